@@ -1,0 +1,29 @@
+package app.compress
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import fenlefen.compose.Emulator
+
+suspend fun CoroutineScope.compressPackageJob(prompt: ReinstallPrompt, packageName: String) {
+    prompt.compressState.value = CompressProgress("Compressing…", 0f)
+    // Mirrors the emulator's compression progress while the compression runs.
+    val poller = launch {
+        while (isActive) {
+            // Without a loaded emulator the bar shows 0; any value outside 0..1 is clamped before
+            // display.
+            val fraction = Emulator.get?.compressProgress() ?: 0f
+            (prompt.compressState.value as? CompressProgress)
+                ?.takeIf { it.name == "Compressing…" }
+                ?.let { prompt.compressState.value = CompressProgress(it.name, fraction.coerceIn(0f, 1f)) }
+            delay(200)
+        }
+    }
+    val result = withContext(Dispatchers.IO) { gamesState(prompt, packageName) }
+    // Cancelled before the result is written so a later poll cannot replace it.
+    poller.cancel()
+    prompt.compressState.value = result
+}

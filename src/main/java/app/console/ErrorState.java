@@ -1,0 +1,39 @@
+package app.console;
+
+public final class ErrorState implements ErrorMessage {
+    public final String message;
+
+    /**
+     * message is stored as given. With null, hashCode throws NullPointerException while toString
+     * prints "Error(message=null)".
+     */
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) other;
+        if (!D2.l_2.a(this.message, errorState.message)) {
+        return false;
+    } else {
+        return true;
+    }
+}
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(message=" + this.message + ')';
+    }
+}

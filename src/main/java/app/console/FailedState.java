@@ -1,0 +1,40 @@
+package app.console;
+
+public final class FailedState implements OperationState {
+    public final String message;
+
+    /**
+     * Same shape as DoneState but a distinct type. A FailedState and a DoneState with the same
+     * message are never equal.
+     */
+    public FailedState(String message) {
+        D2.l_2.f(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FailedState)) {
+            return false;
+        }
+        FailedState failedState = (FailedState) other;
+        if (!D2.l_2.a(this.message, failedState.message)) {
+        return false;
+    } else {
+        return true;
+    }
+}
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Failed(message=" + this.message + ')';
+    }
+}

@@ -1,0 +1,41 @@
+package app.console;
+
+import java.util.List;
+
+public final class LoadedState implements ErrorMessage {
+    public final List profiles;
+
+    /**
+     * The list is stored without copying. Equality and hash follow the list's own equals and
+     * hashCode, and a null list makes hashCode throw NullPointerException.
+     */
+    public LoadedState(List profiles) {
+        this.profiles = profiles;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LoadedState)) {
+            return false;
+        }
+        LoadedState loadedState = (LoadedState) other;
+        if (!D2.l_2.a(this.profiles, loadedState.profiles)) {
+        return false;
+    } else {
+        return true;
+    }
+}
+
+    @Override
+    public final int hashCode() {
+        return this.profiles.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Loaded(profiles=" + this.profiles + ')';
+    }
+}

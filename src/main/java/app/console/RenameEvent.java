@@ -1,0 +1,40 @@
+package app.console;
+
+/**
+ * Equality and hash come from entry alone, so two events holding equal ProfileEntry values compare
+ * equal.
+ */
+public final class RenameEvent implements GamesState {
+    public final ProfileEntry entry;
+
+    public RenameEvent(ProfileEntry entry) {
+        D2.l_2.f(entry, "entry");
+        this.entry = entry;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RenameEvent)) {
+            return false;
+        }
+        RenameEvent event = (RenameEvent) other;
+        if (!D2.l_2.a(this.entry, event.entry)) {
+        return false;
+    } else {
+        return true;
+    }
+}
+
+    @Override
+    public final int hashCode() {
+        return this.entry.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Rename(entry=" + this.entry + ')';
+    }
+}

@@ -1,0 +1,19 @@
+package app.emulator
+
+import Q.a0_2
+import app.emulator2.EmulatorSession
+import kotlinx.coroutines.delay
+import r0.c_2
+
+suspend fun FpsStatsUpdater(instance: EmulatorSession, fpsFlow: a0_2<Double>, frameTimeFlow: a0_2<Double>) {
+    // Integer division, e.g. a result of 4 gives 250 ms between polls.
+    val fpsPollIntervalMs = (1000L / c_2.r(4, 1, 30))
+    // Runs until the coroutine is cancelled at delay; zeros are reported while the session is
+    // inactive.
+    while (true) {
+        val longValue = fpsPollIntervalMs
+        fpsFlow.value = if (instance.active) EmulatorSession.getEmulator().average_fps() else 0.0
+        frameTimeFlow.value = if (instance.active) EmulatorSession.getEmulator().last_frame_time_ms() else 0.0
+        delay(longValue)
+    }
+}

@@ -1,0 +1,57 @@
+package app.emulator
+
+import A0.x0_2
+import O2.F_2
+import Y.a_2
+import android.os.Build
+import android.os.Environment
+import android.view.SurfaceView
+import android.widget.Toast
+import app.emulator2.EmulatorSession
+import java.io.File
+import kotlinx.coroutines.withContext
+import storage.GameFolderStore
+import fenlefen.compose.Application
+import fenlefen.compose.EmulatorHostActivity
+import fenlefen.compose.EmulatorScreenContent
+import fenlefen.games.GameRepository
+
+suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
+    val repository = GameRepository(activity.applicationContext)
+    activity.resourceMap = withContext(F_2.b) { LoadResourceMapTask(repository) }
+    activity.showDebugOverlay.value = withContext(F_2.b) { DebugOverlayFlagReader(activity) }
+    // isExternalStorageManager exists only from API 30, so the version check must short-circuit
+    // first.
+    if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
+        Toast.makeText(activity, "All Files Access not granted; open the library first", 1).show()
+        activity.finish()
+    } else {
+        // Log capture starts before any emulator setup call, so setup output can be captured.
+        withContext(F_2.b) { SessionLogCapture() }
+        EmulatorSession.getEmulator().setup_context(activity)
+        EmulatorSession.getEmulator().setup_game_path(gamePath)
+        // The log is appended rather than overwritten on each launch.
+        val strArr = arrayOf(
+            "--storage_root=" + GameFolderStore.storageRoot(),
+            "--config=" + Application.configFile().absolutePath,
+            "--log_file=" + GameFolderStore.logFilePath(),
+            "--log_append=true"
+        )
+        EmulatorSession.getEmulator().setup_launch_args(strArr)
+        EmulatorSession.getEmulator().setup_uri_info_list_file(File(Application.dataDir(), "uri_info_list.json").absolutePath)
+        val sfV = SurfaceView(activity)
+        // Focusable in touch mode so the requestFocus below succeeds and key and gamepad events
+        // reach it.
+        sfV.setFocusable(true)
+        sfV.setFocusableInTouchMode(true)
+        // The activity receives the surface lifecycle callbacks.
+        sfV.getHolder().addCallback(activity)
+        sfV.setOnGenericMotionListener(GenericMotionListener(activity))
+        activity.surfaceView = sfV
+        val composeView = x0_2(activity)
+        composeView.setContent(a_2(-1710740307, EmulatorScreenContent(activity, composeView, sfV), true))
+        activity.setContentView(composeView)
+        // Focus is requested only after setContentView, once the view is attached.
+        sfV.requestFocus()
+    }
+}

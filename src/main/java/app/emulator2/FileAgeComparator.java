@@ -1,0 +1,30 @@
+package app.emulator2;
+
+import java.io.File;
+import java.util.Comparator;
+
+// Orders files by last-modified time: kind 0 oldest first, otherwise newest first.
+public final class FileAgeComparator implements Comparator {
+
+    public final int kind;
+
+    public FileAgeComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object p1, Object p2) {
+        switch (kind) {
+            // Ascending by modification time, oldest first.
+            case 0: {
+                File first = (File) p1;
+                File second = (File) p2;
+                return f.b_2.l(first.lastModified(), second.lastModified());
+            }
+        }
+        // Arguments swapped to reverse the order, newest first, for every kind other than 0.
+        File first = (File) p2;
+        File second = (File) p1;
+        return f.b_2.l(first.lastModified(), second.lastModified());
+    }
+}

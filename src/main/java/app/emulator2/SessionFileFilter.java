@@ -1,0 +1,49 @@
+package app.emulator2;
+
+import L2.t_2;
+
+import java.io.File;
+import java.io.FileFilter;
+
+// Selects session files (session_*.zip, session_*-xe.log, session_*-logcat.txt)
+// or all-digit names, depending on kind.
+public final class SessionFileFilter implements FileFilter {
+
+    public final int kind;
+
+    public SessionFileFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean accept(File f) {
+        // Kinds 0 and any unknown value both select session zip files.
+        switch (kind) {
+            case 0: {
+                if (!t_2.e0(f.getName(), "session_", false) || !t_2.X(f.getName(), ".zip", false)) return false;
+                return true;
+            }
+            case 1: {
+                String name = f.getName();
+                boolean all = true;
+                // An empty name is accepted, because the loop never runs.
+                for (int i = 0; i < name.length(); i++) {
+                    char c = name.charAt(i);
+                    // Character.isDigit also accepts non-ASCII digits.
+                    if (!Character.isDigit(c)) { all = false; break; }
+                }
+                return all;
+            }
+            case 2: {
+                // Both log suffixes require the session_ prefix.
+                if (!t_2.e0(f.getName(), "session_", false)) return false;
+                return t_2.X(f.getName(), "-xe.log", false)
+                        || t_2.X(f.getName(), "-logcat.txt", false);
+            }
+            default: {
+                if (!t_2.e0(f.getName(), "session_", false) || !t_2.X(f.getName(), ".zip", false)) return false;
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.gamepad.editor;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.console.ConsoleDialogLambdas;
+import app.console.ConsoleLambdas;
+import app.install.DialogComposables;
+import app.keymap.KeymapComposables;
+import app.library.LibraryLambdas;
+import app.console.ProfileComposableSingletons;
+import app.updater.UpdaterLambdas;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Button slot content whose click handler is content; kind selects the label and the control.
+ * Kinds 7 to 10 draw a TextButton, kind 11 a TopAppBar, and the rest a Button. Any kind above 13
+ * or below 0 falls to the last case.
+ */
+public final class ComposableContent implements Function2 {
+    public final int kind;
+    public final Function0 content;
+
+    public ComposableContent(Function0 content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object flags) {
+        switch (this.kind) {
+            case 0: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                // When the changed flags report no change and the composer may skip, the previous
+                // output is kept and nothing is rebuilt. Every case repeats this check before
+                // drawing.
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Only this case passes a modifier; every other Button case passes null in
+                    // that slot.
+                    Modifier modifier = PaddingKt.padding$default(Modifier.Companion, 4, 0.0f, 2);
+                    ComposableLambdaImpl cancel = ButtonPresets.paddedButtonLabel;
+                    // The last two arguments differ from the other Button cases, in step with the
+                    // extra modifier, so change them together with it.
+                    ButtonKt.Button(this.content, modifier, false, null, null, null, cancel, composer, 805306416, 508);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = DialogComposables.confirmButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = DialogComposables.applyButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = DialogComposables.closeButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = KeymapComposables.cancelLambda;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = LibraryLambdas.dialogButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = ProfileComposableSingletons.DismissButtonLambda;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = ConsoleLambdas.confirmButtonContent;
+                    // TextButton takes a shorter argument list and a different flag value than
+                    // Button. Copying the argument shape of one call onto the other is not valid.
+                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = ConsoleLambdas.dismissButtonContent;
+                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = ConsoleDialogLambdas.closeButtonContent;
+                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = ConsoleDialogLambdas.navigationButtonContent;
+                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The navigation icon reuses case 10 as its content.
+                    ComposableLambdaImpl title = ConsoleDialogLambdas.titleContent;
+                    // The key must stay the same across recompositions so the remembered lambda is
+                    // found again. The nested instance shares this.content, so the navigation icon
+                    // runs the same handler this case received.
+                    ComposableLambdaImpl navigationIcon = ComposableLambdaKt.rememberComposableLambda(300603528, new ComposableContent(this.content, 10), composer);
+                    // Only the first and third slots carry content here; the other slots are left
+                    // null or zero.
+                    AppBarKt.TopAppBar(title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250);
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = UpdaterLambdas.updateButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = UpdaterLambdas.retryButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposerImpl composer = (ComposerImpl) scope;
+                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ComposableLambdaImpl cancel = UpdaterLambdas.closeButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.gamepad.editor;
+
+import app.console.ConsoleScreenKt;
+import app.console.ProfileEntry;
+import app.emulator.AppContainer;
+import app.screens.ContainerScreenKt;
+import app.session.ui.FileUtils;
+import app.session.ui.UiHelpers;
+import app.settings.ActionItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument callback whose behavior depends on kind. Kind 0 forwards a button and value. Every
+ * other kind draws a composable for target using the composer passed in.
+ */
+public final class DispatchAdapter implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The arity argument is not stored.
+     */
+    public DispatchAdapter(int arity, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DispatchAdapter(Q.a0_2 target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                GamepadButton button = (GamepadButton) p1;
+                Float value = (Float) p2;
+                ((Function2) ((Q.a0_2) this.target).getValue()).invoke(button, value);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Q.p_2 composer = (Q.p_2) p1;
+                // Kinds 1 and up ignore the second argument and always pass Q.d_2.V(1).
+                int changed = Q.d_2.V(1);
+                ContainerScreenKt.ContainerScreen((AppContainer) this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Q.p_2 composer = (Q.p_2) p1;
+                int changed = Q.d_2.V(1);
+                FileUtils.ActionContent((ActionLambda) this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Q.p_2 composer = (Q.p_2) p1;
+                int changed = Q.d_2.V(1);
+                FileUtils.CallbackContent((Function0) this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Q.p_2 composer = (Q.p_2) p1;
+                int changed = Q.d_2.V(1);
+                ConsoleScreenKt.FlagItem((ProfileEntry) this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+            // Any kind above 4 ends up here.
+            default: {
+                Q.p_2 composer = (Q.p_2) p1;
+                int changed = Q.d_2.V(1);
+                UiHelpers.renderDumpLogsItem((ActionItem) this.target, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package app.gamepad.editor;
+
+import A0.y0_2;
+
+import Q.p0_2;
+
+import fenlefen.games.LambdaDispatcher;
+
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Helpers that lay out, hit-test, label and turn touches on the on-screen controls into key
+ * updates.
+ */
+public abstract class DpadControls {
+
+    public static final long colorAccent = j0.I_2.d(4292387358L);
+
+    public static final long colorIcon = j0.I_2.d(4287269514L);
+
+    public static final long colorEdit = j0.I_2.d(4284395066L);
+
+    public static final long colorLight = j0.I_2.d(4290919227L);
+
+    public static final long colorDark = j0.I_2.d(4282284226L);
+
+    public static final Set bottomButtons = p2.z_2.y(new GamepadButton[]{GamepadButton.LB, GamepadButton.RB});
+
+    public static final Set topButtons = p2.z_2.y(new GamepadButton[]{GamepadButton.LT, GamepadButton.RT});
+
+    public static final void layoutControls(List controls, float scale, C2.f_2 onKeyEvent, c0.p_2 modifier, C2.a_2 onDraw, C2.a_2 onTouch, boolean editMode, int primaryIndex, int secondaryIndex, GamepadButton selectedButton, C2.c_2 onSelect, C2.f_2 onMove, C2.e_2 onResize, C2.c_2 onRelease, Q.p_2 composer, int changed, int changed1, int defaults) {
+        // Starts at 6 so that a defaulted onSelect gets both bits of its slot, like every other
+        // defaulted parameter below.
+        int dirty1 = 6;
+        D2.l_2.f(controls, "controls");
+        D2.l_2.f(onKeyEvent, "onKeyEvent");
+        composer.T(1912620633);
+        boolean controlsChanged = composer.h(controls);
+        // Compose change flags per parameter; bits in defaults select the default values
+        int dirty = (controlsChanged ? 4 : 2) | changed | (composer.c(scale) ? 32 : 16);
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onKeyEvent) ? 256 : 128;
+        }
+        // Bits 4 through 13 of defaults mark onDraw, onTouch, editMode, primaryIndex,
+        // secondaryIndex, selectedButton, onSelect, onMove, onResize and onRelease as defaulted. A
+        // defaulted slot sets both of its flag bits, e.g. 24576 = 16384 | 8192.
+        int defaultOnDraw = defaults & 16;
+        if (defaultOnDraw != 0) {
+            dirty |= 24576;
+        } else {
+            dirty |= composer.h(onDraw) ? 16384 : 8192;
+        }
+        int defaultOnTouch = defaults & 32;
+        if (defaultOnTouch != 0) {
+            dirty |= 196608;
+        } else {
+            dirty |= composer.h(onTouch) ? 131072 : 65536;
+        }
+        int defaultEditMode = defaults & 64;
+        if (defaultEditMode != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 1572864) == 0) {
+            dirty |= composer.g(editMode) ? 1048576 : 524288;
+        }
+        int defaultPrimaryIndex = defaults & 128;
+        if (defaultPrimaryIndex != 0) {
+            dirty |= 12582912;
+        } else {
+            dirty |= composer.d(primaryIndex) ? 8388608 : 4194304;
+        }
+        int defaultSecondaryIndex = defaults & 256;
+        if (defaultSecondaryIndex != 0) {
+            dirty |= 100663296;
+        } else {
+            dirty |= composer.d(secondaryIndex) ? 67108864 : 33554432;
+        }
+        int defaultSelectedButton = defaults & 512;
+        if (defaultSelectedButton != 0) {
+            dirty |= 805306368;
+        } else {
+            dirty |= composer.f(selectedButton) ? 536870912 : 268435456;
+        }
+        int defaultOnSelect = defaults & 1024;
+        if (defaultOnSelect == 0) {
+            if ((changed1 & 6) == 0) {
+                dirty1 = changed1 | (composer.h(onSelect) ? 4 : 2);
+            } else {
+                dirty1 = changed1;
+            }
+        }
+        int defaultOnMove = defaults & 2048;
+        if (defaultOnMove != 0) {
+            dirty1 |= 48;
+        } else {
+            dirty1 |= composer.h(onMove) ? 32 : 16;
+        }
+        int defaultOnResize = defaults & 4096;
+        if (defaultOnResize != 0) {
+            dirty1 |= 384;
+        } else {
+            dirty1 |= composer.h(onResize) ? 256 : 128;
+        }
+        int defaultOnRelease = defaults & 8192;
+        if (defaultOnRelease != 0) {
+            dirty1 |= 3072;
+        } else {
+            dirty1 |= composer.h(onRelease) ? 2048 : 1024;
+        }
+        // The masks take the low bit of each three-bit slot plus bit 0. The body is skipped only
+        // if every slot reports its lower flag (2, 16, 128, 1024, 8192, ...; 2, 16, 128, 1024 for
+        // dirty1), bit 0 is clear and composer.z() holds. Defaulted slots carry both bits, so they
+        // count as unchanged.
+        if ((dirty & 306783379) == 306783378 && (dirty1 & 1171) == 1170 && composer.z()) {
+            composer.M();
+        } else {
+            // Each default below is built only when the slot read returns the marker Q.l_2.a.
+            // Otherwise the stored object is cast and used as is.
+            Q.U_2 empty = Q.l_2.a;
+            if (defaultOnDraw != 0) {
+                composer.R(-350643567);
+                Object remembered = composer.I();
+                if (remembered == empty) {
+                    remembered = new DefaultValueProvider(0);
+                    composer.b0(remembered);
+                }
+                onDraw = (C2.a_2) remembered;
+                composer.q(false);
+            }
+            if (defaultOnTouch != 0) {
+                composer.R(-350636723);
+                Object remembered = composer.I();
+                if (remembered == empty) {
+                    remembered = new DefaultValueProvider(1);
+                    composer.b0(remembered);
+                }
+                onTouch = (C2.a_2) remembered;
+                composer.q(false);
+            }
+            // Plain defaults: edit mode off, both indices 0, no selected button.
+            if (defaultEditMode != 0) {
+                editMode = false;
+            }
+            if (defaultPrimaryIndex != 0) {
+                primaryIndex = 0;
+            }
+            if (defaultSecondaryIndex != 0) {
+                secondaryIndex = 0;
+            }
+            if (defaultSelectedButton != 0) {
+                selectedButton = null;
+            }
+            if (defaultOnSelect != 0) {
+                composer.R(-350626035);
+                Object remembered = composer.I();
+                if (remembered == empty) {
+                    remembered = new LambdaDispatcher(3);
+                    composer.b0(remembered);
+                }
+                onSelect = (C2.c_2) remembered;
+                composer.q(false);
+            }
+            if (defaultOnMove != 0) {
+                composer.R(-350623687);
+                Object remembered = composer.I();
+                if (remembered == empty) {
+                    remembered = new PlaceholderCallback(1);
+                    composer.b0(remembered);
+                }
+                onMove = (C2.f_2) remembered;
+                composer.q(false);
+            }
+            if (defaultOnResize != 0) {
+                composer.R(-350621578);
+                Object remembered = composer.I();
+                if (remembered == empty) {
+                    remembered = new NoOpFloatAction();
+                    composer.b0(remembered);
+                }
+                onResize = (C2.e_2) remembered;
+                composer.q(false);
+            }
+            if (defaultOnRelease != 0) {
+                composer.R(-350619987);
+                Object remembered = composer.I();
+                if (remembered == empty) {
+                    remembered = new LambdaDispatcher(4);
+                    composer.b0(remembered);
+                }
+                onRelease = (C2.c_2) remembered;
+                composer.q(false);
+            }
+            Q.a0_2 keyEventState = Q.d_2.N(onKeyEvent, composer);
+            composer.R(-350604023);
+            Object mapperSlot = composer.I();
+            if (mapperSlot == empty) {
+                // The mapper is created once and holds keyEventState, not onKeyEvent itself, so a
+                // new onKeyEvent does not require a new mapper.
+                mapperSlot = new AxisKeyMapper(new CallbackAdapter(0, keyEventState));
+                composer.b0(mapperSlot);
+            }
+            AxisKeyMapper axisKeyMapper = (AxisKeyMapper) mapperSlot;
+            Object touchSlot = A.p_2.d(composer, false, -350594724);
+            if (touchSlot == empty) {
+                touchSlot = new a0.w_2();
+                composer.b0(touchSlot);
+            }
+            a0.w_2 touchState = (a0.w_2) touchSlot;
+            Object pressSlot = A.p_2.d(composer, false, -350592455);
+            if (pressSlot == empty) {
+                pressSlot = new a0.w_2();
+                composer.b0(pressSlot);
+            }
+            a0.w_2 pressState = (a0.w_2) pressSlot;
+            Object cacheSlot = A.p_2.d(composer, false, -350586966);
+            if (cacheSlot == empty) {
+                cacheSlot = new ShapeCache();
+                composer.b0(cacheSlot);
+            }
+            ShapeCache shapeCache = (ShapeCache) cacheSlot;
+            Object mapSlot = A.p_2.d(composer, false, -350583557);
+            if (mapSlot == empty) {
+                mapSlot = new LinkedHashMap<>();
+                composer.b0(mapSlot);
+            }
+            Map map = (Map) mapSlot;
+            composer.q(false);
+            U0.b_2 density = (U0.b_2) composer.k(y0_2.f);
+            composer.R(-350580172);
+            Object sizeSlot = composer.I();
+            if (sizeSlot == empty) {
+                sizeSlot = Q.d_2.K(new U0.j_2(0L), Q.U_2.i);
+                composer.b0(sizeSlot);
+            }
+            Q.a0_2 sizeState = (Q.a0_2) sizeSlot;
+            composer.q(false);
+            Q.a0_2 controlsState = Q.d_2.N(controls, composer);
+            Q.a0_2 onSelectState = Q.d_2.N(onSelect, composer);
+            Q.a0_2 onMoveState = Q.d_2.N(onMove, composer);
+            Q.a0_2 onResizeState = Q.d_2.N(onResize, composer);
+            Q.a0_2 onReleaseState = Q.d_2.N(onRelease, composer);
+            o2.y_2 unit = o2.y_2.a;
+            composer.R(-350540047);
+            Object effectSlot = composer.I();
+            if (effectSlot == empty) {
+                effectSlot = new CallbackHolder(1, axisKeyMapper);
+                composer.b0(effectSlot);
+            }
+            C2.c_2 effect = (C2.c_2) effectSlot;
+            composer.q(false);
+            Q.d_2.c(unit, effect, composer);
+            c0.p_2 filledModifier = modifier.f(androidx.compose.foundation.layout.d_2.b);
+            composer.R(-350535782);
+            Object sizeSetterSlot = composer.I();
+            if (sizeSetterSlot == empty) {
+                sizeSetterSlot = new StateSetter(3, sizeState);
+                composer.b0(sizeSetterSlot);
+            }
+            C2.c_2 onSizeChanged = (C2.c_2) sizeSetterSlot;
+            composer.q(false);
+            c0.p_2 sizedModifier = androidx.compose.ui.layout.a_2.e(filledModifier, onSizeChanged);
+            // Edit mode and the measured size are passed as the pointer element's keys, so a
+            // change in either gives SuspendPointerInputElement new keys.
+            Boolean editKey = editMode;
+            long size = ((U0.j_2) sizeState.getValue()).a;
+            U0.j_2 sizeKey = new U0.j_2(size);
+            composer.R(-350521873);
+            int editModeBits = dirty & 3670016;
+            // The handler is rebuilt when editMode's slot reads 1048576, when onTouch's reads
+            // 131072, when any captured state object, the density or the map differs, or when the
+            // slot is empty.
+            boolean inputChanged = editModeBits == 1048576 | composer.f(controlsState) | composer.f(density) | composer.f(onSelectState) | composer.f(onMoveState) | composer.f(onResizeState)
+                    | composer.f(onReleaseState) | (dirty & 458752) == 131072 | composer.h(map);
+            Object inputSlot = composer.I();
+            if (inputChanged || inputSlot == empty) {
+                inputSlot = new GamepadPointerInputCoroutine(editMode, controlsState, density, sizeState, onSelectState, onMoveState, onResizeState, onReleaseState, onTouch, touchState, pressState, axisKeyMapper, map, null);
+                composer.b0(inputSlot);
+            }
+            C2.e_2 pointerHandler = (C2.e_2) inputSlot;
+            composer.q(false);
+            t0.h_2 pointerPass = t0.v.a;
+            c0.p_2 inputModifier = sizedModifier.f(new SuspendPointerInputElement(editKey, sizeKey, pointerHandler, 4));
+            composer.R(-350416909);
+            // The painter is rebuilt when the flags for editMode (1048576), scale (32),
+            // primaryIndex (8388608), secondaryIndex (67108864), onDraw (16384) or selectedButton
+            // (536870912) show a change, or when controls, density, cache or map differ.
+            boolean drawChanged = editModeBits == 1048576 | (dirty & 112) == 32 | (dirty & 29360128) == 8388608
+                    | (dirty & 234881024) == 67108864 | (dirty & 57344) == 16384 | composer.h(controls) | composer.f(density) | composer.h(shapeCache)
+                    | composer.h(map) | (dirty & 1879048192) == 536870912;
+            Object drawSlot = composer.I();
+            if (drawChanged || drawSlot == empty) {
+                drawSlot = new CanvasPainter(scale, editMode, primaryIndex, secondaryIndex, onDraw, controls, density, shapeCache, touchState, map, selectedButton, sizeState, pressState);
+                composer.b0(drawSlot);
+            }
+            C2.c_2 drawContent = (C2.c_2) drawSlot;
+            composer.q(false);
+            f3.g_2.a(0, drawContent, composer, inputModifier);
+        }
+        // This runs whether or not the body was skipped. It captures the arguments after defaults
+        // were substituted, together with the original flags.
+        p0_2 recomposeScope = composer.s();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ContentInvoker(controls, scale, onKeyEvent, modifier, onDraw, onTouch, editMode, primaryIndex, secondaryIndex, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults);
+        }
+    }
+
+    /**
+     * size packs the width in the high 32 bits and the height in the low 32. For example, a 1920 x
+     * 1080 size with fractions 0.5 and 0.25 gives (960, 270).
+     */
+    public static final long scaleOffset(GamepadControl gamepadControl, long size) {
+        return f0.d_2.a(gamepadControl.getXFraction() * ((int) (size >> 32)), gamepadControl.getYFraction() * ((int) (size & 4294967295L)));
+    }
+
+    /**
+     * With fitScale null, text is left-aligned at 0.7 of size and centred on position by its
+     * bounds. With fitScale set, it is centre-aligned and sized so its bounds diagonal is about
+     * fitScale * 2 * size.
+     */
+    public static final void drawLabelScaled(l0.d_2 drawScope, ShapeCache shapeCache, String text, long position, float size, long color, boolean bold, Float fitScale) {
+        // Empty text draws nothing and adds no cache entry.
+        if (text.length() == 0) {
+            return;
+        }
+        HashMap entries = shapeCache.entries;
+        // Keep the paint cache bounded
+        if (entries.size() > 64) {
+            entries.clear();
+        }
+        // A null fitScale is keyed as -1. Sizes are compared by raw float bits, so each distinct
+        // size, fit, text and weight gets its own Paint.
+        LabelKey key = new LabelKey(Float.floatToRawIntBits(size), Float.floatToRawIntBits(fitScale != null ? fitScale.floatValue() : -1.0f), text,
+                bold);
+        Object cached = entries.get(key);
+        if (cached == null) {
+            Paint paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setFakeBoldText(bold);
+            paint.setColor(-1);
+            paint.setTextAlign(fitScale != null ? Paint.Align.CENTER : Paint.Align.LEFT);
+            paint.setTextSize(0.7f * size);
+            Rect rect = new Rect();
+            paint.getTextBounds(text, 0, text.length(), rect);
+            if (fitScale != null) {
+                // Scale the text so its bounding box diagonal fits the requested size
+                float diagonal = (float) Math.hypot((float) rect.width(), (float) rect.height());
+                // A zero diagonal, such as text with empty bounds, keeps the 0.7 * size text size.
+                // Example: size 40 gives 28, bounds 30 x 40 give diagonal 50, fitScale 0.5 gives
+                // 0.5 * 2 * 40 * 28 / 50 = 22.4, and the new diagonal is about 40.
+                if (diagonal > 0.0f) {
+                    float textSize = paint.getTextSize();
+                    paint.setTextSize(fitScale * 2.0f * size * textSize / diagonal);
+                    paint.getTextBounds(text, 0, text.length(), rect);
+                }
+            }
+            // The stroke width is taken after fitting, so it is 5% of the final text size.
+            if (bold) {
+                paint.setStyle(Paint.Style.FILL_AND_STROKE);
+                paint.setStrokeWidth(paint.getTextSize() * 0.05f);
+            }
+            // Arrow glyphs are shifted horizontally by a sixth of their width
+            float shift;
+            if (text.equals("\u25c0")) {
+                shift = -rect.width() / 6.0f;
+            } else if (!text.equals("\u25b6")) {
+                shift = 0.0f;
+            } else {
+                shift = rect.width() / 6.0f;
+            }
+            PaintParams created = new PaintParams(rect.exactCenterX(), rect.exactCenterY(), shift, paint);
+            entries.put(key, created);
+            cached = created;
+        }
+        PaintParams cachedPaint = (PaintParams) cached;
+        j0.p_2 canvas = drawScope.d0().j();
+        // The cached Paint is shared by every draw with the same key, so the alpha is set on each
+        // call. Only this value reaches the paint, and the colour channels stay as set at
+        // creation.
+        int alpha = (int) (j0.r_2.d(color) * 255);
+        Paint textPaint = cachedPaint.paint;
+        textPaint.setAlpha(alpha);
+        // Fitted text is already centred by Paint.Align.CENTER, so it gets only a 2% nudge.
+        // Unfitted text is moved by the cached bounds and by the arrow shift instead.
+        float nudge = fitScale != null ? size * 0.02f : 0.0f;
+        float y = i0.c_2.e(position) - cachedPaint.height;
+        float x = i0.c_2.d(position);
+        float drawX = fitScale != null ? x : (x - cachedPaint.width) + cachedPaint.offset;
+        android.graphics.Canvas nativeCanvas = j0.c_2.a(canvas);
+        nativeCanvas.drawText(text, drawX + nudge, y, textPaint);
+    }
+
+    public static void drawLabel(l0.d_2 drawScope, ShapeCache shapeCache, String text, long position, float size, long color) {
+        drawLabelScaled(drawScope, shapeCache, text, position, size, color, false, null);
+    }
+
+    /**
+     * Returns the first visible control in list order whose hit circle contains position, or null
+     * if none does. The boundary counts as a hit.
+     */
+    public static final GamepadControl findControlAt(List controls, long position, long size, U0.b_2 density) {
+        Object next;
+        D2.l_2.f(controls, "controls");
+        D2.l_2.f(density, "density");
+        Iterator it = controls.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            GamepadControl gamepadControl = (GamepadControl) next;
+            if (!gamepadControl.isVisible()) {
+                continue;
+            } else {
+                long center = scaleOffset(gamepadControl, size);
+                float distance = (float) Math.hypot(i0.c_2.d(position) - i0.c_2.d(center), i0.c_2.e(position) - i0.c_2.e(center));
+                // Radius is half of density.R(baseSizeDp) times the control scale, 15% larger for
+                // sticks and pads. For example, R giving 100 and scale 1.2 gives 60, or 69 for a
+                // stick.
+                float radius = density.R(gamepadControl.getBaseSizeDp()) / 2.0f;
+                float scale = radius * gamepadControl.getScale();
+                if ((gamepadControl instanceof AnalogStick) || (gamepadControl instanceof DpadControl)) {
+                    scale *= 1.15f;
+                }
+                if (distance <= scale) {
+                    break;
+                }
+            }
+        }
+        return (GamepadControl) next;
+    }
+
+    /**
+     * Offsets are normalised by the pad radius. Anything outside the square |dx| <= 1, |dy| <= 1
+     * presses nothing. Inside, a diagonal touch can press one horizontal and one vertical
+     * direction.
+     */
+    public static final void recordDirection(AxisKeyMapper axisKeyMapper, DpadControl dpadControl, long position, long size, U0.b_2 density, Map map) {
+        long center = scaleOffset(dpadControl, size);
+        float radius = (density.R(dpadControl.baseSizeDp) / 2.0f) * dpadControl.scale;
+        float dx = (i0.c_2.d(position) - i0.c_2.d(center)) / radius;
+        float dy = (i0.c_2.e(position) - i0.c_2.e(center)) / radius;
+        Set empty = p2.v.d;
+        Set pressed;
+        // Outside the pad nothing is pressed; inside, a third of the radius is the dead zone
+        if (!(Math.abs(dx) > 1.0f) && !(Math.abs(dy) > 1.0f)) {
+            pressed = new LinkedHashSet();
+            // Example: radius 60 and a touch 30 left, 25 up give dx -0.5 and dy about -0.42, so
+            // the set is {0, 1}.
+            if (dx <= -0.33333334f) {
+                pressed.add(0);
+            } else if (dx >= 0.33333334f) {
+                pressed.add(2);
+            }
+            if (dy <= -0.33333334f) {
+                pressed.add(1);
+            } else if (dy >= 0.33333334f) {
+                pressed.add(3);
+            }
+        } else {
+            pressed = empty;
+        }
+        GamepadButton gamepadButton = dpadControl.controlId;
+        // The previous set must be read before the put below, so updateKeys sees both the old and
+        // the new state. A pad with no entry starts from the empty set.
+        Set set = (Set) map.get(gamepadButton);
+        if (set == null) {
+            set = empty;
+        }
+        axisKeyMapper.updateKeys(set, pressed);
+        map.put(gamepadButton, pressed);
+    }
+
+    /**
+     * Unlike the pad, the stick keeps any offset beyond its edge but clamps it to the unit circle.
+     * Each axis is then sent as one value with its negative and positive codes.
+     */
+    public static final void recordDiagonal(AxisKeyMapper axisKeyMapper, AnalogStick analogStick, long position, long size, U0.b_2 density) {
+        long center = scaleOffset(analogStick, size);
+        float radius = (density.R(analogStick.baseSizeDp) / 2.0f) * analogStick.scale;
+        float dx = (i0.c_2.d(position) - i0.c_2.d(center)) / radius;
+        float dy = (i0.c_2.e(position) - i0.c_2.e(center)) / radius;
+        float length = (float) Math.hypot(dx, dy);
+        // Example: dx = dy = 0.9 gives length of about 1.27, so both become about 0.707.
+        if (length > 1.0f) {
+            dx /= length;
+            dy /= length;
+        }
+        int[] codes;
+        if (analogStick.isLeft) {
+            codes = new int[]{16, 17, 18, 19};
+        } else {
+            codes = new int[]{20, 21, 22, 23};
+        }
+        int negativeX = codes[0];
+        int negativeY = codes[1];
+        int positiveX = codes[2];
+        int positiveY = codes[3];
+        axisKeyMapper.updateAxis(dx, negativeX, positiveX);
+        // Screen y grows downward, so an upward drag gives a positive value on this axis.
+        axisKeyMapper.updateAxis(-dy, negativeY, positiveY);
+    }
+}

@@ -1,0 +1,84 @@
+package app.gamepad.editor;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.session.ui.FileUtils;
+import app.storage.GameFolderStore;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Moves a control by a drag delta given as fractions of the pad. The live position goes into
+ * selected and into the items.
+ */
+public final class DragHandler
+        implements Function3 {
+
+    public final Q.a0_2 selected;
+    public final Q.a0_2 offsetX;
+    public final Q.a0_2 offsetY;
+    public final List items;
+
+    public DragHandler(Q.a0_2 selected, Q.a0_2 offsetX, Q.a0_2 offsetY, List items) {
+        this.items = items;
+        this.selected = selected;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        GamepadButton gamepadButton = (GamepadButton) obj;
+        float deltaX = ((Float) obj2).floatValue();
+        float deltaY = ((Float) obj3).floatValue();
+        Intrinsics.checkNotNullParameter(gamepadButton, "id");
+        Q.a0_2 mutableState = this.selected;
+        Pair selection = (Pair) mutableState.getValue();
+        List list = this.items;
+        Object match = null;
+        long position;
+        // Start from the position of a drag already in progress for this button, else from the stored control
+        lookup: {
+            if (selection != null) {
+                // A selection that belongs to another button is dropped, and the move starts from
+                // the stored control instead.
+                if (selection.getFirst() != gamepadButton) {
+                    selection = null;
+                }
+                if (selection != null) {
+                    position = ((i0.c_2) selection.getSecond()).a;
+                    break lookup;
+                }
+            }
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                if (((GamepadControl) item).getId() == gamepadButton) {
+                    match = item;
+                    break;
+                }
+            }
+            GamepadControl control = (GamepadControl) match;
+            if (control == null) {
+                // If no control has this id, nothing changes, including the selection.
+                return Unit.INSTANCE;
+            }
+            position = GameFolderStore.pack(control.getXFraction(), control.getYFraction());
+        }
+        // Keeps controls 2% inside each edge. For example, 0.97 + 0.05 = 1.02 becomes 0.98.
+        float clampedX = RangesKt.coerceIn(i0.c_2.d(position) + deltaX, 0.02f, 0.98f);
+        float clampedY = RangesKt.coerceIn(i0.c_2.e(position) + deltaY, 0.02f, 0.98f);
+        long packed = GameFolderStore.pack(clampedX, clampedY);
+        i0.c_2 offset = new i0.c_2(packed);
+        // The selection is updated first, so the next drag event continues from the clamped point.
+        mutableState.setValue(new Pair(gamepadButton, offset));
+        OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, clampedX, clampedY, 1);
+        FileUtils.updateItems(list, this.offsetX, this.offsetY, adjustor);
+        return Unit.INSTANCE;
+    }
+}

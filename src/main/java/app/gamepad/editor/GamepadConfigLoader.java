@@ -1,0 +1,82 @@
+package app.gamepad.editor;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.datastore.DataStoreFile;
+import app.session.ui.UiHelpers;
+import controls.ItemCopiesKt;
+import fenlefen.compose.gamepad.ControlLayoutDto;
+import fenlefen.compose.gamepad.GamepadConfigDto;
+import fenlefen.compose.gamepad.OrientationLayoutDto;
+import fenlefen.games.LambdaDispatcher;
+import fenlefen.games.LoaderState;
+import fenlefen.games.StateController;
+
+/** Holds the stored gamepad layout and rebuilds control lists from it. */
+public final class GamepadConfigLoader {
+
+    public final LoaderState state;
+    public final StateController controller;
+
+    public GamepadConfigLoader(Context context) {
+        LoaderState loaderState = new LoaderState();
+        loaderState.context = context;
+        loaderState.provider = a.a_2.e(new LambdaDispatcher(2));
+        // This file name identifies the stored layout. Changing it points the loader at a
+        // different file.
+        loaderState.storeFile = new DataStoreFile("gamepad_config_v1");
+        J2.e_2 property = GamepadDataStore.delegatedProperties[0];
+        R2.f_2 flow = ((u1.h_2) GamepadDataStore.dataStoreDelegate.a(context, property).e).l();
+        loaderState.controller = new StateController(flow, 1, loaderState);
+        this.state = loaderState;
+        // Reads back the controller assigned to the state just above, so it must stay after that
+        // assignment.
+        this.controller = (StateController) this.state.controller;
+    }
+
+    /**
+     * Reconstructs the live [GamepadControl] list for one orientation by overlaying [GamepadConfigDto] positions onto the canonical default list from
+     * [UiHelpers.gamepadButtons]. Any control not present in the DTO keeps its compiled-in default coordinates.
+     */
+    public static ArrayList buildControls(GamepadConfigDto cfg, boolean isLandscape) {
+        // Order and membership of the result always come from the default list. Saved entries
+        // whose id matches no default control are dropped. The chosen orientation's layout in cfg
+        // must not be null.
+        Iterable buttons = UiHelpers.gamepadButtons(isLandscape);
+        OrientationLayoutDto layout;
+        if(isLandscape) {
+            layout = cfg.landscape;
+        } else {
+            layout = cfg.portrait;
+        }
+
+        Iterable savedControls = layout.controls;
+        int capacity = p2.y_2.B(p2.n_2.J(savedControls, 10));
+        // Map capacity is never below 16.
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        LinkedHashMap byId = new LinkedHashMap<>(initialCapacity);
+        // If two saved entries share an id, the later one replaces the earlier.
+        for (Object saved : savedControls) {
+            byId.put(((ControlLayoutDto) saved).id, saved);
+        }
+
+        ArrayList controls = new ArrayList<>(p2.n_2.J(buttons, 10));
+        for (GamepadControl control : (Iterable<GamepadControl>) buttons) {
+            // Matches by enum name, so a saved id must equal the constant's name() exactly.
+            ControlLayoutDto dto = (ControlLayoutDto) byId.get(control.getId().name());
+            if(dto != null) {
+                // The saved scale is passed with bounds 0.5 and 3.0 before the copy. Position and
+                // visibility are taken as saved.
+                float scale = r0.c_2.q(dto.scale, 0.5F, 3.0F);
+                control = ItemCopiesKt.copyWithLayout(control, dto.x, dto.y, scale, dto.visible);
+            }
+
+            controls.add(control);
+        }
+
+        return controls;
+    }
+}

@@ -1,0 +1,60 @@
+package app.gamepad.editor;
+
+import app.gamepad.controls.ItemCopiesKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a list of controls to a new list of the same order. Only the control whose id is `selected`
+ * is replaced by a copy made with offsetX and offsetY; the others are passed through as they are.
+ */
+public final class OffsetSelectedItems implements C2.c_2 {
+    public final int variant;
+    public final GamepadButton selected;
+    public final float offsetX;
+    public final float offsetY;
+
+    @Override
+    public final Object k(final Object obj) {
+        List list = (List) obj;
+        // Both branches are identical, so variant has no effect on the result.
+        switch (variant) {
+            case 0:
+                {
+                    D2.l_2.f(list, "list");
+                    List<GamepadControl> list2 = list;
+                    ArrayList arrayList = new ArrayList(p2.n_2.J(list2, 10));
+                    for (GamepadControl t : list2) {
+                        // Identity comparison: only the same GamepadButton instance counts as
+                        // selected.
+                        if (t.getId() == this.selected) {
+                            t = ItemCopiesKt.copy(t, this.offsetX, this.offsetY, 0.0f, false, 12);
+                        }
+                        arrayList.add(t);
+                    }
+                    return arrayList;
+                }
+            default:
+                {
+                    D2.l_2.f(list, "list");
+                    List<GamepadControl> list2 = list;
+                    ArrayList arrayList = new ArrayList(p2.n_2.J(list2, 10));
+                    for (GamepadControl t : list2) {
+                        if (t.getId() == this.selected) {
+                            t = ItemCopiesKt.copy(t, this.offsetX, this.offsetY, 0.0f, false, 12);
+                        }
+                        arrayList.add(t);
+                    }
+                    return arrayList;
+                }
+        }
+    }
+
+    public OffsetSelectedItems(final GamepadButton gamepadButton, final float offsetX, final float offsetY, final int variant) {
+        this.variant = variant;
+        this.selected = gamepadButton;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+}

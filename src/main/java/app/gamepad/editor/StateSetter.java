@@ -1,0 +1,180 @@
+package app.gamepad.editor;
+
+import android.net.Uri;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.console.ConsoleScreenKt;
+import app.console.ProfileEntry;
+import app.console.RenameEvent;
+import app.settings.Preference;
+import app.settings.SettingValue;
+import app.settings.SettingsCategory;
+import app.state.StateKt;
+import app.ui.ItemCopiesKt;
+import app.ui.UiHelpers;
+import app.updater.UpdateInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import fenlefen.compose.data.Game;
+
+/**
+ * Small callbacks where kind picks the case. state holds whatever type that case writes, or a
+ * function in cases 4 and 5. Cases 12 and 14 return an Integer count, and every other case returns
+ * Unit.
+ */
+public final class StateSetter
+        implements Function1 {
+
+    public final int kind;
+    public final Q.a0_2 state;
+
+    public StateSetter(int kind, Q.a0_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long packedSize;
+        Q.a0_2 mutableState = this.state;
+        switch (this.kind) {
+            case 0: {
+                Boolean value = (Boolean) obj;
+                // Unboxing makes a null Boolean throw before the state is written.
+                value.booleanValue();
+                mutableState.setValue(value);
+                return Unit.INSTANCE;
+            }
+            case 1:
+                // Wraps the same packed value in a new holder.
+                packedSize = ((U0.j_2) obj).a;
+                mutableState.setValue(new U0.j_2(packedSize));
+                return Unit.INSTANCE;
+            case 2:
+                mutableState.setValue((GamepadButton) obj);
+                return Unit.INSTANCE;
+            case 3:
+                packedSize = ((U0.j_2) obj).a;
+                mutableState.setValue(new U0.j_2(packedSize));
+                return Unit.INSTANCE;
+            case 4:
+                ((Function1) mutableState.getValue()).invoke((GamepadButton) obj);
+                return Unit.INSTANCE;
+            case 5:
+                ((Function1) mutableState.getValue()).invoke((GamepadButton) obj);
+                return Unit.INSTANCE;
+            case 6:
+                Intrinsics.checkNotNullParameter((UpdateInfo) obj, "it");
+                mutableState.setValue((UpdateInfo) obj);
+                return Unit.INSTANCE;
+            case 7:
+                Intrinsics.checkNotNullParameter((Game) obj, "it");
+                mutableState.setValue((Game) obj);
+                return Unit.INSTANCE;
+            case 8: {
+                Uri uri = (Uri) obj;
+                // A null Uri leaves the previous value in place.
+                if (uri != null) {
+                    mutableState.setValue(uri);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                String name = (String) obj;
+                Intrinsics.checkNotNullParameter(name, "it");
+                // Names longer than 15 characters are ignored
+                if (name.length() <= 15) {
+                    List list = ConsoleScreenKt.languages;
+                    mutableState.setValue(name);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Intrinsics.checkNotNullParameter((ProfileEntry) obj, "it");
+                RenameEvent renameEvent = new RenameEvent((ProfileEntry) obj);
+                List list2 = ConsoleScreenKt.languages;
+                mutableState.setValue(renameEvent);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Intrinsics.checkNotNullParameter((ProfileEntry) obj, "it");
+                List list3 = ConsoleScreenKt.languages;
+                mutableState.setValue((ProfileEntry) obj);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Intrinsics.checkNotNullParameter((SettingsCategory) obj, "cat");
+                List list4 = ((SettingsCategory) obj).settings;
+                // Counts the category's settings whose key is in the map. An empty category
+                // returns 0 at once.
+                if (list4.isEmpty()) {
+                    return 0;
+                }
+                Iterator it = list4.iterator();
+                int i = 0;
+                while (it.hasNext()) {
+                    Preference preference = (Preference) it.next();
+                    if (((Map) mutableState.getValue()).containsKey(preference.getKey())) {
+                        i++;
+                        // The count throws ArithmeticException if it would wrap past
+                        // Integer.MAX_VALUE, rather than go negative.
+                        if (i < 0) {
+                            throw new ArithmeticException("Count overflow has happened.");
+                        }
+                    }
+                }
+                return Integer.valueOf(i);
+            }
+            case 13:
+                Intrinsics.checkNotNullParameter((SettingsCategory) obj, "it");
+                mutableState.setValue((SettingsCategory) obj);
+                return Unit.INSTANCE;
+            case 14: {
+                Intrinsics.checkNotNullParameter((SettingsCategory) obj, "cat");
+                List list5 = ((SettingsCategory) obj).settings;
+                if (list5.isEmpty()) {
+                    return 0;
+                }
+                Iterator it2 = list5.iterator();
+                int i2 = 0;
+                while (it2.hasNext()) {
+                    Preference preference2 = (Preference) it2.next();
+                    SettingValue settingValue = (SettingValue) ((Map) mutableState.getValue()).get(preference2.getKey());
+                    // Only entries that exist and are flagged modified are counted. Missing keys
+                    // are skipped.
+                    if (settingValue != null && settingValue.modified) {
+                        i2++;
+                        if (i2 < 0) {
+                            throw new ArithmeticException("Count overflow has happened.");
+                        }
+                    }
+                }
+                return Integer.valueOf(i2);
+            }
+            case 15:
+                Intrinsics.checkNotNullParameter((SettingsCategory) obj, "it");
+                mutableState.setValue((SettingsCategory) obj);
+                return Unit.INSTANCE;
+            case 16:
+                packedSize = ((U0.j_2) obj).a;
+                mutableState.setValue(new U0.j_2(packedSize));
+                return Unit.INSTANCE;
+            default: {
+                Intrinsics.checkNotNullParameter((U0.b_2) obj, "$this$offset");
+                // Both coordinates are rounded to whole numbers before being packed as an int
+                // offset.
+                long pack = UiHelpers.intOffset(
+                        ItemCopiesKt.roundToInt(i0.c_2.d(StateKt.readPacked(mutableState))),
+                        ItemCopiesKt.roundToInt(i0.c_2.e(((i0.c_2) mutableState.getValue()).a)));
+                return new U0.h_2(pack);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.gamepad.editor;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WindowFlagsEffect
+        implements Function1 {
+
+    public final int flags;
+    public final Activity activity;
+    public final View view;
+
+    public WindowFlagsEffect(Activity activity, View view, int flags) {
+        this.activity = activity;
+        this.view = view;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num;
+        Intrinsics.checkNotNullParameter((Q.G_2) obj, "$this$DisposableEffect");
+        Activity activity = this.activity;
+        k.e_2 insetsHolder = null;
+        Window window = activity != null ? activity.getWindow() : null;
+        if (window != null) {
+            insetsHolder = new k.e_2(window, this.view);
+        }
+        if (insetsHolder != null) {
+            // Read before x(2) and p() run, so the value passed on is the one from before these
+            // calls.
+            num = Integer.valueOf(((f3.c_2) insetsHolder.e).o());
+        } else {
+            num = null;
+        }
+        if (insetsHolder != null) {
+            f3.c_2 insetsControl = (f3.c_2) insetsHolder.e;
+            insetsControl.x(2);
+            insetsControl.p();
+        }
+        return new OrientationRestorer(activity, this.flags, insetsHolder, num);
+    }
+}

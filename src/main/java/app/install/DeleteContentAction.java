@@ -1,0 +1,56 @@
+package app.install;
+
+import java.io.File;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.BinaryCallback;
+import app.kotlin.ResultKt;
+import app.kotlin.Unit;
+import app.storage.GameFolderStore;
+
+import fenlefen.compose.Emulator;
+
+/**
+ * Coroutine body that deletes one content item of the installer's game from the "content" folder
+ * inside the games directory.
+ */
+public final class DeleteContentAction extends SuspendLambda implements BinaryCallback {
+    public final ContentInstaller $content;
+    public final ContentRequest $request;
+
+    public DeleteContentAction(ContentInstaller contentInstaller, ContentRequest contentRequest, Continuation continuation) {
+        super(2, continuation);
+        this.$content = contentInstaller;
+        this.$request = contentRequest;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteContentAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteContentAction(this.$content, this.$request, continuation);
+    }
+
+    /**
+     * Returns the emulator's result as an Integer. If no emulator instance exists it returns -1
+     * and no deletion is attempted. Unlike listing, this does not try to load the emulator first.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Emulator emulator = Emulator.get;
+        if (emulator == null) {
+            return new Integer(-1);
+        }
+        File file = new File(GameFolderStore.getGamesDir(), "content");
+        String absolutePath = file.getAbsolutePath();
+        ContentInstaller contentInstaller = this.$content;
+        ContentRequest contentRequest = this.$request;
+        return new Integer(emulator.delete_content(absolutePath, contentInstaller.gameId, contentRequest.id, contentRequest.name));
+    }
+}

@@ -1,0 +1,43 @@
+package app.install;
+
+import app.util.Intrinsics;
+
+import base.Utils;
+
+/**
+ * Package result carrying a message. The message is rejected if null at construction, so hashCode
+ * cannot fail. Equality and hash use the message only.
+ */
+public final class DoneState implements PackageResult {
+    public final String message;
+
+    public DoneState(String str) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        this.message = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DoneState)) {
+            return false;
+        }
+        DoneState doneState = (DoneState) obj;
+        if (Intrinsics.areEqual(this.message, doneState.message)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Utils.finishToString(new StringBuilder("Done(message="), this.message, ")");
+    }
+}

@@ -1,0 +1,42 @@
+package app.install;
+
+import app.util.Intrinsics;
+
+import base.Utils;
+
+/**
+ * Content state carrying error text. Equality and hash use the message only. The message is not
+ * null-checked here, yet hashCode needs it non-null.
+ */
+public final class ErrorState implements ContentState {
+    public final String message;
+
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) obj;
+        if (Intrinsics.areEqual(this.message, errorState.message)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Utils.finishToString(new StringBuilder("Error(message="), this.message, ")");
+    }
+}

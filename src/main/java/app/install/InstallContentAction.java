@@ -1,0 +1,47 @@
+package app.install;
+
+import java.io.File;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.functions.BinaryCallback;
+import app.kotlin.ResultKt;
+import app.kotlin.Unit;
+import app.storage.GameFolderStore;
+
+import fenlefen.compose.Emulator;
+
+public final class InstallContentAction extends SuspendLambda implements BinaryCallback {
+    public final String $path;
+
+    public InstallContentAction(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$path = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InstallContentAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InstallContentAction(this.$path, continuation);
+    }
+
+    /**
+     * Installs the package at $path into the "content" folder inside the games directory. Returns
+     * the emulator's code, or -1 when no emulator instance exists. Loading is not attempted here.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Emulator emulator = Emulator.get;
+        if (emulator == null) {
+            return new Integer(-1);
+        }
+        File file = new File(GameFolderStore.getGamesDir(), "content");
+        return new Integer(emulator.install_content(this.$path, file.getAbsolutePath()));
+    }
+}

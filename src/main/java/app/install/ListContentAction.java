@@ -1,0 +1,71 @@
+package app.install;
+
+import java.io.File;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.emulator2.EmulatorRuntime;
+import app.functions.BinaryCallback;
+import app.kotlin.ResultKt;
+import app.kotlin.Unit;
+import app.storage.GameFolderStore;
+
+import fenlefen.compose.Emulator;
+
+public final class ListContentAction extends SuspendLambda implements BinaryCallback {
+    public final ContentInstaller $content;
+
+    public ListContentAction(ContentInstaller contentInstaller, Continuation continuation) {
+        super(2, continuation);
+        this.$content = contentInstaller;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListContentAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ListContentAction(this.$content, continuation);
+    }
+
+    /**
+     * The emulator is loaded first, then content is listed twice, once with type 2 and once with
+     * type 720896. A null from either listing yields the generic error. A RuntimeException yields
+     * its own message, or the generic text when it has none.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str = "Couldn't read installed content.";
+        ContentInstaller contentInstaller = this.$content;
+        ResultKt.throwOnFailure(obj);
+        EmulatorRuntime.INSTANCE.ensureLoaded();
+        Emulator emulator = Emulator.get;
+        if (emulator == null) {
+            return new ErrorState("Emulator not loaded.");
+        }
+        File file = new File(GameFolderStore.getGamesDir(), "content");
+        String absolutePath = file.getAbsolutePath();
+        try {
+            Emulator.ContentItem[] list_content = emulator.list_content(absolutePath, contentInstaller.gameId, 2);
+            if (list_content == null) {
+                return new ErrorState("Couldn't read installed content.");
+            }
+            // The second listing runs only after the first succeeded. The first result becomes
+            // dlcs and the second becomes updates.
+            Emulator.ContentItem[] list_content2 = emulator.list_content(absolutePath, contentInstaller.gameId, 720896);
+            if (list_content2 != null) {
+                return new LoadedState(ContentInstaller.toRecords(contentInstaller, list_content, 2), ContentInstaller.toRecords(contentInstaller, list_content2, 720896));
+            }
+            return new ErrorState("Couldn't read installed content.");
+        } catch (RuntimeException e) {
+            String message = e.getMessage();
+            if (message == null) {
+                message = str;
+            }
+            return new ErrorState(message);
+        }
+    }
+}

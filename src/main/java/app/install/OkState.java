@@ -1,0 +1,42 @@
+package app.install;
+
+import app.util.Intrinsics;
+
+import base.Utils;
+
+/**
+ * Install status carrying a name. Equality and hash depend only on the name, and hashCode needs it
+ * non-null.
+ */
+public final class OkState implements InstallStatus {
+    public final String name;
+
+    public OkState(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OkState)) {
+            return false;
+        }
+        OkState okState = (OkState) obj;
+        if (Intrinsics.areEqual(this.name, okState.name)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Utils.finishToString(new StringBuilder("Ok(name="), this.name, ")");
+    }
+}

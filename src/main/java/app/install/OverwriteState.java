@@ -1,0 +1,42 @@
+package app.install;
+
+import app.util.Intrinsics;
+
+import base.Utils;
+
+/**
+ * Install status carrying a name. Equality and hash use the name only, so two instances with equal
+ * names are interchangeable as keys.
+ */
+public final class OverwriteState implements InstallStatus {
+    public final String name;
+
+    public OverwriteState(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OverwriteState)) {
+            return false;
+        }
+        OverwriteState overwriteState = (OverwriteState) obj;
+        if (Intrinsics.areEqual(this.name, overwriteState.name)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Utils.finishToString(new StringBuilder("Overwrite(name="), this.name, ")");
+    }
+}

@@ -1,0 +1,16 @@
+package app.library
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RefreshLibraryTask(
+    private val loader: GameLaunchViewModel,
+    private val titleId: String,
+) {
+    suspend fun run() {
+        val onTitle = loader.repository
+        // refreshGame finishes before refresh runs.
+        withContext(Dispatchers.IO) { refreshGame(titleId, onTitle) }
+        loader.refresh()
+    }
+}

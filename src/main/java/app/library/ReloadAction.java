@@ -1,0 +1,36 @@
+package app.library;
+
+import app.compress.Compressor;
+
+import C2.Function0;
+
+import o2.Unit;
+
+// Runs the first object, then refreshes the view model; both modes do the same.
+public final class ReloadAction implements Function0 {
+    public final int mode;
+    public final Compressor first;
+    public final GameLaunchViewModel second;
+
+    public ReloadAction(Compressor first, GameLaunchViewModel second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // C2.Function0
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // Whatever the mode, refresh is called only after run returns. If run throws,
+                // refresh is skipped.
+                this.first.run();
+                this.second.refresh();
+                return Unit.INSTANCE;
+            default:
+                this.first.run();
+                this.second.refresh();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.library
+
+import android.content.Context
+import android.util.Log
+import app.gamepad.editor.StateSetter
+import app.updater.UpdateCheckResult
+import app.updater.Updater
+
+internal class UpdateCheckTask(
+    private val context: android.content.Context,
+    private val stateSetter: StateSetter,
+) {
+    suspend fun run() {
+        if (!Updater.isUpdateCheckDue(context)) {
+            Log.d("Updater", "Skipping update check")
+            stateSetter.setState(
+                UpdateCheckResult(
+                    remainingCooldownMs = Updater.getRemainingCooldownMillis(context),
+                )
+            )
+            return
+        }
+        try {
+            val result = Updater.checkForUpdate()
+            val api = Updater.api
+            // The timestamp is written only after a successful check. A failed check leaves the
+            // cooldown unchanged, so it is retried on the next run.
+            context.getSharedPreferences("updater", android.content.Context.MODE_PRIVATE)
+                .edit()
+                .putLong("last_update_check", System.currentTimeMillis())
+                .apply()
+            stateSetter.setState(result)
+        } catch (e: Exception) {
+            // On failure nothing is passed to stateSetter.
+            Log.e("Updater", "Failed to check updates", e)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.nav.screens;
+
+import android.net.Uri;
+
+import app.util.Intrinsics;
+
+import core.Unit;
+
+import functions.BinaryCallback;
+import functions.Function1;
+
+/**
+ * Index 0 builds a game_patches route and any other index builds a content_manager route; both
+ * must match patterns registered in NavigationLambda case 0. name is URI-encoded, for example
+ * "A&B" becomes "A%26B". titleId is not encoded.
+ */
+public final class RouteNavigator implements BinaryCallback {
+    public final int index;
+    public final Function1 navigator;
+
+    public RouteNavigator(Function1 navigator, int i) {
+        this.index = i;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object titleIdValue, Object nameValue) {
+        int i = this.index;
+        String titleId = (String) titleIdValue;
+        String name = (String) nameValue;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(titleId, "titleId");
+                Intrinsics.checkNotNullParameter(name, "name");
+                this.navigator.invoke("game_patches/" + titleId + "?name=" + Uri.encode(name));
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(titleId, "titleId");
+                Intrinsics.checkNotNullParameter(name, "name");
+                this.navigator.invoke("content_manager/" + titleId + "?name=" + Uri.encode(name));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.settings;
+
+import util.Checks;
+
+/**
+ * Immutable pair of the raw setting text and a modified flag. Equality and hashing both use the
+ * two fields.
+ */
+public final class SettingValue {
+    public final String raw;
+    public final boolean modified;
+
+    public SettingValue(String raw, boolean modified) {
+        this.raw = raw;
+        this.modified = modified;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SettingValue)) {
+            return false;
+        }
+        SettingValue settingValue = (SettingValue) obj;
+        return Checks.areEqual(this.raw, settingValue.raw) && this.modified == settingValue.modified;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.raw;
+        // A null raw counts as 0, so with raw null and modified false the hash is 1237.
+        return ((str == null ? 0 : str.hashCode()) * 31) + Boolean.hashCode(this.modified);
+    }
+
+    @Override
+    public String toString() {
+        return "SettingValue(raw=" + this.raw + ", modified=" + this.modified + ")";
+    }
+}

@@ -1,0 +1,177 @@
+package app.settings;
+
+import R2.U_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.util.SettingsKt;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Exposes GameSettingsRepo entries to the settings screen. Every value is stored as text under its
+ * preference's key, and each setter mirrors that key into state.
+ */
+public final class SettingsViewModel extends ViewModel implements SettingsVisitor {
+    public final List options;
+    public final GameSettingsRepo store;
+    public final U_2 state;
+    public final R2.D_2 stateFlow;
+
+    public SettingsViewModel(GameSettingsRepo repo) {
+        super();
+        this.store = repo;
+        this.options = SettingsDefaults.OPTIONS;
+        Object initial = p2.u_2.d;
+        this.state = R2.I_2.c(initial);
+        this.stateFlow = new R2.D_2(this.state);
+        // The state keeps its initial value until SaveSettingsLambda fills it from the store.
+        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new SaveSettingsLambda(this, null), 2);
+    }
+
+    @Override
+    public final void setStringValue(ListChoice setting, String value) {
+        D2.l_2.f(value, "v");
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), value);
+        this.updateState(setting);
+    }
+
+    @Override
+    public final int getIntValue(IntRange setting) {
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        // Lookup order is the stored entry, then store.resolveValue, then defaultValue when
+        // neither parses. Reads are not clamped to min..max; only setIntValue limits values.
+        String override = (String) ((LinkedHashMap) store.entries).get(SettingsKt.keyOf(setting));
+        if (override == null) {
+            override = store.resolveValue(setting);
+        }
+        if (override != null) {
+            Integer intValue = L2.t_2.f0(override);
+            if (intValue != null) {
+                return intValue;
+            }
+        }
+        // Values stored as decimals are truncated to an int
+        if (override != null) {
+            Double doubleValue = L2.s_2.W(override);
+            if (doubleValue != null) {
+                // The cast truncates toward zero, so 7.9 gives 7 and -2.5 gives -2.
+                return (int) doubleValue.doubleValue();
+            }
+        }
+        return setting.defaultValue;
+    }
+
+    @Override
+    public final void setSectionTitle(Action setting, String value) {
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), value);
+        this.updateState(setting);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        // True when the GPU device node exists; any failure counts as false
+        Object result;
+        try {
+            result = new File("/dev/kgsl-3d0").exists();
+        } catch (Throwable e) {
+            result = o2.a_2.b(e);
+        }
+        Boolean fallback = Boolean.FALSE;
+        return (Boolean) (result instanceof o2.l_2 ? fallback : result);
+    }
+
+    @Override
+    public final String getSectionTitle(Action setting) {
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        String saved = (String) ((LinkedHashMap) store.entries).get(SettingsKt.keyOf(setting));
+        // Unlike the other getters, there is no resolveValue fallback, so a missing entry reads as
+        // "".
+        if (saved == null) {
+            saved = "";
+        }
+        return saved;
+    }
+
+    @Override
+    public final String getStringValue(ListChoice setting) {
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        String override = (String) ((LinkedHashMap) store.entries).get(SettingsKt.keyOf(setting));
+        if (override == null) {
+            override = store.resolveValue(setting);
+        }
+        // There is no defaultValue fallback here; whatever resolveValue returns is passed through.
+        return override;
+    }
+
+    @Override
+    public final void setIntValue(IntRange setting, int value) {
+        GameSettingsRepo store = this.store;
+        // The value goes through coerceIn with min and max before it is stored as decimal text.
+        store.getClass();
+        ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), String.valueOf(SettingsKt.coerceIn(value, setting.min, setting.max)));
+        this.updateState(setting);
+    }
+
+    @Override
+    public final void setBooleanValue(Bool setting, boolean value) {
+        GameSettingsRepo store = this.store;
+        // Booleans are written as "true" or "false", the two texts getBooleanValue checks for.
+        // Anything else read back gives defaultValue.
+        store.getClass();
+        ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), value ? "true" : "false");
+        this.updateState(setting);
+    }
+
+    @Override
+    public final boolean getBooleanValue(Bool setting) {
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        String override = (String) ((LinkedHashMap) store.entries).get(SettingsKt.keyOf(setting));
+        if (override == null) {
+            override = store.resolveValue(setting);
+        }
+        if (D2.l_2.a(override, "true")) {
+            return true;
+        }
+        if (!D2.l_2.a(override, "false")) {
+            return setting.defaultValue;
+        }
+        return false;
+    }
+
+    public final void loadSettings() {
+        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new SaveOverridesAction(this, null), 2);
+    }
+
+    @Override
+    public final void saveSettings() {
+        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new FlushCacheLambda(this, null), 2);
+    }
+
+    /**
+     * Keeps state in step with the store for one key. The key is set when the store holds a value
+     * and removed when it holds none.
+     */
+    public final void updateState(Preference setting) {
+        U_2 flowState = this.state;
+        Map map = p2.y_2.G((Map) flowState.getValue());
+        GameSettingsRepo store = this.store;
+        store.getClass();
+        String saved = (String) ((LinkedHashMap) store.entries).get(setting.getKey());
+        String previous = (String) (saved != null ? map.put(setting.getKey(), saved) : map.remove(setting.getKey()));
+        flowState.getClass();
+        flowState.l(null, map);
+    }
+}

@@ -1,0 +1,24 @@
+package fenlefen.games;
+
+/**
+ * A further continuation for MappingFlowCollector.f. result and label carry its state between
+ * suspensions.
+ */
+public final class FlowCollectContinuation extends v2.c_2 {
+    public final MappingFlowCollector owner;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation(MappingFlowCollector wrapper, t2.d_2 completion) {
+        super(completion);
+        owner = wrapper;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        result = obj;
+        // Sign bit tells the callee to resume instead of starting over.
+        label |= Integer.MIN_VALUE;
+        return owner.f(null, this);
+    }
+}
