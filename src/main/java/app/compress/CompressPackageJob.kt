@@ -1,5 +1,6 @@
 package app.compress
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import fenlefen.compose.Emulator
 
-suspend fun CoroutineScope.compressPackageJob(prompt: ReinstallPrompt, packageName: String) {
+suspend fun CoroutineScope.compressPackageJob(prompt: CompressViewModel, packageName: String) {
     prompt.compressState.value = CompressProgress("Compressing…", 0f)
     // Mirrors the emulator's compression progress while the compression runs.
     val poller = launch {
@@ -26,4 +27,10 @@ suspend fun CoroutineScope.compressPackageJob(prompt: ReinstallPrompt, packageNa
     // Cancelled before the result is written so a later poll cannot replace it.
     poller.cancel()
     prompt.compressState.value = result
+}
+
+/** The job as Java launches it: `new CompressPackageJob(vm, launchUri, null)`. */
+class CompressPackageJob(private val prompt: CompressViewModel, private val packageName: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.compressPackageJob(prompt, packageName)
 }

@@ -4,7 +4,7 @@ public final class BusyState implements OperationState {
     public final String message;
 
     /**
-     * Here message is not passed to D2.l_2.f, unlike DoneState and FailedState. A null message
+     * Here message is not passed to checkNotNullParameter, unlike DoneState and FailedState. A null message
      * makes hashCode throw NullPointerException.
      */
     public BusyState(String message) {
@@ -20,7 +20,7 @@ public final class BusyState implements OperationState {
             return false;
         }
         BusyState busyState = (BusyState) other;
-        if (!D2.l_2.a(this.message, busyState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, busyState.message)) {
         return false;
     } else {
         return true;

@@ -11,7 +11,7 @@ import fenlefen.compose.Emulator;
 /**
  * Creates one profile under dataDir/content and returns its xuid, or null.
  */
-public final class CreateProfileJob extends v2.i implements C2.e_2 {
+public final class CreateProfileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String gamertag;
     public final int slot;
     public final int avatar;
@@ -19,7 +19,7 @@ public final class CreateProfileJob extends v2.i implements C2.e_2 {
     public final ProfileRepository repository;
 
     public CreateProfileJob(int slot, int avatar, ProfileRepository repository, Uri avatarUri, String gamertag,
-                            t2.d_2 completion) {
+                            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.gamertag = gamertag;
         this.slot = slot;
@@ -29,12 +29,12 @@ public final class CreateProfileJob extends v2.i implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((CreateProfileJob) this.l((O2.x_2) scope, (t2.d_2) continuation)).n(o2.y_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateProfileJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final t2.d_2 l(Object value, t2.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CreateProfileJob(this.slot, this.avatar, this.repository, this.avatarUri, this.gamertag, completion);
     }
 
@@ -44,8 +44,8 @@ public final class CreateProfileJob extends v2.i implements C2.e_2 {
      * and avatarUri is set.
      */
     @Override
-    public final Object n(Object result) {
-        o2.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         EmulatorRuntime.INSTANCE.ensureLoaded();
         Emulator emu = Emulator.get;
         if (emu == null) return null;

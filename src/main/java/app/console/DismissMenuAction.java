@@ -1,6 +1,9 @@
 package app.console;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,16 +11,16 @@ import java.util.List;
  * Menu item action. It sets expanded to false and then passes the profile to the callback. Both
  * kinds behave the same way.
  */
-public final class DismissMenuAction implements C2.a_2 {
+public final class DismissMenuAction implements Function0<Object> {
 
     public final int kind;
 
-    public final C2.c_2 callback;
+    public final Function1 callback;
 
-    public final Profile profile;
-    public final a0_2 expanded;
+    public final ProfileEntry profile;
+    public final MutableState expanded;
 
-    public DismissMenuAction(C2.c_2 callback, Profile profile, a0_2 expanded, int kind) {
+    public DismissMenuAction(Function1 callback, ProfileEntry profile, MutableState expanded, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.profile = profile;
@@ -25,23 +28,23 @@ public final class DismissMenuAction implements C2.a_2 {
     }
 
     @Override
-    public final Object b() {
-        o2.y_2 unit = o2.y_2.a;
-        C2.c_2 callback = this.callback;
-        Profile profile = this.profile;
-        a0_2 expanded = this.expanded;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
+        ProfileEntry profile = this.profile;
+        MutableState expanded = this.expanded;
         switch (this.kind) {
             case 0:
                 List list = ConsoleScreenKt.languages;
                 // The menu is closed before the callback runs, so it is already hidden if the
                 // callback opens a dialog or throws.
                 expanded.setValue(Boolean.FALSE);
-                callback.k(profile);
+                callback.invoke(profile);
                 break;
             default:
                 List list2 = ConsoleScreenKt.languages;
                 expanded.setValue(Boolean.FALSE);
-                callback.k(profile);
+                callback.invoke(profile);
                 break;
         }
         return unit;

@@ -1,68 +1,79 @@
 package app.console;
 
-import M.J0_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Dialog button content. Both kinds draw a J0_2 button wired to viewModel.dismiss(). Kind 0 uses
+ * Dialog button content. Both kinds draw a TextButton wired to viewModel.dismiss(). Kind 0 uses
  * the OK label and every other kind uses the confirm label.
  */
-public final class DismissSheetContent implements C2.e_2 {
+public final class DismissSheetContent implements Function2<Object, Object, Object> {
 
     public final int kind;
 
-    public final ProfilesViewModel viewModel;
+    public final ConsoleViewModel viewModel;
 
-    public DismissSheetContent(ProfilesViewModel viewModel, int kind) {
+    public DismissSheetContent(ConsoleViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Q.p_2 composer = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
-                    composer.R(-1136655216);
-                    ProfilesViewModel viewModel = this.viewModel;
-                    boolean changed = composer.h(viewModel);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1136655216);
+                    ConsoleViewModel viewModel = this.viewModel;
+                    boolean changed = composer.changedInstance(viewModel);
                     // The method reference is rebuilt only when the view model changes or the slot
                     // is empty. Otherwise the button receives the same reference object on each
                     // recomposition.
-                    Object remembered = composer.I();
-                    if (changed || remembered == Q.l_2.a) {
-                        A0.r_2 dismissReference = new A0.r_2(0, viewModel, ProfilesViewModel.class, "dismiss", "dismiss()V", 0, 11);
-                        composer.b0(dismissReference);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        Function0<Unit> dismissReference = () -> {
+                            viewModel.dismiss();
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(dismissReference);
                         remembered = dismissReference;
                     }
-                    D2.j_2 reference = (D2.j_2) remembered;
-                    composer.q(false);
-                    J0_2.f((C2.a_2) reference, null, false, null, null, null, ProfileComposableSingletons.OkButtonLambda, composer, 805306368, 510);
-                    return o2.y_2.a;
+                    Function0 reference = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(reference, null, false, null, null, null, null, null, null, (Function3) ProfileComposableSingletons.OkButtonLambda, composer, 805306368, 510);
+                    return Unit.INSTANCE;
                 }
-                composer.M();
-                return o2.y_2.a;
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
             default: {
-                Q.p_2 composer = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
-                    composer.R(-1136646608);
-                    ProfilesViewModel viewModel = this.viewModel;
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1136646608);
+                    ConsoleViewModel viewModel = this.viewModel;
                     // This uses the same reuse rule as the OK button, under its own group key.
-                    boolean changed = composer.h(viewModel);
-                    Object remembered = composer.I();
-                    if (changed || remembered == Q.l_2.a) {
-                        A0.r_2 dismissReference = new A0.r_2(0, viewModel, ProfilesViewModel.class, "dismiss", "dismiss()V", 0, 13);
-                        composer.b0(dismissReference);
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        Function0<Unit> dismissReference = () -> {
+                            viewModel.dismiss();
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(dismissReference);
                         remembered = dismissReference;
                     }
-                    D2.j_2 reference = (D2.j_2) remembered;
-                    composer.q(false);
-                    J0_2.f((C2.a_2) reference, null, false, null, null, null, ProfileComposableSingletons.ConfirmButtonLambda, composer, 805306368, 510);
-                    return o2.y_2.a;
+                    Function0 reference = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(reference, null, false, null, null, null, null, null, null, (Function3) ProfileComposableSingletons.ConfirmButtonLambda, composer, 805306368, 510);
+                    return Unit.INSTANCE;
                 }
-                composer.M();
-                return o2.y_2.a;
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,11 +4,11 @@ public final class DoneState implements OperationState {
     public final String message;
 
     /**
-     * message passes through D2.l_2.f before it is stored. Equality, hash and toString use message
+     * message passes through checkNotNullParameter before it is stored. Equality, hash and toString use message
      * alone.
      */
     public DoneState(String message) {
-        D2.l_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class DoneState implements OperationState {
             return false;
         }
         DoneState doneState = (DoneState) other;
-        if (!D2.l_2.a(this.message, doneState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, doneState.message)) {
         return false;
     } else {
         return true;

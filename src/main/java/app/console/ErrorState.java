@@ -1,6 +1,6 @@
 package app.console;
 
-public final class ErrorState implements ErrorMessage {
+public final class ErrorState implements ProfilesUiState {
     public final String message;
 
     /**
@@ -20,7 +20,7 @@ public final class ErrorState implements ErrorMessage {
             return false;
         }
         ErrorState errorState = (ErrorState) other;
-        if (!D2.l_2.a(this.message, errorState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message)) {
         return false;
     } else {
         return true;

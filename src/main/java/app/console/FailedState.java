@@ -8,7 +8,7 @@ public final class FailedState implements OperationState {
      * message are never equal.
      */
     public FailedState(String message) {
-        D2.l_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +21,7 @@ public final class FailedState implements OperationState {
             return false;
         }
         FailedState failedState = (FailedState) other;
-        if (!D2.l_2.a(this.message, failedState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, failedState.message)) {
         return false;
     } else {
         return true;

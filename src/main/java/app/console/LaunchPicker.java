@@ -1,41 +1,45 @@
 package app.console;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Click handler that starts a picker. Kinds 0 and 1 send an e.g_2 request with media type f.d_2.a.
+ * Click handler that starts a picker. Kinds 0 and 1 send a PickVisualMediaRequest for images only.
  * Any other kind passes a MIME type array, so the launcher must accept that input type.
  */
-public final class LaunchPicker implements C2.a_2 {
+public final class LaunchPicker implements Function0<Object> {
 
     // 0 and 1: pick an image, otherwise: pick a zip archive
     public final int kind;
 
-    public final c.h_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public LaunchPicker(c.h_2 launcher, int kind) {
+    public LaunchPicker(ManagedActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                f.d_2 mediaType = f.d_2.a;
-                e.g_2 request = new e.g_2();
-                request.a = mediaType;
-                this.launcher.d0(request);
-                return o2.y_2.a;
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                this.launcher.launch(request);
+                return Unit.INSTANCE;
             }
             case 1: {
-                f.d_2 mediaType = f.d_2.a;
-                e.g_2 request = new e.g_2();
-                request.a = mediaType;
-                this.launcher.d0(request);
-                return o2.y_2.a;
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                this.launcher.launch(request);
+                return Unit.INSTANCE;
             }
             default:
-                this.launcher.d0(new String[]{"application/zip"});
-                return o2.y_2.a;
+                this.launcher.launch(new String[]{"application/zip"});
+                return Unit.INSTANCE;
         }
     }
 }

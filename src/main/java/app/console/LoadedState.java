@@ -2,7 +2,7 @@ package app.console;
 
 import java.util.List;
 
-public final class LoadedState implements ErrorMessage {
+public final class LoadedState implements ProfilesUiState {
     public final List profiles;
 
     /**
@@ -22,7 +22,7 @@ public final class LoadedState implements ErrorMessage {
             return false;
         }
         LoadedState loadedState = (LoadedState) other;
-        if (!D2.l_2.a(this.profiles, loadedState.profiles)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profiles, loadedState.profiles)) {
         return false;
     } else {
         return true;

@@ -1,19 +1,45 @@
 package app.console;
 
-import M.J0_2;
-import M.o0_2;
-import M.z1_2;
-
-import Q.a0_2;
-import Q.e0_2;
-import Q.k0_2;
-
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.compose.ValueClassCalls;
+import app.gamepad.editor.StateSetter;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.util.List;
@@ -25,28 +51,28 @@ import storage.ProfileStorage;
  * the editor's submit button and kind 1 draws the editor form. Which fields matter depends on
  * kind.
  */
-public final class ProfileEditorContent implements C2.e_2 {
+public final class ProfileEditorContent implements Function2<Object, Object, Object> {
 
     // 0: submit button, 1: editor form
     public final int kind;
 
     /**
-     * For kind 0 this is cast to C2.g_2, the submit handler. For kind 1 it is cast to c.h_2, the
+     * For kind 0 this is cast to Function4, the submit handler. For kind 1 it is cast to ManagedActivityResultLauncher, the
      * picker launcher. An object of the wrong type fails at the cast.
      */
     public final Object target;
 
-    public final a0_2 nameState;
-    public final e0_2 languageIndex;
+    public final MutableState nameState;
+    public final MutableIntState languageIndex;
 
-    public final e0_2 regionIndex;
+    public final MutableIntState regionIndex;
     public final boolean flag;
 
-    public final a0_2 avatarUri;
+    public final MutableState avatarUri;
 
-    public final Profile profile;
+    public final ProfileEntry profile;
 
-    public ProfileEditorContent(C2.g_2 onSubmit, a0_2 nameState, e0_2 languageIndex, e0_2 regionIndex, boolean flag, a0_2 avatarUri, Profile profile) {
+    public ProfileEditorContent(Function4 onSubmit, MutableState nameState, MutableIntState languageIndex, MutableIntState regionIndex, boolean flag, MutableState avatarUri, ProfileEntry profile) {
         this.kind = 0;
         this.target = onSubmit;
         this.nameState = nameState;
@@ -58,103 +84,102 @@ public final class ProfileEditorContent implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        o2.y_2 unit = o2.y_2.a;
-        e0_2 regionIndex = this.regionIndex;
-        e0_2 languageIndex = this.languageIndex;
-        Q.U_2 empty = Q.l_2.a;
-        Profile profile = this.profile;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        MutableIntState regionIndex = this.regionIndex;
+        MutableIntState languageIndex = this.languageIndex;
+        Object empty = Composer.Companion.getEmpty();
+        ProfileEntry profile = this.profile;
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                Q.p_2 composer = (Q.p_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two changed bits equal 2 and z() allows it, the body is skipped
                 // through M() and nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
-                    composer.R(1756935501);
-                    boolean submitChanged = composer.f((C2.g_2) target);
-                    a0_2 nameState = this.nameState;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1756935501);
+                    boolean submitChanged = composer.changed((Function4) target);
+                    MutableState nameState = this.nameState;
                     // This uses bitwise OR instead of || so that every f() call runs. Each call is
                     // one comparison, and short-circuiting would skip the later ones.
-                    boolean nameChanged = submitChanged | composer.f(nameState);
-                    boolean languageChanged = composer.f(languageIndex) | nameChanged;
-                    boolean anyChanged = composer.f(regionIndex) | languageChanged;
-                    Object remembered = composer.I();
+                    boolean nameChanged = submitChanged | composer.changed(nameState);
+                    boolean languageChanged = composer.changed(languageIndex) | nameChanged;
+                    boolean anyChanged = composer.changed(regionIndex) | languageChanged;
+                    Object remembered = composer.rememberedValue();
                     // The callback is rebuilt when a compared input changed, or when the slot
                     // still holds the empty sentinel on first composition. Otherwise the stored
                     // instance is reused.
                     if (anyChanged || remembered == empty) {
-                        ProfileEditorCallback callback = new ProfileEditorCallback((C2.g_2) target, nameState, this.languageIndex, this.regionIndex, this.avatarUri);
-                        composer.b0(callback);
+                        ProfileEditorCallback callback = new ProfileEditorCallback((Function4) target, nameState, this.languageIndex, this.regionIndex, this.avatarUri);
+                        composer.updateRememberedValue(callback);
                         remembered = callback;
                     }
-                    C2.a_2 onClick = (C2.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // This closes the group opened by R above, and each R must stay paired with
                     // one q.
-                    composer.q(false);
-                    Y.a_2 content = Y.f_2.b(2000128375, new K3.h_2(3, profile), composer);
-                    J0_2.f(onClick, null, this.flag, null, null, null, content, composer, 805306368, 506);
+                    composer.endReplaceGroup();
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2000128375, true, ConsoleScreenKt.submitLabel(profile), composer, 54);
+                    ButtonKt.TextButton(onClick, null, this.flag, null, null, null, null, null, null, (Function3) content, composer, 805306368, 506);
                     return unit;
                 }
-                composer.M();
+                composer.skipToGroupEnd();
                 return unit;
             }
             default: {
-                Q.p_2 composer = (Q.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
-                    c0.m_2 modifier = c0.m_2.a;
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
                     // The whole form scrolls vertically, so the name field and both dropdowns stay
                     // reachable on short screens.
-                    c0.p_2 scrollModifier = f.b_2.F(modifier, f.b_2.x(composer));
-                    x.M_2 arrangement = x.j_2.a;
+                    Modifier scrollModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                    Arrangement arrangement = Arrangement.INSTANCE;
                     // This is a column with 12 units of spacing between children.
-                    x.t_2 columnPolicy = x.r_2.a(new x.g_2(12), c0.b_2.p, composer, 6);
-                    int columnHash = composer.P;
-                    k0_2 columnLocals = composer.m();
-                    c0.p_2 columnModifier = c0.a_2.c(composer, scrollModifier);
-                    z0.k_2.c.getClass();
-                    z0.i nodeFactory = z0.j_2.b;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ValueClassCalls.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every layout node here follows one order: V, then l(nodeFactory) when
                     // inserting (O true) or e0() when reusing, then policy, locals, hash and
                     // modifier.
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    z0.h_2 setPolicy = z0.j_2.f;
-                    Q.d_2.R(setPolicy, composer, columnPolicy);
-                    z0.h_2 setLocals = z0.j_2.e;
-                    Q.d_2.R(setLocals, composer, columnLocals);
-                    z0.h_2 setHash = z0.j_2.g;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ValueClassCalls.set(composer, columnPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ValueClassCalls.set(composer, columnLocals, setLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on insert or when the stored value differs from the
                     // current one.
-                    if (composer.O || !D2.l_2.a(composer.I(), columnHash)) {
-                        q.a_2.h(columnHash, composer, columnHash, setHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(columnHash)); composer.apply(Integer.valueOf(columnHash), setHash);
                     }
-                    z0.h_2 setModifier = z0.j_2.d;
-                    Q.d_2.R(setModifier, composer, columnModifier);
-                    c0.f_2 horizontalAlignment = c0.b_2.q;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ValueClassCalls.set(composer, columnModifier, setModifier);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(horizontalAlignment);
-                    x0.H_2 boxPolicy = x.n_2.e(c0.b_2.d, false);
-                    int boxHash = composer.P;
-                    k0_2 boxLocals = composer.m();
-                    c0.p_2 boxModifier = c0.a_2.c(composer, horizontalAlignElement);
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, horizontalAlignElement);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    Q.d_2.R(setPolicy, composer, boxPolicy);
-                    Q.d_2.R(setLocals, composer, boxLocals);
-                    if (composer.O || !D2.l_2.a(composer.I(), boxHash)) {
-                        q.a_2.h(boxHash, composer, boxHash, setHash);
+                    ValueClassCalls.set(composer, boxPolicy, setPolicy);
+                    ValueClassCalls.set(composer, boxLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(boxHash)); composer.apply(Integer.valueOf(boxHash), setHash);
                     }
-                    Q.d_2.R(setModifier, composer, boxModifier);
+                    ValueClassCalls.set(composer, boxModifier, setModifier);
                     Uri uri = (Uri) this.avatarUri.getValue();
-                    Y.a_2 noSupportingText = null;
+                    ComposableLambda noSupportingText = null;
                     // Without a newly picked image, fall back to the stored tile of an existing profile
                     if (uri == null) {
                         // A profile with hasAvatar false ends with a null uri, the same as having
@@ -164,8 +189,8 @@ public final class ProfileEditorContent implements C2.e_2 {
                                 profile = null;
                             }
                             if (profile != null) {
-                                L2.k_2 pattern = ProfileStorage.pattern;
-                                File dir = ProfileStorage.profileDir(profile.id);
+                                Regex pattern = ProfileStorage.pattern;
+                                File dir = ProfileStorage.profileDir(profile.xuid);
                                 // For example, a profile with id "p1" loads tile_64.png from
                                 // ProfileStorage.profileDir("p1").
                                 uri = Uri.fromFile(new File(dir, "tile_64.png"));
@@ -176,120 +201,120 @@ public final class ProfileEditorContent implements C2.e_2 {
                             uri = null;
                         }
                     }
-                    Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                    c.h_2 launcher = (c.h_2) target;
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) target;
                     // Each branch opens its own group under a distinct key, and its remembered
                     // picker lives inside that group, so the image and placeholder branches never
                     // share slots.
                     if (uri != null) {
-                        composer.R(-637506198);
-                        a2.h_2 requestBuilder = new a2.h_2(context);
-                        requestBuilder.c = uri;
-                        a2.i request = requestBuilder.a();
-                        // The avatar is 72 units square and clipped by D.e_2.a. The placeholder
+                        composer.startReplaceGroup(-637506198);
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                        requestBuilder.data(uri);
+                        ImageRequest request = requestBuilder.build();
+                        // The avatar is 72 units square and clipped by RoundedCornerShapeKt.getCircleShape(). The placeholder
                         // branch uses the same size so the layout does not shift when an image
                         // appears.
-                        c0.p_2 avatarModifier = f.b_2.j(androidx.compose.foundation.layout.d_2.i(modifier, 72), D.e_2.a);
-                        composer.R(117992859);
+                        Modifier avatarModifier = ClipKt.clip(ValueClassCalls.size(modifier, 72), RoundedCornerShapeKt.getCircleShape());
+                        composer.startReplaceGroup(117992859);
                         // The picker is rebuilt only when the launcher changes.
-                        boolean launcherChanged = composer.h(launcher);
-                        Object rememberedPick = composer.I();
+                        boolean launcherChanged = composer.changedInstance(launcher);
+                        Object rememberedPick = composer.rememberedValue();
                         if (launcherChanged || rememberedPick == empty) {
                             rememberedPick = new LaunchPicker(launcher, 0);
-                            composer.b0(rememberedPick);
+                            composer.updateRememberedValue(rememberedPick);
                         }
-                        C2.a_2 onPick = (C2.a_2) rememberedPick;
-                        composer.q(false);
-                        R1.w_2.b(request, "Avatar", androidx.compose.foundation.a_2.d(avatarModifier, false, null, onPick, 7), composer, 1572912, 4024);
-                        composer.q(false);
+                        Function0 onPick = (Function0) rememberedPick;
+                        composer.endReplaceGroup();
+                        ValueClassCalls.AsyncImage(request, "Avatar", ValueClassCalls.clickable(avatarModifier, true, null, null, onPick), null, null, null, ContentScale.Companion.getCrop(), 0f, null, 0, false, null, composer, 1572912, 0, 4024);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R(-636929009);
-                        c0.p_2 avatarModifier = f.b_2.j(androidx.compose.foundation.layout.d_2.i(modifier, 72), D.e_2.a);
-                        composer.R(118005319);
-                        boolean launcherChanged = composer.h(launcher);
-                        Object rememberedPick = composer.I();
+                        composer.startReplaceGroup(-636929009);
+                        Modifier avatarModifier = ClipKt.clip(ValueClassCalls.size(modifier, 72), RoundedCornerShapeKt.getCircleShape());
+                        composer.startReplaceGroup(118005319);
+                        boolean launcherChanged = composer.changedInstance(launcher);
+                        Object rememberedPick = composer.rememberedValue();
                         if (launcherChanged || rememberedPick == empty) {
                             rememberedPick = new LaunchPicker(launcher, 1);
-                            composer.b0(rememberedPick);
+                            composer.updateRememberedValue(rememberedPick);
                         }
-                        C2.a_2 onPick = (C2.a_2) rememberedPick;
-                        composer.q(false);
-                        c0.p_2 clickableModifier = androidx.compose.foundation.a_2.d(avatarModifier, false, null, onPick, 7);
-                        x0.H_2 iconBoxPolicy = x.n_2.e(c0.b_2.h, false);
-                        int iconBoxHash = composer.P;
-                        k0_2 iconBoxLocals = composer.m();
-                        c0.p_2 iconBoxModifier = c0.a_2.c(composer, clickableModifier);
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Function0 onPick = (Function0) rememberedPick;
+                        composer.endReplaceGroup();
+                        Modifier clickableModifier = ValueClassCalls.clickable(avatarModifier, true, null, null, onPick);
+                        MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int iconBoxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier iconBoxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        Q.d_2.R(setPolicy, composer, iconBoxPolicy);
-                        Q.d_2.R(setLocals, composer, iconBoxLocals);
-                        if (composer.O || !D2.l_2.a(composer.I(), iconBoxHash)) {
-                            q.a_2.h(iconBoxHash, composer, iconBoxHash, setHash);
+                        ValueClassCalls.set(composer, iconBoxPolicy, setPolicy);
+                        ValueClassCalls.set(composer, iconBoxLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxHash))) {
+                            composer.updateRememberedValue(Integer.valueOf(iconBoxHash)); composer.apply(Integer.valueOf(iconBoxHash), setHash);
                         }
-                        Q.d_2.R(setModifier, composer, iconBoxModifier);
+                        ValueClassCalls.set(composer, iconBoxModifier, setModifier);
                         // A 48-unit icon is centred inside the 72-unit clickable box.
-                        o0_2.a(a.a_2.K(), "Pick avatar", androidx.compose.foundation.layout.d_2.i(modifier, 48), 0L, composer, 432, 8);
+                        ValueClassCalls.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Pick avatar", ValueClassCalls.size(modifier, 48), 0L, composer, 432, 8);
                         // q(true) closes the icon box node and q(false) closes the placeholder
                         // branch group.
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // This closes the avatar box node.
-                    composer.q(true);
-                    a0_2 nameState = this.nameState;
+                    composer.endNode();
+                    MutableState nameState = this.nameState;
                     String name = (String) nameState.getValue();
                     boolean flag = this.flag;
                     // The rule text appears under the name field only when flag is set. Otherwise
                     // no supporting text is passed.
-                    Y.a_2 supportingText = flag ? ProfileComposableSingletons.GamertagRuleLambda : noSupportingText;
-                    FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
-                    composer.R(-606590559);
-                    boolean nameChanged = composer.f(nameState);
-                    Object rememberedNameSetter = composer.I();
+                    ComposableLambda supportingText = flag ? ProfileComposableSingletons.GamertagRuleLambda : noSupportingText;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                    composer.startReplaceGroup(-606590559);
+                    boolean nameChanged = composer.changed(nameState);
+                    Object rememberedNameSetter = composer.rememberedValue();
                     if (nameChanged || rememberedNameSetter == empty) {
-                        rememberedNameSetter = new B3.u_2(9, nameState);
-                        composer.b0(rememberedNameSetter);
+                        rememberedNameSetter = new StateSetter(9, nameState);
+                        composer.updateRememberedValue(rememberedNameSetter);
                     }
-                    C2.c_2 onNameChange = (C2.c_2) rememberedNameSetter;
-                    composer.q(false);
+                    Function1 onNameChange = (Function1) rememberedNameSetter;
+                    composer.endReplaceGroup();
                     // The field fills the width, and each edit is written back into nameState
                     // through the remembered setter.
-                    z1_2.a(name, onNameChange, fillWidth, false, null, ProfileComposableSingletons.GamertagLabelLambda, supportingText, flag, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8245176);
+                    OutlinedTextFieldKt.OutlinedTextField(name, onNameChange, fillWidth, false, false, null, (Function2) ProfileComposableSingletons.GamertagLabelLambda, null, null, null, null, null, (Function2) supportingText, flag, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8245176);
                     List languages = ConsoleScreenKt.languages;
                     // The current selection is read from state on every composition, so the
                     // dropdown follows external changes to the index.
-                    int languageSelection = languageIndex.f();
-                    composer.R(-606576628);
-                    boolean languageChanged = composer.f(languageIndex);
-                    Object rememberedLanguageSetter = composer.I();
+                    int languageSelection = languageIndex.getIntValue();
+                    composer.startReplaceGroup(-606576628);
+                    boolean languageChanged = composer.changed(languageIndex);
+                    Object rememberedLanguageSetter = composer.rememberedValue();
                     if (languageChanged || rememberedLanguageSetter == empty) {
                         rememberedLanguageSetter = new SelectIndex(languageIndex, 0);
-                        composer.b0(rememberedLanguageSetter);
+                        composer.updateRememberedValue(rememberedLanguageSetter);
                     }
-                    C2.c_2 onLanguageSelected = (C2.c_2) rememberedLanguageSetter;
-                    composer.q(false);
+                    Function1 onLanguageSelected = (Function1) rememberedLanguageSetter;
+                    composer.endReplaceGroup();
                     ConsoleScreenKt.OptionDropdown("Language", languages, languageSelection, onLanguageSelected, composer, 6);
                     List countries = ConsoleScreenKt.countries;
-                    int regionSelection = regionIndex.f();
-                    composer.R(-606574005);
-                    boolean regionChanged = composer.f(regionIndex);
-                    Object rememberedRegionSetter = composer.I();
+                    int regionSelection = regionIndex.getIntValue();
+                    composer.startReplaceGroup(-606574005);
+                    boolean regionChanged = composer.changed(regionIndex);
+                    Object rememberedRegionSetter = composer.rememberedValue();
                     if (regionChanged || rememberedRegionSetter == empty) {
                         rememberedRegionSetter = new SelectIndex(regionIndex, 1);
-                        composer.b0(rememberedRegionSetter);
+                        composer.updateRememberedValue(rememberedRegionSetter);
                     }
-                    C2.c_2 onRegionSelected = (C2.c_2) rememberedRegionSetter;
-                    composer.q(false);
+                    Function1 onRegionSelected = (Function1) rememberedRegionSetter;
+                    composer.endReplaceGroup();
                     ConsoleScreenKt.OptionDropdown("Region", countries, regionSelection, onRegionSelected, composer, 6);
                     // This closes the column node opened at the top of the form.
-                    composer.q(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.M();
+                composer.skipToGroupEnd();
                 return unit;
             }
         }
@@ -299,7 +324,7 @@ public final class ProfileEditorContent implements C2.e_2 {
      * This is the form constructor: kind 1, with target holding the picker launcher used by the
      * avatar.
      */
-    public ProfileEditorContent(boolean flag, a0_2 nameState, e0_2 languageIndex, e0_2 regionIndex, Profile profile, c.h_2 launcher, a0_2 avatarUri) {
+    public ProfileEditorContent(boolean flag, MutableState nameState, MutableIntState languageIndex, MutableIntState regionIndex, ProfileEntry profile, ManagedActivityResultLauncher launcher, MutableState avatarUri) {
         this.kind = 1;
         this.flag = flag;
         this.nameState = nameState;

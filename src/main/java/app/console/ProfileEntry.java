@@ -31,9 +31,9 @@ public final class ProfileEntry {
             return false;
         }
         ProfileEntry profileEntry = (ProfileEntry) other;
-        if (!D2.l_2.a(this.xuid, profileEntry.xuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.xuid, profileEntry.xuid)) {
         return false;
-    } else if (!D2.l_2.a(this.gamertag, profileEntry.gamertag)) {
+    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gamertag, profileEntry.gamertag)) {
         return false;
     } else if (this.language != profileEntry.language) {
         return false;

@@ -1,14 +1,32 @@
 package app.console;
 
-import M.L1_2;
-import M.f3_2;
-import M.m3_2;
-import M.n3_2;
-
-import Q.a0_2;
-import Q.k0_2;
-
-import x.Z_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.compose.ValueClassCalls;
+import app.gamepad.editor.StateSetter;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument composable content. Kind 0 is the list screen body: first is the view model,
@@ -16,7 +34,7 @@ import x.Z_2;
  * item's menu: first is onEdit, second is the profile, third is onDelete, and state is the
  * expanded flag.
  */
-public final class ProfileListContent implements C2.f_2 {
+public final class ProfileListContent implements Function3<Object, Object, Object, Object> {
 
     // 0: profile list body, 1: profile item menu
     public final int kind;
@@ -26,9 +44,9 @@ public final class ProfileListContent implements C2.f_2 {
     public final Object second;
     public final Object third;
 
-    public final a0_2 state;
+    public final MutableState state;
 
-    public ProfileListContent(C2.c_2 onEdit, Profile profile, C2.c_2 onDelete, a0_2 expanded) {
+    public ProfileListContent(Function1 onEdit, ProfileEntry profile, Function1 onDelete, MutableState expanded) {
         this.kind = 1;
         this.first = onEdit;
         this.second = profile;
@@ -36,7 +54,7 @@ public final class ProfileListContent implements C2.f_2 {
         this.state = expanded;
     }
 
-    public ProfileListContent(ProfilesViewModel viewModel, a0_2 uiState, a0_2 editTarget, a0_2 deleteTarget) {
+    public ProfileListContent(ConsoleViewModel viewModel, MutableState uiState, MutableState editTarget, MutableState deleteTarget) {
         this.kind = 0;
         this.first = viewModel;
         this.state = uiState;
@@ -45,154 +63,160 @@ public final class ProfileListContent implements C2.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                Z_2 padding = (Z_2) obj;
-                Q.p_2 composer = (Q.p_2) obj2;
+                PaddingValues padding = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                D2.l_2.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // If bits 6 are unset, the padding is compared: 4 means changed and 2 means same.
                 // For example, flags 0 with unchanged padding become 2, and 2 & 19 is not 18, so
                 // the body runs. The body is skipped only when the masked result is 18 and z()
                 // allows it.
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.f(padding) ? 4 : 2) : changedFlags) & 19) != 18 || !composer.z()) {
-                    c0.m_2 modifier = c0.m_2.a;
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 19) != 18 || !composer.getSkipping()) {
+                    Modifier.Companion modifier = Modifier.Companion;
                     // The padding received from the caller is applied around the content box.
-                    c0.p_2 paddedModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.d_2.b, padding);
-                    x0.H_2 boxPolicy = x.n_2.e(c0.b_2.h, false);
-                    int boxHash = composer.P;
-                    k0_2 boxLocals = composer.m();
-                    c0.p_2 boxModifier = c0.a_2.c(composer, paddedModifier);
-                    z0.k_2.c.getClass();
-                    z0.i nodeFactory = z0.j_2.b;
-                    composer.V();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int boxHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.e0();
+                        composer.useNode();
                     }
-                    Q.d_2.R(z0.j_2.f, composer, boxPolicy);
-                    Q.d_2.R(z0.j_2.e, composer, boxLocals);
-                    z0.h_2 setHash = z0.j_2.g;
-                    if (composer.O || !D2.l_2.a(composer.I(), boxHash)) {
-                        q.a_2.h(boxHash, composer, boxHash, setHash);
+                    ValueClassCalls.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ValueClassCalls.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+                        composer.updateRememberedValue(Integer.valueOf(boxHash)); composer.apply(Integer.valueOf(boxHash), setHash);
                     }
-                    Q.d_2.R(z0.j_2.d, composer, boxModifier);
+                    ValueClassCalls.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     ProfilesUiState uiState = (ProfilesUiState) this.state.getValue();
                     // Loading shows a progress indicator. An error shows its message. A loaded
                     // state shows the list, or a prompt when it is empty.
-                    if (D2.l_2.a(uiState, LoadingState.INSTANCE)) {
-                        composer.R(-1158615745);
-                        L1_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
-                        composer.q(false);
+                    if (Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
+                        composer.startReplaceGroup(-1158615745);
+                        ValueClassCalls.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+                        composer.endReplaceGroup();
                     } else if (uiState instanceof ErrorState) {
-                        composer.R(-1158613620);
-                        f3_2.b(((ErrorState) uiState).message, androidx.compose.foundation.layout.c_2.h(modifier, 24), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1158613620);
+                        ValueClassCalls.Text(((ErrorState) uiState).message, ValueClassCalls.padding(modifier, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                        composer.endReplaceGroup();
                     } else {
                         // Any other state closes its group before throwing, so the R/q pairing
                         // stays balanced.
                         if (!(uiState instanceof LoadedState)) {
-                            composer.R(-1158616989);
-                            composer.q(false);
-                            throw new M1.c_2();
+                            composer.startReplaceGroup(-1158616989);
+                            composer.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        composer.R(-1158609873);
+                        composer.startReplaceGroup(-1158609873);
                         LoadedState loadedState = (LoadedState) uiState;
                         // An empty list shows a hint instead of an empty list.
                         if (loadedState.profiles.isEmpty()) {
-                            composer.R(-1557152999);
-                            I0.I_2 textStyle = ((m3_2) composer.k(n3_2.a)).j;
-                            f3_2.b("No profiles yet. Tap + to create one.", androidx.compose.foundation.layout.c_2.h(modifier, 24), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 65532);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1557152999);
+                            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                            ValueClassCalls.Text("No profiles yet. Tap + to create one.", ValueClassCalls.padding(modifier, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65532);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.R(-1556916872);
-                            composer.R(-1158597967);
-                            ProfilesViewModel viewModel = (ProfilesViewModel) this.first;
-                            boolean changed = composer.h(viewModel);
-                            Object rememberedActivate = composer.I();
-                            Q.U_2 empty = Q.l_2.a;
+                            composer.startReplaceGroup(-1556916872);
+                            composer.startReplaceGroup(-1158597967);
+                            ConsoleViewModel viewModel = (ConsoleViewModel) this.first;
+                            boolean changed = composer.changedInstance(viewModel);
+                            Object rememberedActivate = composer.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             // Activation calls viewModel.setActive with the profile id. It is
                             // rebuilt only when the view model changes.
                             if (changed || rememberedActivate == empty) {
-                                F0.k_2 setActiveReference = new F0.k_2(1, viewModel, ProfilesViewModel.class, "setActive", "setActive(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 1);
-                                composer.b0(setActiveReference);
+                                Function1<String, Unit> setActiveReference = xuid -> {
+                                    viewModel.setActive(xuid);
+                                    return Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(setActiveReference);
                                 rememberedActivate = setActiveReference;
                             }
-                            C2.c_2 onActivate = (C2.c_2) rememberedActivate;
-                            Object rememberedEdit = A.p_2.d(composer, false, -1158596220);
+                            Function1 onActivate = (Function1) rememberedActivate;
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-1158596220);
+                            Object rememberedEdit = composer.rememberedValue();
                             // The edit and delete setters are created only when their slot is
                             // empty. No change check guards them.
                             if (rememberedEdit == empty) {
-                                rememberedEdit = new B3.u_2(10, (a0_2) this.second);
-                                composer.b0(rememberedEdit);
+                                rememberedEdit = new StateSetter(10, (MutableState) this.second);
+                                composer.updateRememberedValue(rememberedEdit);
                             }
-                            C2.c_2 onEdit = (C2.c_2) rememberedEdit;
-                            Object rememberedDelete = A.p_2.d(composer, false, -1158593895);
+                            Function1 onEdit = (Function1) rememberedEdit;
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-1158593895);
+                            Object rememberedDelete = composer.rememberedValue();
                             if (rememberedDelete == empty) {
-                                rememberedDelete = new B3.u_2(11, (a0_2) this.third);
-                                composer.b0(rememberedDelete);
+                                rememberedDelete = new StateSetter(11, (MutableState) this.third);
+                                composer.updateRememberedValue(rememberedDelete);
                             }
-                            C2.c_2 onDelete = (C2.c_2) rememberedDelete;
-                            composer.q(false);
+                            Function1 onDelete = (Function1) rememberedDelete;
+                            composer.endReplaceGroup();
                             // The three handlers are handed to ProfileList, which owns how rows
                             // trigger them.
                             ConsoleScreenKt.ProfileList(loadedState.profiles, onActivate, onEdit, onDelete, composer, 3456);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
-                    return o2.y_2.a;
+                    composer.endNode();
+                    return Unit.INSTANCE;
                 }
-                composer.M();
-                return o2.y_2.a;
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
             default: {
-                x.u_2 menuScope = (x.u_2) obj;
-                Q.p_2 composer = (Q.p_2) obj2;
+                ColumnScope menuScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                D2.l_2.f(menuScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // For the menu, changed bits masked with 17 equal to 16, together with z()
                 // allowing it, skip the body.
-                if ((changedFlags & 17) != 16 || !composer.z()) {
-                    Y.a_2 editLabel = ProfileComposableSingletons.EditButtonLambda;
-                    composer.R(-2078725915);
-                    C2.c_2 onEdit = (C2.c_2) this.first;
-                    boolean editChanged = composer.f(onEdit);
-                    Profile profile = (Profile) this.second;
+                if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
+                    ComposableLambda editLabel = ProfileComposableSingletons.EditButtonLambda;
+                    composer.startReplaceGroup(-2078725915);
+                    Function1 onEdit = (Function1) this.first;
+                    boolean editChanged = composer.changed(onEdit);
+                    ProfileEntry profile = (ProfileEntry) this.second;
                     // The edit action is rebuilt when the callback or the profile changes, so a
                     // recycled menu never acts on a stale profile.
-                    boolean editOrProfileChanged = editChanged | composer.f(profile);
-                    Object rememberedEdit = composer.I();
-                    Q.U_2 empty = Q.l_2.a;
-                    a0_2 expanded = this.state;
+                    boolean editOrProfileChanged = editChanged | composer.changed(profile);
+                    Object rememberedEdit = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    MutableState expanded = this.state;
                     if (editOrProfileChanged || rememberedEdit == empty) {
                         // The action closes the menu and then hands this profile to onEdit.
                         rememberedEdit = new DismissMenuAction(onEdit, profile, expanded, 0);
-                        composer.b0(rememberedEdit);
+                        composer.updateRememberedValue(rememberedEdit);
                     }
-                    C2.a_2 editAction = (C2.a_2) rememberedEdit;
-                    composer.q(false);
-                    M.n_2.b(editLabel, editAction, null, false, null, null, composer, 6);
-                    Y.a_2 deleteLabel = ProfileComposableSingletons.DeleteLabelLambda;
-                    composer.R(-2078721819);
-                    C2.c_2 onDelete = (C2.c_2) this.third;
-                    boolean deleteOrProfileChanged = composer.f(onDelete) | composer.f(profile);
-                    Object rememberedDelete = composer.I();
+                    Function0 editAction = (Function0) rememberedEdit;
+                    composer.endReplaceGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) editLabel, editAction, null, null, null, false, null, null, null, composer, 6, 508);
+                    ComposableLambda deleteLabel = ProfileComposableSingletons.DeleteLabelLambda;
+                    composer.startReplaceGroup(-2078721819);
+                    Function1 onDelete = (Function1) this.third;
+                    boolean deleteOrProfileChanged = composer.changed(onDelete) | composer.changed(profile);
+                    Object rememberedDelete = composer.rememberedValue();
                     if (deleteOrProfileChanged || rememberedDelete == empty) {
                         // The delete action follows the same rule with onDelete.
                         rememberedDelete = new DismissMenuAction(onDelete, profile, expanded, 1);
-                        composer.b0(rememberedDelete);
+                        composer.updateRememberedValue(rememberedDelete);
                     }
-                    C2.a_2 deleteAction = (C2.a_2) rememberedDelete;
-                    composer.q(false);
-                    M.n_2.b(deleteLabel, deleteAction, null, false, null, null, composer, 6);
-                    return o2.y_2.a;
+                    Function0 deleteAction = (Function0) rememberedDelete;
+                    composer.endReplaceGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) deleteLabel, deleteAction, null, null, null, false, null, null, null, composer, 6, 508);
+                    return Unit.INSTANCE;
                 }
-                composer.M();
-                return o2.y_2.a;
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,9 +14,9 @@ public final class ProfileNameComparator implements Comparator {
         String gamertag = ((ProfileEntry) first).gamertag;
         Locale locale = Locale.ROOT;
         String left = gamertag.toLowerCase(locale);
-        D2.l_2.e(left, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(left, "toLowerCase(...)");
         String right = ((ProfileEntry) second).gamertag.toLowerCase(locale);
-        D2.l_2.e(right, "toLowerCase(...)");
-        return f.b_2.l(left, right);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(right, "toLowerCase(...)");
+        return kotlin.comparisons.ComparisonsKt.compareValues(left, right);
     }
 }

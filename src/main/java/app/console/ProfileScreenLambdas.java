@@ -1,13 +1,19 @@
 package app.console;
 
-import M.L1_2;
-import M.f3_2;
-import M.o0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.compose.ValueClassCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.session.ui.UiHelpers;
 
 /* Composable lambda bodies used by the profile screen; the case index
    selects which body runs. */
-public final class ProfileScreenLambdas implements C2.e_2 {
+public final class ProfileScreenLambdas implements Function2<Object, Object, Object> {
     /**
      * Each constant differs only in caseIndex. The field name states which case body runs, so a
      * renamed or moved constant must keep its index.
@@ -30,7 +36,7 @@ public final class ProfileScreenLambdas implements C2.e_2 {
 
     /**
      * Fixed at construction. Values 0 to 13 select a case. 14 and any other value outside 0 to 13
-     * run the default body, which calls L1_2.c.
+     * run the default body, which draws a LinearProgressIndicator.
      */
     public final int caseIndex;
 
@@ -41,151 +47,138 @@ public final class ProfileScreenLambdas implements C2.e_2 {
 
     /**
      * Every case tests the same condition: the low two bits of $changed equal 2 (bit 1 set, bit 0
-     * clear) and composer.z() is true. When it holds, composer.M() runs in place of the content
-     * call. Every path returns o2.y_2.a.
+     * clear) and composer.getSkipping() is true. When it holds, composer.M() runs in place of the content
+     * call. Every path returns Unit.INSTANCE.
      */
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        Q.p_2 composer = (Q.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         switch (caseIndex) {
             case 0: {
-                // Example: with $changed 6, 6 & 3 = 2, so the outcome depends on composer.z().
+                // Example: with $changed 6, 6 & 3 = 2, so the outcome depends on composer.getSkipping().
                 // With $changed 3, 3 & 3 = 3, so the label call always runs.
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Profiles", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Profiles", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Done", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Couldn\'t complete", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Couldn\'t complete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Active", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Active", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon cases (4, 9 and 11) pass their text as the second argument of
-                    // o0_2.a instead of drawing it as a label.
-                    o0_2.a(F2.a_2.y(), "More", null, 0L,
-                            composer, 48, 12);
+                    // Icon instead of drawing it as a label.
+                    ValueClassCalls.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", null, 0L, composer, 48, 12);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Edit", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Edit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Delete", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This rule text is only displayed. Nothing in this class checks a gamertag
                     // against it.
-                    f3_2.b("1-15 letters/digits; must start with a letter.", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("1-15 letters/digits; must start with a letter.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Gamertag", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Gamertag", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    o0_2.a(F2.a_2.v(), "Back", null, 0L,
-                            composer, 48, 12);
+                    ValueClassCalls.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             // Emits nothing on either branch; only the condition check runs.
             case 10: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    o0_2.a(UiHelpers.addIcon(), "Create profile", null, 0L,
-                            composer, 48, 12);
+                    ValueClassCalls.Icon(UiHelpers.addIcon(), "Create profile", null, 0L, composer, 48, 12);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    f3_2.b("Delete profile?", null, 0L, 0L, null, 0L, 0L, 0, false,
-                            0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Delete profile?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             // Same empty body as case 10.
             case 13: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for index 14 and for any index outside 0 to 13.
             default: {
-                if (($changed & 3) == 2 && composer.z()) {
-                    composer.M();
+                if (($changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    L1_2.c(androidx.compose.foundation.layout.d_2.a, 0L, 0L, 0,
-                            0.0f, composer, 6);
+                    ValueClassCalls.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0L, 0L, 0, 0.0f, composer, 6, 30);
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

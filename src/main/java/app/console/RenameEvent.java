@@ -8,7 +8,7 @@ public final class RenameEvent implements GamesState {
     public final ProfileEntry entry;
 
     public RenameEvent(ProfileEntry entry) {
-        D2.l_2.f(entry, "entry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
         this.entry = entry;
     }
 
@@ -21,7 +21,7 @@ public final class RenameEvent implements GamesState {
             return false;
         }
         RenameEvent event = (RenameEvent) other;
-        if (!D2.l_2.a(this.entry, event.entry)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.entry, event.entry)) {
         return false;
     } else {
         return true;

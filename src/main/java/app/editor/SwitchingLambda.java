@@ -1,13 +1,13 @@
 package app.editor;
 
-import M.J0_2;
-import M.w0;
-
-import Q.S0_2;
-import Q.a0_2;
-
-import app.input.PointerEvent;
-import app.input.PointerTarget;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.compose.ValueClassCalls;
+import fenlefen.compose.patches.PatchEntry;
+import fenlefen.compose.patches.PatchFile;
 import app.install.DeferredAction;
 import app.install.InstallScreenContent;
 import app.keymap.KeymapRow;
@@ -15,11 +15,10 @@ import app.keymap.KeymapRowContent;
 import app.keymap.KeymapViewModel;
 import app.patches.ui.PatchToggleHandler;
 import app.screens.ScreenContent;
-import app.session.ui.FileUtils;
 import app.session.ui.UiHelpers;
 import app.settings.Preference;
 import app.settings.SettingValue;
-import app.settings.SettingsEditor;
+import app.settings.SettingsVisitor;
 import app.settings.SettingsViewModel;
 import app.settings.actions.SettingAction;
 
@@ -28,8 +27,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 // Several item-content lambdas sharing one class, chosen by caseId
-public final class SwitchingLambda extends D2.m_2 implements C2.g_2 {
+public final class SwitchingLambda extends Lambda implements Function4 {
     public final int caseId;
     public final Object items;
     public final Object state;
@@ -48,194 +55,160 @@ public final class SwitchingLambda extends D2.m_2 implements C2.g_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1, Object o3, Object o4) {
+    public final Object invoke(Object o, Object o1, Object o3, Object o4) {
         switch (this.caseId) {
-            case 0:
-                {
-                    q.h_2 scope = (q.h_2) o;
-                    I1.k_2 entry = (I1.k_2) o1;
-                    Q.p_2 composer = (Q.p_2) o3;
-                    ((Number) o4).intValue();
-                    // The lookup runs only when the a0_2 state is false; when it is true the entry
-                    // is used as given. A null entry renders nothing.
-                    if (!(Boolean) ((a0_2) this.state).getValue()) {
-                        // Keep the entry only if the list still holds it, taking the last match
-                        List entries = (List) ((S0_2) this.mapping).getValue();
-                        // Starting the iterator at size() walks the list backwards. An empty list
-                        // or no equal element leaves candidate null.
-                        ListIterator iterator = entries.listIterator(entries.size());
-                        while (true) {
-                            Object candidate;
-                            if (iterator.hasPrevious()) {
-                                candidate = iterator.previous();
-                                if (!D2.l_2.a(entry, (I1.k_2) candidate)) {
-                                    continue;
-                                }
-                            } else {
-                                candidate = null;
-                            }
-                            entry = (I1.k_2) candidate;
-                            break;
-                        }
-                    }
-                    if (entry != null) {
-                        Y.a_2 content = Y.f_2.b(-1263531443, new A.v(entry, 8, scope), composer);
-                        FileUtils.renderEntry(entry, (Z.g_2) this.items, content, composer, 384);
-                    }
-                    return o2.y_2.a;
-                }
             case 1:
                 {
-                    y.c_2 itemScope = (y.c_2) o;
+                    LazyItemScope itemScope = (LazyItemScope) o;
                     int index = ((Number) o1).intValue();
-                    Q.p_2 composer = (Q.p_2) o3;
+                    Composer composer = (Composer) o3;
                     int changed = ((Number) o4).intValue();
                     int flags;
                     // Mask 6 covers the scope bits. When both are clear, 4 is added if
-                    // composer.f(itemScope) is true and 2 otherwise.
+                    // composer.changed(itemScope) is true and 2 otherwise.
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(itemScope) ? 4 : 2) | changed;
+                        flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
                     // Mask 0x30 does the same for the index, using 32 or 16. Masking with 0x93
                     // (147) and comparing to 146 requires bits 2, 16 and 128 set and bit 1 clear.
                     // Example: changed = 128 with f and d both false gives 128|2|16 = 146, so
-                    // composer.M() runs when composer.z() holds.
-                    if ((((changed & 0x30) == 0 ? flags | (composer.d(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.z()) {
-                        composer.M();
+                    // composer.M() runs when composer.getSkipping() holds.
+                    if ((((changed & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // index must lie within items, otherwise get throws.
                         KeymapRow row = (KeymapRow) ((List) this.items).get(index);
-                        composer.R(-604909530);
-                        c0.m_2 modifier = c0.m_2.a;
-                        composer.R(-296596770);
-                        boolean rowChanged = composer.f(row);
-                        Object cached = composer.I();
+                        composer.startReplaceGroup(-604909530);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        composer.startReplaceGroup(-296596770);
+                        boolean rowChanged = composer.changed(row);
+                        Object cached = composer.rememberedValue();
                         // A new DeferredAction is built only when row changed or the slot holds
-                        // the Q.l_2.a marker. Otherwise the stored instance is reused as the click
+                        // the Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused as the click
                         // handler.
-                        if (rowChanged || cached == Q.l_2.a) {
-                            cached = new DeferredAction(row, 1, (a0_2) this.state);
-                            composer.b0(cached);
+                        if (rowChanged || cached == Composer.Companion.getEmpty()) {
+                            cached = new DeferredAction(row, 1, (MutableState) this.state);
+                            composer.updateRememberedValue(cached);
                         }
-                        C2.a_2 onClick = (C2.a_2) cached;
+                        Function0 onClick = (Function0) cached;
                         // Each R call in this case is matched by a later q(false): the inner pair
                         // wraps the cached handler and the outer pair the whole row. Keep them
                         // paired when adding branches.
-                        composer.q(false);
-                        c0.p_2 clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7);
-                        w0.a(Y.f_2.b(-2011178747, new KeymapRowContent(row, 0), composer), clickableModifier, Y.f_2.b(867796322, new KeymapRowContent(row, 1), composer),
-                                null, Y.f_2.b(-76198496, new InstallScreenContent((KeymapViewModel) this.mapping, 6, row), composer), null, 0.0F, 0.0F, composer,
+                        composer.endReplaceGroup();
+                        Modifier clickableModifier = ValueClassCalls.clickable(modifier, true, null, null, onClick);
+                        ValueClassCalls.ListItem((Function2) ComposableLambdaKt.rememberComposableLambda(-2011178747, true, new KeymapRowContent(row, 0), composer, 54), clickableModifier, null, (Function2) ComposableLambdaKt.rememberComposableLambda(867796322, true, new KeymapRowContent(row, 1), composer, 54),
+                                null, (Function2) ComposableLambdaKt.rememberComposableLambda(-76198496, true, new InstallScreenContent((KeymapViewModel) this.mapping, 6, row), composer, 54), null, 0.0F, 0.0F, composer,
                                 199686, 468);
-                        J0_2.c(null, 0.0F, 0L, composer, 0);
-                        composer.q(false);
+                        ValueClassCalls.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                        composer.endReplaceGroup();
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    y.c_2 itemScope = (y.c_2) o;
+                    LazyItemScope itemScope = (LazyItemScope) o;
                     int index = ((Number) o1).intValue();
-                    Q.p_2 composer = (Q.p_2) o3;
+                    Composer composer = (Composer) o3;
                     int changed = ((Number) o4).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(itemScope) ? 4 : 2) | changed;
+                        flags = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
-                    if ((((changed & 0x30) == 0 ? flags | (composer.d(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.z()) {
-                        composer.M();
+                    if ((((changed & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        PointerEvent item = (PointerEvent) ((ArrayList) this.items).get(index);
-                        composer.R(-1433525200);
-                        composer.R(-600429523);
+                        PatchEntry item = (PatchEntry) ((ArrayList) this.items).get(index);
+                        composer.startReplaceGroup(-1433525200);
+                        composer.startReplaceGroup(-600429523);
                         // In this case state holds the callback and mapping holds the target.
-                        C2.f_2 callback = (C2.f_2) this.state;
-                        boolean callbackChanged = composer.f(callback);
-                        PointerTarget target = (PointerTarget) this.mapping;
+                        Function3 callback = (Function3) this.state;
+                        boolean callbackChanged = composer.changed(callback);
+                        PatchFile target = (PatchFile) this.mapping;
                         // The single | is deliberate: all three checks always run, even after an
                         // earlier one returns true.
-                        boolean anyChanged = callbackChanged | composer.h(target) | composer.f(item);
-                        Object cached = composer.I();
-                        if (anyChanged || cached == Q.l_2.a) {
+                        boolean anyChanged = callbackChanged | composer.changedInstance(target) | composer.changed(item);
+                        Object cached = composer.rememberedValue();
+                        if (anyChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new PatchToggleHandler(callback, target, item);
-                            composer.b0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        C2.c_2 function = (C2.c_2) cached;
-                        composer.q(false);
+                        Function1 function = (Function1) cached;
+                        composer.endReplaceGroup();
                         ScreenContent.pointerEventRow(item, function, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    y.c_2 listScope = (y.c_2) o;
+                    LazyItemScope listScope = (LazyItemScope) o;
                     int index = ((Number) o1).intValue();
-                    Q.p_2 composer = (Q.p_2) o3;
+                    Composer composer = (Composer) o3;
                     int changed = ((Number) o4).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(listScope) ? 4 : 2) | changed;
+                        flags = (composer.changed(listScope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
-                    if ((((changed & 0x30) == 0 ? flags | (composer.d(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.z()) {
-                        composer.M();
+                    if ((((changed & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Preference preference = (Preference) ((List) this.items).get(index);
-                        composer.R(-715156605);
+                        composer.startReplaceGroup(-715156605);
                         String key = preference.getKey();
                         // A key absent from the mapping yields null, which is passed on to
                         // renderOverrideToggle unchanged.
                         String string = (String) ((Map) this.mapping).get(key);
-                        composer.R(-23064167);
+                        composer.startReplaceGroup(-23064167);
                         SettingsViewModel viewModel = (SettingsViewModel) this.state;
                         // Non-short-circuit |, so both h checks always run.
-                        boolean anyChanged = composer.h(viewModel) | composer.h(preference);
-                        Object cached = composer.I();
-                        if (anyChanged || cached == Q.l_2.a) {
+                        boolean anyChanged = composer.changedInstance(viewModel) | composer.changedInstance(preference);
+                        Object cached = composer.rememberedValue();
+                        if (anyChanged || cached == Composer.Companion.getEmpty()) {
                             cached = new SettingAction(viewModel, 0, preference);
-                            composer.b0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        C2.c_2 function = (C2.c_2) cached;
-                        composer.q(false);
-                        UiHelpers.renderOverrideToggle(viewModel, preference, string, function, composer, 0);
-                        J0_2.c(null, 0.0F, 0L, composer, 0);
-                        composer.q(false);
+                        Function1 function = (Function1) cached;
+                        composer.endReplaceGroup();
+                        UiHelpers.OverridableSettingRow(viewModel, preference, string, function, composer, 0);
+                        ValueClassCalls.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                        composer.endReplaceGroup();
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    y.c_2 listScope = (y.c_2) o;
+                    LazyItemScope listScope = (LazyItemScope) o;
                     int index = ((Number) o1).intValue();
-                    Q.p_2 composer = (Q.p_2) o3;
+                    Composer composer = (Composer) o3;
                     int changed = ((Number) o4).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = (composer.f(listScope) ? 4 : 2) | changed;
+                        flags = (composer.changed(listScope) ? 4 : 2) | changed;
                     } else {
                         flags = changed;
                     }
-                    if ((((changed & 0x30) == 0 ? flags | (composer.d(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.z()) {
-                        composer.M();
+                    if ((((changed & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Preference preference = (Preference) ((List) this.items).get(index);
-                        composer.R(-954483395);
+                        composer.startReplaceGroup(-954483395);
                         String key = preference.getKey();
                         SettingValue settingValue = (SettingValue) ((Map) this.state).get(key);
                         // A key with no SettingValue is treated as unmodified with a null raw
                         // value.
                         boolean modified = settingValue != null && settingValue.modified;
                         String raw = settingValue != null ? settingValue.raw : null;
-                        UiHelpers.renderSettingEntry((SettingsEditor) this.mapping, preference, modified, raw, composer, 0, 0);
-                        J0_2.c(null, 0.0F, 0L, composer, 0);
-                        composer.q(false);
+                        UiHelpers.SettingRow((SettingsVisitor) this.mapping, preference, modified, raw, composer, 0, 0);
+                        ValueClassCalls.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                        composer.endReplaceGroup();
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,15 +4,14 @@ import android.content.Context;
 
 import app.cache.IconCache;
 
-import app.common.AppFunctions;
-
 import app.download.DownloadStore;
 
 import app.emulator2.PackageParser;
 
 import app.settings.ConfigStore;
 
-import app.util.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public final class AppContainer {
         // Game metadata is cached as a file inside the app cache directory, next to the icon
         // cache.
         metadataCache.cacheFile = new File(cacheDir2, "game_metadata_v4.json");
-        metadataCache.parser = AppFunctions.lazy(new MetadataFactory(0));
+        metadataCache.parser = LazyKt.lazy(new MetadataFactory(0));
         metadataCache.lock = new Object();
         metadataCache.entries = new HashMap<>();
         // This full repository takes store, jsonParser, cacheStore and the metadata cache, so all

@@ -16,9 +16,9 @@ import app.keymap.KeymapViewModel;
 import app.library.GameLaunchViewModel;
 
 import app.settings.SettingsManager;
-import app.settings.SettingsManagerViewModel;
+import app.settings.PreferencesViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each factory instance is fixed to one kind at construction, so it serves exactly one view model
@@ -87,13 +87,13 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 return new ConsoleViewModel(appContext, appContainer.database);
             }
             default: {
-                if (!cls.equals(SettingsManagerViewModel.class)) {
+                if (!cls.equals(PreferencesViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel ".concat(cls.getName()).toString());
                 }
                 // A new SettingsManager is made on every create call, over the shared config
                 // store.
                 SettingsManager settingsManager = new SettingsManager(this.container.database);
-                return new SettingsManagerViewModel(settingsManager);
+                return new PreferencesViewModel(settingsManager);
             }
         }
     }

@@ -2,29 +2,29 @@ package app.emulator;
 
 import android.content.Context;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.ResultFailure;
-import app.lang.ResultKt;
-import app.lang.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.settings.ConfigHandle;
 import app.settings.ConfigStore;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.EmulatorHostActivity;
 
 /**
  * Coroutine body that reads the Display show_debug_overlay setting as a boolean.
  */
-public final class DebugOverlayFlagReader extends SuspendLambda implements BinaryCallback {
+public final class DebugOverlayFlagReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmulatorHostActivity activity;
 
     public DebugOverlayFlagReader(EmulatorHostActivity emulatorHostActivity, Continuation continuation) {
@@ -48,14 +48,13 @@ public final class DebugOverlayFlagReader extends SuspendLambda implements Binar
         boolean z4;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        int i5 = EmulatorHostActivity.stableFlags;
         Context context = this.activity;
         try {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // A fresh config store is opened on each run. The handle is closed in finally even
             // when get throws.
-            ConfigHandle configHandle = new ConfigStore(applicationContext).openConfig();
+            ConfigHandle configHandle = new ConfigStore(applicationContext).openConfigFile();
             try {
                 String value = configHandle.get("Display", "show_debug_overlay");
                 // Only the exact text "true" turns the overlay on. "false", a missing value or any
@@ -77,7 +76,7 @@ public final class DebugOverlayFlagReader extends SuspendLambda implements Binar
         // A config that cannot be read leaves the overlay off
         Boolean bool = Boolean.FALSE;
         Object obj2 = result;
-        if (result instanceof ResultFailure) {
+        if (result instanceof Result.Failure) {
             obj2 = bool;
         }
         return (Boolean) obj2;

@@ -1,13 +1,13 @@
 package app.emulator
 
-import Q.h0_2
+import androidx.compose.runtime.State
 import app.emulator2.EmulatorSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import fenlefen.compose.EmulatorHostActivity
 
-suspend fun DebugOverlayPoller(scope: CoroutineScope, activity: EmulatorHostActivity, debugFlag: h0_2<Boolean>) {
+suspend fun DebugOverlayPoller(scope: CoroutineScope, activity: EmulatorHostActivity, debugFlag: State<Boolean>) {
     // The flag is read only once; if false, polling never starts.
     if (debugFlag.value) {
         while (scope.isActive) {
@@ -18,3 +18,6 @@ suspend fun DebugOverlayPoller(scope: CoroutineScope, activity: EmulatorHostActi
         }
     }
 }
+
+/** The LaunchedEffect block the emulator screen runs (keyed on the running state). */
+fun debugOverlayEffect(activity: EmulatorHostActivity, debugFlag: State<Boolean>): suspend CoroutineScope.() -> Unit = { DebugOverlayPoller(this, activity, debugFlag) }

@@ -1,16 +1,15 @@
 package app.emulator;
 
-import app.compose.Composer;
-import app.compose.Slots;
+import androidx.compose.runtime.Composer;
 
-import app.compose.lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.functions.BinaryCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.material.DialogComponents;
+import app.compose.ValueClassCalls;
 
 import fenlefen.compose.EmulatorHostActivity;
 
@@ -18,7 +17,7 @@ import fenlefen.compose.EmulatorHostActivity;
  * Composable content for the pause dialog. Kind 0 is the quit button; any other kind is the dialog
  * itself.
  */
-public final class EmulatorButtonContent implements BinaryCallback {
+public final class EmulatorButtonContent implements Function2 {
     public final int kind;
     public final EmulatorHostActivity activity;
 
@@ -40,15 +39,15 @@ public final class EmulatorButtonContent implements BinaryCallback {
                     Object remembered = composer.rememberedValue();
                     // The click callback is rebuilt only when the activity instance changes or the
                     // slot is empty, so recomposition reuses it. Kind 5 finishes the activity.
-                    if (changed || remembered == Slots.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new EmulatorCallbacks(emulatorHostActivity, 5);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // This closes the replace group opened above. Each start needs its end before
                     // the button is drawn.
-                    composer.end(false);
-                    DialogComponents.button(onClick, null, false, null, null, null, null, ComposeSingletons.quitButtonContent, composer, 805306368, 510);
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposeSingletons.quitButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,17 +61,17 @@ public final class EmulatorButtonContent implements BinaryCallback {
                     EmulatorHostActivity emulatorHostActivity2 = this.activity;
                     boolean changed2 = composer2.changedInstance(emulatorHostActivity2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == Slots.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         // Kind 4 clears the paused flag and resumes a running session.
                         remembered2 = new EmulatorCallbacks(emulatorHostActivity2, 4);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onDismiss = (Function0) remembered2;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // The confirm slot is this class with kind 0, so the dialog's only button
                     // quits.
-                    DialogComponents.alertDialog(onDismiss, ComposableLambdas.remember(760450696, new EmulatorButtonContent(emulatorHostActivity2, 0), composer2), null, null, ComposeSingletons.pausedContent, null, null, 0L, 0L, 0L, 0L,
-                            0.0F, null, composer2, 196656, 16348);
+                    ValueClassCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(760450696, true, new EmulatorButtonContent(emulatorHostActivity2, 0), composer2, 54), null, null, null, (Function2) ComposeSingletons.pausedContent, null, null, 0L, 0L, 0L, 0L,
+                            0.0F, null, composer2, 196656, 0, 16348);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -2,17 +2,17 @@ package app.emulator;
 
 import android.content.Context;
 
-import app.compose.SnapshotState;
+import androidx.compose.runtime.MutableState;
 
 import app.emulator2.EmulatorSession;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.gamepad.editor.GamepadConfigLoader;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.Emulator;
 import fenlefen.compose.EmulatorHostActivity;
@@ -36,7 +36,6 @@ public final class EmulatorCallbacks implements Function0 {
         final EmulatorHostActivity emulatorHostActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i5 = EmulatorHostActivity.stableFlags;
                 Context applicationContext = emulatorHostActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The loader is built on the application context so it does not hold the activity.
@@ -44,22 +43,22 @@ public final class EmulatorCallbacks implements Function0 {
             }
             case 1: {
                 // Cancel the pending keyboard request
-                SnapshotState keyboardState = emulatorHostActivity.keyboardRequestState;
+                MutableState keyboardState = emulatorHostActivity.keyboardRequest;
                 Emulator.KeyboardRequest keyboardRequest = (Emulator.KeyboardRequest) keyboardState.getValue();
                 if (keyboardRequest != null) {
                     // The request is answered with false and empty text before it is cleared. With
                     // no pending request, nothing is sent.
-                    emulatorHostActivity.controller.submitKeyboardText(keyboardRequest.id, false, "");
+                    emulatorHostActivity.session.submitKeyboardText(keyboardRequest.id, false, "");
                     keyboardState.setValue(null);
                 }
                 return unit;
             }
             case 2: {
                 // Cancel the pending disc swap request
-                SnapshotState discSwapState = emulatorHostActivity.discSwapRequestState;
+                MutableState discSwapState = emulatorHostActivity.discSwapRequest;
                 Emulator.DiscSwapRequest discSwapRequest = (Emulator.DiscSwapRequest) discSwapState.getValue();
                 if (discSwapRequest != null) {
-                    emulatorHostActivity.controller.submitDisc(discSwapRequest.id, false, "");
+                    emulatorHostActivity.session.submitDisc(discSwapRequest.id, false, "");
                     discSwapState.setValue(null);
                 }
                 return unit;
@@ -67,18 +66,26 @@ public final class EmulatorCallbacks implements Function0 {
             case 3:
                 // The UI flag is set first. The emulator is paused only while the controller is
                 // active, so with no running session only the UI changes.
-                emulatorHostActivity.pausedState.setValue(Boolean.TRUE);
-                if (emulatorHostActivity.controller.active) {
+                emulatorHostActivity.menuVisible.setValue(Boolean.TRUE);
+                if (emulatorHostActivity.session.active) {
                     EmulatorSession.getEmulator().pause();
                 }
                 return unit;
             case 4:
                 // This mirrors pausing: the flag clears even when no session is active.
-                emulatorHostActivity.pausedState.setValue(Boolean.FALSE);
-                if (emulatorHostActivity.controller.active) {
+                emulatorHostActivity.menuVisible.setValue(Boolean.FALSE);
+                if (emulatorHostActivity.session.active) {
                     EmulatorSession.resumeIfPaused();
                 }
                 return unit;
+            case 6: {
+                // Back while the game's message box shows answers it with its active button.
+                Emulator.MessageBoxRequest messageBoxRequest = (Emulator.MessageBoxRequest) emulatorHostActivity.messageBoxRequest.getValue();
+                if (messageBoxRequest != null) {
+                    emulatorHostActivity.answerMessageBox(messageBoxRequest.activeButton);
+                }
+                return unit;
+            }
             default:
                 emulatorHostActivity.finish();
                 return unit;

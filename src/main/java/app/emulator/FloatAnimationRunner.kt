@@ -1,9 +1,10 @@
 package app.emulator
 
-import r.c_2
-import r.d_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 
-suspend fun FloatAnimationRunner(animatable: c_2, targetValue: Float) {
-    // Suspends the caller until the animation call returns, with 400 passed to d_2.m.
-    animatable.c(targetValue, d_2.m(400))
+suspend fun FloatAnimationRunner(animatable: Animatable<Float, AnimationVector1D>, targetValue: Float) {
+    // Suspends the caller until the animation ends; it runs 400 ms.
+    animatable.animateTo(targetValue, tween(400))
 }

@@ -1,13 +1,12 @@
 package app.emulator
 
-import Q.a0_2
+import androidx.compose.runtime.MutableState
 import app.emulator2.EmulatorSession
 import kotlinx.coroutines.delay
-import r0.c_2
 
-suspend fun FpsStatsUpdater(instance: EmulatorSession, fpsFlow: a0_2<Double>, frameTimeFlow: a0_2<Double>) {
+suspend fun FpsStatsUpdater(instance: EmulatorSession, fpsFlow: MutableState<Double>, frameTimeFlow: MutableState<Double>) {
     // Integer division, e.g. a result of 4 gives 250 ms between polls.
-    val fpsPollIntervalMs = (1000L / c_2.r(4, 1, 30))
+    val fpsPollIntervalMs = (1000L / 4.coerceIn(1, 30))
     // Runs until the coroutine is cancelled at delay; zeros are reported while the session is
     // inactive.
     while (true) {

@@ -1,8 +1,9 @@
 package app.emulator
 
-import A0.x0_2
-import O2.F_2
-import Y.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.os.Build
 import android.os.Environment
 import android.view.SurfaceView
@@ -10,7 +11,7 @@ import android.widget.Toast
 import app.emulator2.EmulatorSession
 import java.io.File
 import kotlinx.coroutines.withContext
-import storage.GameFolderStore
+import app.storage.GameFolderStore
 import fenlefen.compose.Application
 import fenlefen.compose.EmulatorHostActivity
 import fenlefen.compose.EmulatorScreenContent
@@ -18,8 +19,8 @@ import fenlefen.games.GameRepository
 
 suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
     val repository = GameRepository(activity.applicationContext)
-    activity.resourceMap = withContext(F_2.b) { LoadResourceMapTask(repository) }
-    activity.showDebugOverlay.value = withContext(F_2.b) { DebugOverlayFlagReader(activity) }
+    activity.resourceMap = withContext(Dispatchers.IO) { LoadResourceMapTask(repository) }
+    activity.showDebugOverlay.value = withContext(Dispatchers.IO, DebugOverlayFlagReader(activity, null) as suspend CoroutineScope.() -> Boolean)
     // isExternalStorageManager exists only from API 30, so the version check must short-circuit
     // first.
     if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
@@ -27,7 +28,7 @@ suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
         activity.finish()
     } else {
         // Log capture starts before any emulator setup call, so setup output can be captured.
-        withContext(F_2.b) { SessionLogCapture() }
+        withContext(Dispatchers.IO, SessionLogCapture(2, null) as suspend CoroutineScope.() -> Any?)
         EmulatorSession.getEmulator().setup_context(activity)
         EmulatorSession.getEmulator().setup_game_path(gamePath)
         // The log is appended rather than overwritten on each launch.
@@ -48,8 +49,8 @@ suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
         sfV.getHolder().addCallback(activity)
         sfV.setOnGenericMotionListener(GenericMotionListener(activity))
         activity.surfaceView = sfV
-        val composeView = x0_2(activity)
-        composeView.setContent(a_2(-1710740307, EmulatorScreenContent(activity, composeView, sfV), true))
+        val composeView = ComposeView(activity)
+        composeView.setContent(ComposableLambdaImpl(-1710740307, true, EmulatorScreenContent(activity, composeView, sfV)) as @androidx.compose.runtime.Composable () -> Unit)
         activity.setContentView(composeView)
         // Focus is requested only after setContentView, once the view is attached.
         sfV.requestFocus()

@@ -3,7 +3,7 @@ package app.emulator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.EmulatorHostActivity;
 
@@ -16,7 +16,6 @@ public final class GenericMotionListener implements View.OnGenericMotionListener
 
     @Override // android.view.View.OnGenericMotionListener
     public final boolean onGenericMotion(View view, MotionEvent motionEvent) {
-        int i5 = EmulatorHostActivity.stableFlags;
         // Throws on a null event instead of forwarding it. The returned flag tells Android whether
         // the activity consumed the event.
         Intrinsics.checkNotNull(motionEvent);

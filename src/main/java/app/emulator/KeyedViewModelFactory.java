@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.collections.EmptyCollection;
-
 import app.install.InstallViewModel;
 
 import app.patches.PatchStore;
@@ -18,9 +16,10 @@ import app.settings.ConfigStore;
 import app.settings.GameSettingsRepo;
 import app.settings.SettingsViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import fenlefen.compose.Application;
@@ -86,12 +85,12 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
                 // This throws if the container has no config store, before any repo is built.
                 Intrinsics.checkNotNullParameter(configStore, "store");
                 GameSettingsRepo gameSettingsRepo = new GameSettingsRepo();
-                gameSettingsRepo.store = configStore;
-                gameSettingsRepo.gameKey = str2;
+                gameSettingsRepo.owner = configStore;
+                gameSettingsRepo.key = str2;
                 // Each repo starts with no pending changes and empty values, scoped to this key.
                 // The linked map keeps changes in insertion order.
-                gameSettingsRepo.changes = new LinkedHashMap<>();
-                gameSettingsRepo.values = EmptyCollection.INSTANCE;
+                gameSettingsRepo.entries = new LinkedHashMap<>();
+                gameSettingsRepo.extra = Collections.emptyMap();
                 return new SettingsViewModel(gameSettingsRepo);
             }
         }

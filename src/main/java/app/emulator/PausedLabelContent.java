@@ -1,14 +1,14 @@
 package app.emulator;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.material.TextComponents;
+import app.compose.ValueClassCalls;
 
-public final class PausedLabelContent implements BinaryCallback {
+public final class PausedLabelContent implements Function2 {
     public static final PausedLabelContent instance = new PausedLabelContent();
 
     @Override
@@ -17,7 +17,7 @@ public final class PausedLabelContent implements BinaryCallback {
         // "Paused" is drawn unless the low two changed bits equal 2 and the composer is skipping.
         // In that case the group is skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            TextComponents.text("Paused", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+            ValueClassCalls.Text("Paused", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,18 +1,18 @@
 package app.emulator;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.compose.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.functions.TernaryCallback;
+import kotlin.jvm.functions.Function3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.material.TextComponents;
+import app.compose.ValueClassCalls;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuitButtonContent implements TernaryCallback {
+public final class QuitButtonContent implements Function3 {
     public static final QuitButtonContent instance = new QuitButtonContent();
 
     /**
@@ -28,7 +28,7 @@ public final class QuitButtonContent implements TernaryCallback {
         // The text is drawn unless the changed bits under mask 17 equal 16 and the composer is
         // skipping. In that case the group is skipped.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            TextComponents.text("Quit", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+            ValueClassCalls.Text("Quit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

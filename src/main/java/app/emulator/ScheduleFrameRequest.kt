@@ -1,12 +1,21 @@
 package app.emulator
 
-import I.Q_2
-import R2.U_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
-import r.c_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
-suspend fun ScheduleFrameRequest(renderer: U_2<*>, animatable: c_2, scope: CoroutineScope) {
-    // Suspends the caller until renderer.d returns; the animatable and scope travel together in
-    // one Q_2.
-    renderer.d(Q_2(animatable, scope, 1))
+suspend fun ScheduleFrameRequest(renderer: StateFlow<Long>, animatable: Animatable<Float, AnimationVector1D>, scope: CoroutineScope) {
+    // Suspends the caller while it collects the feedback events: each press (a non-zero time)
+    // lights the feedback up at once and fades it out.
+    renderer.collect {
+        if (it != 0L) scope.launch {
+            animatable.snapTo(1f)
+            FloatAnimationRunner(animatable, 0f)
+        }
+    }
 }
+
+/** The LaunchedEffect block the emulator screen runs (keyed on the event source). */
+fun feedbackEffect(renderer: StateFlow<Long>, animatable: Animatable<Float, AnimationVector1D>): suspend CoroutineScope.() -> Unit = { ScheduleFrameRequest(renderer, animatable, this) }

@@ -2,19 +2,19 @@ package app.emulator;
 
 import android.util.Log;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.debug.DebugTools;
 
-import app.functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Result;
-import app.lang.ResultKt;
-import app.lang.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.storage.GameFolderStore;
 
@@ -24,7 +24,7 @@ import java.io.File;
  * Coroutine body that starts one logcat capture for the session. Capture failures are logged as a
  * warning, not thrown.
  */
-public final class SessionLogCapture extends SuspendLambda implements BinaryCallback {
+public final class SessionLogCapture extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     @Override
@@ -58,12 +58,12 @@ public final class SessionLogCapture extends SuspendLambda implements BinaryCall
         } catch (Throwable th) {
             b5 = ResultKt.createFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull(b5);
+        Throwable failure = b5 instanceof Result.Failure ? ((Result.Failure) b5).exception : null;
         if (failure != null) {
             Log.w("EmuHost", "Session log capture failed", failure);
         }
-        // The outcome, success or failure, is returned wrapped for the caller.
-        return new Result(b5);
+        // The outcome, success or failure, is returned for the caller.
+        return b5;
     }
 
     public SessionLogCapture(int i5, Continuation continuation) {

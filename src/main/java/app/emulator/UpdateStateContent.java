@@ -1,20 +1,14 @@
 package app.emulator;
 
-import app.common.AppFunctions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.compose.ComposeKeys;
-import app.compose.Composer;
-import app.compose.EmptySlot;
-import app.compose.Slots;
+import app.gamepad.editor.StateSetter;
 
-import app.compose.lambda.ComposableLambdas;
+import app.library.UpdateCheckTask;
 
-import app.errors.NoWhenBranchMatchedException;
-
-import app.functions.BinaryCallback;
-import app.functions.Function0;
-
-import app.lang.Unit;
+import app.screens.ContainerScreenKt;
 
 import app.theme.Themes;
 
@@ -27,11 +21,16 @@ import app.updater.Updater;
 import fenlefen.compose.MainActivity;
 import fenlefen.compose.updater.GithubRelease;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 draws the app together with its update dialogs. Any other kind wraps kind 0 inside the
  * app theme.
  */
-public final class UpdateStateContent implements BinaryCallback {
+public final class UpdateStateContent implements Function2 {
     public final int kind;
     public final AppContainer container;
     public final String tag;
@@ -52,7 +51,7 @@ public final class UpdateStateContent implements BinaryCallback {
             // skipping.
             if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 MainActivity mainActivity = this.activity;
-                Themes.appTheme(48, composer, ComposableLambdas.remember(-1526027259, new UpdateStateContent(this.container, this.tag, mainActivity, 0), composer), false);
+                Themes.appTheme(false, ComposableLambdaKt.rememberComposableLambda(-1526027259, true, new UpdateStateContent(this.container, this.tag, mainActivity, 0), composer, 54), composer, 48);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -64,25 +63,25 @@ public final class UpdateStateContent implements BinaryCallback {
         if ((intValue & 3) != 2 || !composer2.getSkipping()) {
             // App content is drawn on every pass. The update check and the matching dialog follow
             // it.
-            AppFunctions.appContent(this.container, composer2, 0);
+            ContainerScreenKt.ContainerScreen(this.container, composer2, 0);
             composer2.startReplaceGroup(2071290658);
             String str = this.tag;
             boolean tagChanged = composer2.changed(str);
             MainActivity mainActivity2 = this.activity;
             boolean changed = tagChanged | composer2.changed(mainActivity2);
             Object remembered = composer2.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The update check task is rebuilt when the tag or the activity changes. Otherwise the
             // remembered task is reused across recompositions.
             if (changed || remembered == empty) {
-                remembered = new UpdateCheckTask(str, mainActivity2, null);
+                remembered = new UpdateCheckTask(mainActivity2, new StateSetter(6, mainActivity2.discSwap), null);
                 composer2.updateRememberedValue(remembered);
             }
-            BinaryCallback effect = (BinaryCallback) remembered;
-            composer2.end(false);
-            ComposeKeys.launchedEffect(effect, composer2, unit);
+            Function2 effect = (Function2) remembered;
+            composer2.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unit, effect, composer2, 6);
             // Show the dialog that matches the current update state
-            UpdateInfo updateInfo = (UpdateInfo) mainActivity2.updateState.getValue();
+            UpdateInfo updateInfo = (UpdateInfo) mainActivity2.discSwap.getValue();
             // Each branch opens its own replace group with a distinct key, so each dialog's
             // remembered dismiss callback stays apart from the others.
             if (updateInfo instanceof UpdateAvailable) {
@@ -96,11 +95,11 @@ public final class UpdateStateContent implements BinaryCallback {
                     composer2.updateRememberedValue(callback);
                 }
                 Function0 onDismiss = (Function0) callback;
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 Updater.showReleaseDialog(githubRelease, onDismiss, composer2, 0);
                 // This closes the outer branch group. Inner and outer groups must both end on
                 // every path.
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (updateInfo instanceof UpdateFailed) {
                 composer2.startReplaceGroup(-213231016);
                 composer2.startReplaceGroup(2071336071);
@@ -111,9 +110,9 @@ public final class UpdateStateContent implements BinaryCallback {
                     composer2.updateRememberedValue(callback);
                 }
                 Function0 onDismiss = (Function0) callback;
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 Updater.showMessageDialog(onDismiss, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else if (updateInfo instanceof UpdateCheckResult) {
                 composer2.startReplaceGroup(-212965005);
                 // remaining is passed unchanged to the countdown dialog.
@@ -126,21 +125,21 @@ public final class UpdateStateContent implements BinaryCallback {
                     composer2.updateRememberedValue(callback);
                 }
                 Function0 onDismiss = (Function0) callback;
-                composer2.end(false);
-                Updater.showCountdownDialog(0, remaining, onDismiss, composer2);
-                composer2.end(false);
+                composer2.endReplaceGroup();
+                Updater.showCountdownDialog(remaining, onDismiss, composer2, 0);
+                composer2.endReplaceGroup();
             } else {
                 // Any other non-null state type throws NoWhenBranchMatchedException. Its group is
                 // closed first so the composer stays balanced.
                 if (updateInfo != null) {
                     composer2.startReplaceGroup(2071321438);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
                 }
                 // With no state, an empty group keeps the group structure stable and no dialog is
                 // shown.
                 composer2.startReplaceGroup(-212720880);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();

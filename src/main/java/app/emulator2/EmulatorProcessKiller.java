@@ -31,30 +31,30 @@ public final class EmulatorProcessKiller {
                 // Any failure here is caught, so the kill below still runs.
                 context.unbindService(emulatorConnection);
             }
-        } catch (Throwable t) { o2.a_2.b(t); }
+        } catch (Throwable t) { kotlin.ResultKt.createFailure(t); }
         if (!keepAlive.get()) android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     // Kills every other running process whose name ends with ":emu".
     public static void killOtherEmulatorProcesses(Context context) {
-        ActivityManager am = c1.b_2.b(context, ActivityManager.class); if (am == null) return;
+        ActivityManager am = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager.class); if (am == null) return;
         // Compared below so this process never kills itself even though its name may match.
         int myPid = android.os.Process.myPid();
         try {
             Iterable procs = am.getRunningAppProcesses();
-            if (procs == null) procs = p2.t_2.d;
+            if (procs == null) procs = kotlin.collections.EmptyList.INSTANCE;
             ArrayList<ActivityManager.RunningAppProcessInfo> emuProcs = new ArrayList<>();
             Iterator it = procs.iterator();
             while (it.hasNext()) {
                 ActivityManager.RunningAppProcessInfo p = (ActivityManager.RunningAppProcessInfo) it.next();
                 String processName = p.processName;
-                if (L2.t_2.X(processName, ":emu", false) && p.pid != myPid) {
+                if (kotlin.text.StringsKt.endsWith(processName, ":emu", false) && p.pid != myPid) {
                     emuProcs.add(p);
                 }
             }
             for (int i = 0; i < emuProcs.size(); i++) {
                 android.os.Process.killProcess(emuProcs.get(i).pid);
             }
-        } catch (Throwable t) { o2.a_2.b(t); }
+        } catch (Throwable t) { kotlin.ResultKt.createFailure(t); }
     }
 }

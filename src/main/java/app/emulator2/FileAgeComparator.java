@@ -19,12 +19,12 @@ public final class FileAgeComparator implements Comparator {
             case 0: {
                 File first = (File) p1;
                 File second = (File) p2;
-                return f.b_2.l(first.lastModified(), second.lastModified());
+                return kotlin.comparisons.ComparisonsKt.compareValues(first.lastModified(), second.lastModified());
             }
         }
         // Arguments swapped to reverse the order, newest first, for every kind other than 0.
         File first = (File) p2;
         File second = (File) p1;
-        return f.b_2.l(first.lastModified(), second.lastModified());
+        return kotlin.comparisons.ComparisonsKt.compareValues(first.lastModified(), second.lastModified());
     }
 }

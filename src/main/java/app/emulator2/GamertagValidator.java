@@ -8,11 +8,11 @@ public abstract class GamertagValidator {
     /**
      * Anchored at both ends, so leading spaces and doubled spaces are rejected.
      */
-    public static final L2.k_2 NAME_PATTERN = new L2.k_2("^[A-Za-z][A-Za-z0-9]*( [A-Za-z0-9]+)*$");
+    public static final kotlin.text.Regex NAME_PATTERN = new kotlin.text.Regex("^[A-Za-z][A-Za-z0-9]*( [A-Za-z0-9]+)*$");
 
     public static boolean isValid(String gamertag) {
         int length = gamertag.length();
         // Lengths of 16 or more fail before the pattern runs.
-        return length >= 1 && length < 16 && NAME_PATTERN.a(gamertag);
+        return length >= 1 && length < 16 && NAME_PATTERN.matches(gamertag);
     }
 }

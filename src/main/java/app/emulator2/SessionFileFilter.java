@@ -1,6 +1,6 @@
 package app.emulator2;
 
-import L2.t_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -20,7 +20,7 @@ public final class SessionFileFilter implements FileFilter {
         // Kinds 0 and any unknown value both select session zip files.
         switch (kind) {
             case 0: {
-                if (!t_2.e0(f.getName(), "session_", false) || !t_2.X(f.getName(), ".zip", false)) return false;
+                if (!StringsKt.startsWith(f.getName(), "session_", false) || !StringsKt.endsWith(f.getName(), ".zip", false)) return false;
                 return true;
             }
             case 1: {
@@ -36,12 +36,12 @@ public final class SessionFileFilter implements FileFilter {
             }
             case 2: {
                 // Both log suffixes require the session_ prefix.
-                if (!t_2.e0(f.getName(), "session_", false)) return false;
-                return t_2.X(f.getName(), "-xe.log", false)
-                        || t_2.X(f.getName(), "-logcat.txt", false);
+                if (!StringsKt.startsWith(f.getName(), "session_", false)) return false;
+                return StringsKt.endsWith(f.getName(), "-xe.log", false)
+                        || StringsKt.endsWith(f.getName(), "-logcat.txt", false);
             }
             default: {
-                if (!t_2.e0(f.getName(), "session_", false) || !t_2.X(f.getName(), ".zip", false)) return false;
+                if (!StringsKt.startsWith(f.getName(), "session_", false) || !StringsKt.endsWith(f.getName(), ".zip", false)) return false;
                 return true;
             }
         }

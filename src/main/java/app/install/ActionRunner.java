@@ -10,27 +10,24 @@ import android.graphics.drawable.Icon;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.List;
 
-import app.gamepad.editor.ActionLambda;
-import app.compat.SystemServices;
-import app.compress.CompressHost;
+import app.compress.CompressViewModel;
 import app.compress.CompressPackageJob;
-import app.console.ConsoleScreenKt;
 import app.console.ConsoleUpdate;
 import app.console.ConsoleViewModel;
 import app.console.ProfileEntry;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.flow.MutableStateFlow;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function0;
-import app.importing.ImportTask;
-import app.kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.library.GameLaunchViewModel;
 import app.settings.BoolPreference;
 import app.settings.SettingsVisitor;
-import app.state.MutableState;
-import app.util.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.data.Game;
 import fenlefen.compose.updater.GithubRelease;
@@ -46,18 +43,7 @@ public final class ActionRunner implements Function0 {
     public final Object $context;
 
     /**
-     * Constructor for case 5 only. Here the second argument is stored in $holder, not in $context.
-     */
-    public ActionRunner(CoroutineScope coroutineScope, MutableState mutableState, Context context) {
-        this.$caseInput = 5;
-        this.$target = coroutineScope;
-        this.$holder = mutableState;
-        this.$context = context;
-    }
-
-    /**
-     * The second argument becomes $context and the third becomes $holder, which is the reverse of
-     * the parameter order in the case 5 constructor.
+     * The second argument becomes $context and the third becomes $holder.
      */
     public ActionRunner(Object obj, Object obj2, Object obj3, int i) {
         this.$caseInput = i;
@@ -73,18 +59,16 @@ public final class ActionRunner implements Function0 {
         Object obj2 = this.$context;
         Object obj = this.$target;
         switch (this.$caseInput) {
-            // Case 0: the done check is read from the UI state first. The loader is reset to idle
-            // only if its state is still null. The callback runs only when the UI state was
-            // DoneState2.
+            // Case 0: the done check is read from the UI state first. The loader is reset to idle.
+            // The callback runs only when the UI state was DoneState2.
             case 0:
-                boolean z = ((UiState) ((MutableState) obj3).getValue()) instanceof DoneState2;
+                boolean z = ((InstallState) ((MutableState) obj3).getValue()) instanceof DoneState2;
                 FileLoader fileLoader = (FileLoader) obj;
                 IdleState idleState = IdleState.INSTANCE;
-                MutableStateFlow mutableStateFlow = fileLoader.state;
-                mutableStateFlow.getClass();
-                mutableStateFlow.compareAndSet(null, idleState);
+                MutableStateFlow mutableStateFlow = fileLoader.getState();
+                mutableStateFlow.setValue(idleState);
                 if (z) {
-                    ((ActionLambda) obj2).invoke();
+                    ((Function0) obj2).invoke();
                 }
                 return unit;
             // Case 1: pins a launcher shortcut only when pinning is supported and the launch
@@ -95,9 +79,9 @@ public final class ActionRunner implements Function0 {
                 GameLaunchViewModel gameLaunchViewModel = (GameLaunchViewModel) obj;
                 Game game = (Game) obj2;
                 Context context = gameLaunchViewModel.appContext;
-                ShortcutManager shortcutManager = SystemServices.getSystemService(context, ShortcutManager.class);
+                ShortcutManager shortcutManager = ContextCompat.getSystemService(context, ShortcutManager.class);
                 if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
-                    ShortcutManager shortcutManager2 = SystemServices.getSystemService(context, ShortcutManager.class);
+                    ShortcutManager shortcutManager2 = ContextCompat.getSystemService(context, ShortcutManager.class);
                     if (shortcutManager2 != null) {
                         Intent intent = gameLaunchViewModel.createLaunchIntent(game);
                         intent.setAction("android.intent.action.VIEW");
@@ -127,7 +111,7 @@ public final class ActionRunner implements Function0 {
                                 createWithResource = Icon.createWithResource(context, 2131165263);
                                 Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
                             }
-                            shortcutManager2.requestPinShortcut(new ShortcutInfo.Builder(context, game.launchUri).setShortLabel(game.title).setIcon(createWithResource).setIntent(intent).build(), null);
+                            shortcutManager2.requestPinShortcut(new ShortcutInfo.Builder(context, game.path).setShortLabel(game.name).setIcon(createWithResource).setIntent(intent).build(), null);
                         }
                     }
                 }
@@ -138,19 +122,18 @@ public final class ActionRunner implements Function0 {
             case 2:
                 ((MutableState) obj3).setValue(null);
                 Game game2 = (Game) obj2;
-                CompressHost compressHost = (CompressHost) obj;
-                String str3 = game2.launchUri;
+                CompressViewModel compressHost = (CompressViewModel) obj;
+                String str3 = game2.path;
                 Intrinsics.checkNotNullParameter(str3, "launchUri");
-                CoroutineBuilders.launch(androidx.lifecycle.O_2.i(compressHost), null, null, new CompressPackageJob(compressHost, str3, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(compressHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressPackageJob(compressHost, str3, null));
                 return unit;
             // Case 3: clears the held state first, then launches a console update for the
             // profile's xuid in the view model's scope.
             case 3:
-                List items = ConsoleScreenKt.items;
                 ((MutableState) obj3).setValue(null);
                 String str4 = ((ProfileEntry) obj2).xuid;
                 ConsoleViewModel consoleViewModel = (ConsoleViewModel) obj;
-                CoroutineBuilders.launch(androidx.lifecycle.O_2.i(consoleViewModel), null, null, new ConsoleUpdate(consoleViewModel, str4, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(consoleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsoleUpdate(consoleViewModel, str4, null));
                 return unit;
             // Case 4: flips the boolean, then writes the new value to the preference, so the
             // stored value always matches the state.
@@ -159,14 +142,6 @@ public final class ActionRunner implements Function0 {
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
                 boolean value = (Boolean) mutableState.getValue();
                 ((SettingsVisitor) obj).setBooleanValue((BoolPreference) obj2, value);
-                return unit;
-            // Case 5: sets the state to true before launching the import. The import receives the
-            // same state object.
-            case 5:
-                MutableState mutableState2 = (MutableState) obj3;
-                mutableState2.setValue(Boolean.TRUE);
-                ImportTask importTask = new ImportTask((Context) obj2, mutableState2, null);
-                CoroutineBuilders.launch((CoroutineScope) obj, null, null, importTask, 3);
                 return unit;
             // Any other case opens the release URL in a viewer, then invokes the third object.
             default:

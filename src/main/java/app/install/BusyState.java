@@ -1,6 +1,6 @@
 package app.install;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress of -1 comes from the one-argument constructor.

@@ -1,6 +1,6 @@
 package app.install;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmOverwriteState implements InstallState {
   public final String displayName;

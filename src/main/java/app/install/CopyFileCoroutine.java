@@ -4,21 +4,21 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import concurrent.CoroutineScope;
-import continuations.Continuation;
-import core.FailureResult;
-import core.ResultSupport;
-import core.Unit;
-import coroutines.SuspendBlock;
-import functions.BinaryCallback;
-import resources.CloseSupport;
-import streams.ItemCopiesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Yields TRUE only when the copy ends up under the source's file name in the temp directory, and
  * FALSE otherwise.
  */
-public final class CopyFileCoroutine extends SuspendBlock implements BinaryCallback {
+public final class CopyFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object L$0;
   public final String $src;
   public final File $tempDir;
@@ -43,7 +43,7 @@ public final class CopyFileCoroutine extends SuspendBlock implements BinaryCallb
   @Override
   public final Object invokeSuspend(Object obj) {
     // A failed resume value is rethrown before any file work starts.
-    ResultSupport.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
     String str = this.$src;
     File file = this.$tempDir;
@@ -62,14 +62,14 @@ public final class CopyFileCoroutine extends SuspendBlock implements BinaryCallb
         FileOutputStream fileOutputStream = new FileOutputStream(file4);
         try {
           // On a copy error both streams are closed and the original exception is kept.
-          ItemCopiesKt.copyStream(fileInputStream, fileOutputStream);
+          ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
-          CloseSupport.closeFinally(fileOutputStream, th);
+          CloseableKt.closeFinally(fileOutputStream, th);
           throw th;
         }
         fileOutputStream.close();
       } catch (Throwable th) {
-        CloseSupport.closeFinally(fileInputStream, th);
+        CloseableKt.closeFinally(fileInputStream, th);
         throw th;
       }
       fileInputStream.close();
@@ -91,10 +91,10 @@ public final class CopyFileCoroutine extends SuspendBlock implements BinaryCallb
       }
       result = Boolean.valueOf(renamed);
     } catch (Throwable th) {
-      result = ResultSupport.createFailure(th);
+      result = ResultKt.createFailure(th);
     }
     // Any exception, including a missing source, becomes FALSE instead of propagating to the
     // caller.
-    return result instanceof FailureResult ? Boolean.FALSE : result;
+    return result instanceof Result.Failure ? Boolean.FALSE : result;
   }
 }

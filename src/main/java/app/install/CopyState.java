@@ -2,7 +2,7 @@ package app.install;
 
 import java.io.File;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package result naming an item and the games directory. Only name is null-checked, yet hashCode

@@ -2,12 +2,12 @@ package app.install;
 
 import java.io.File;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.BinaryCallback;
-import app.kotlin.ResultKt;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.storage.GameFolderStore;
 
 import fenlefen.compose.Emulator;
@@ -16,11 +16,11 @@ import fenlefen.compose.Emulator;
  * Coroutine body that deletes one content item of the installer's game from the "content" folder
  * inside the games directory.
  */
-public final class DeleteContentAction extends SuspendLambda implements BinaryCallback {
-    public final ContentInstaller $content;
+public final class DeleteContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final InstallViewModel $content;
     public final ContentRequest $request;
 
-    public DeleteContentAction(ContentInstaller contentInstaller, ContentRequest contentRequest, Continuation continuation) {
+    public DeleteContentAction(InstallViewModel contentInstaller, ContentRequest contentRequest, Continuation continuation) {
         super(2, continuation);
         this.$content = contentInstaller;
         this.$request = contentRequest;
@@ -49,7 +49,7 @@ public final class DeleteContentAction extends SuspendLambda implements BinaryCa
         }
         File file = new File(GameFolderStore.getGamesDir(), "content");
         String absolutePath = file.getAbsolutePath();
-        ContentInstaller contentInstaller = this.$content;
+        InstallViewModel contentInstaller = this.$content;
         ContentRequest contentRequest = this.$request;
         return new Integer(emulator.delete_content(absolutePath, contentInstaller.gameId, contentRequest.id, contentRequest.name));
     }

@@ -1,8 +1,7 @@
 package app.install;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Utils;
 
 /**
  * Package result carrying a message. The message is rejected if null at construction, so hashCode
@@ -38,6 +37,6 @@ public final class DoneState implements PackageResult {
 
     @Override
     public final String toString() {
-        return Utils.finishToString(new StringBuilder("Done(message="), this.message, ")");
+        return new StringBuilder("Done(message=").append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.install;
 
-import app.util.Intrinsics;
-import text.StringSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message is non-null; equality and hash use only the message.
@@ -35,6 +34,6 @@ public final class DoneState2 implements InstallState {
 
   @Override
   public final String toString() {
-    return StringSupport.finish(new StringBuilder("Done(message="), this.message, ")");
+    return new StringBuilder("Done(message=").append(this.message).append(")").toString();
   }
 }

@@ -1,14 +1,13 @@
 package app.install;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Utils;
 
 /**
  * Content state carrying error text. Equality and hash use the message only. The message is not
  * null-checked here, yet hashCode needs it non-null.
  */
-public final class ErrorState implements ContentState {
+public final class ErrorState implements InstallState {
     public final String message;
 
     public ErrorState(String message) {
@@ -37,6 +36,6 @@ public final class ErrorState implements ContentState {
 
     @Override
     public final String toString() {
-        return Utils.finishToString(new StringBuilder("Error(message="), this.message, ")");
+        return new StringBuilder("Error(message=").append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.install;
 
-import app.util.Intrinsics;
-import text.StringSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message is non-null; two failures are equal when their messages are equal.
@@ -35,6 +34,6 @@ public final class FailedState implements InstallState {
 
   @Override
   public final String toString() {
-    return StringSupport.finish(new StringBuilder("Failed(message="), this.message, ")");
+    return new StringBuilder("Failed(message=").append(this.message).append(")").toString();
   }
 }

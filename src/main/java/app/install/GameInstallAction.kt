@@ -1,18 +1,20 @@
 package app.install
 
-import app.session.ui.FileUtils
+import app.session.ui.checkSpace
 import content.ContentTypes
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.GameFolderStore
+import app.storage.GameFolderStore
 
 /**
  * Installs a package once the user has confirmed it. Re-reads the package and checks free space.
  * Game content then goes into the game folder, which must be set. Everything else goes into the
  * emulated content root at its content subpath. [packageName] is the package's display name.
  */
-internal suspend fun InstallRepository.gameInstallAction(
+internal suspend fun FileLoader.gameInstallAction(
     packagePath: String,
     packageName: String,
 ) {
@@ -21,7 +23,7 @@ internal suspend fun InstallRepository.gameInstallAction(
     val meta =
         withContext(Dispatchers.IO) { loadContent(packagePath) }
             ?: run {
-                state.value = InstallState.Error("Couldn't re-read the package.")
+                state.value = FailedState("Couldn't re-read the package.")
                 return
             }
     val type = meta.contentType
@@ -30,7 +32,7 @@ internal suspend fun InstallRepository.gameInstallAction(
             gameFolder()
                 ?: run {
                     state.value =
-                        InstallState.Error(
+                        FailedState(
                             "Set a game folder first (library menu → Set game folder), " +
                                 "then install the game there.",
                         )
@@ -38,19 +40,25 @@ internal suspend fun InstallRepository.gameInstallAction(
                 }
         // Game content is space-checked against the package file's size on disk. Other content
         // uses the content size from the package metadata.
-        FileUtils.checkSpace(destination, File(packagePath).length())?.let {
-            state.value = InstallState.Error(it)
+        checkSpace(destination, File(packagePath).length())?.let {
+            state.value = FailedState(it)
             return
         }
         installToGameFolder(packagePath, packageName, destination)
     } else {
         // The content root is the "content" directory under the game folder path. Game content
         // does not use this root.
-        val root = File(GameFolderStore.gameFolderPath(), "content")
-        FileUtils.checkSpace(root, meta.contentSize)?.let {
-            state.value = InstallState.Error(it)
+        val root = File(GameFolderStore.getGamesDir(), "content")
+        checkSpace(root, meta.contentSize)?.let {
+            state.value = FailedState(it)
             return
         }
         installToContentFolder(packagePath, packageName, ContentTypes.installSubdir(type))
     }
+}
+
+/** The job as Java launches it: `new GameInstallAction(loader, path, name, null)`. */
+class GameInstallAction(private val loader: FileLoader, private val packagePath: String, private val packageName: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loader.gameInstallAction(packagePath, packageName)
 }

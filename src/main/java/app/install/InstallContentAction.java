@@ -2,17 +2,17 @@ package app.install;
 
 import java.io.File;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.functions.BinaryCallback;
-import app.kotlin.ResultKt;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.storage.GameFolderStore;
 
 import fenlefen.compose.Emulator;
 
-public final class InstallContentAction extends SuspendLambda implements BinaryCallback {
+public final class InstallContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
 
     public InstallContentAction(String str, Continuation continuation) {

@@ -14,9 +14,9 @@ internal suspend fun CoroutineScope.pollInstallProgress(repository: InstallRepos
         // With no emulator instance, progress reads as 0.
         val fraction = Emulator.get?.installProgress() ?: 0f
         val state = repository.state
-        (state.value as? InstallState.Progress)
+        (state.value as? BusyState)
             ?.takeIf { it.message == "Installing…" }
-            ?.let { state.value = it.withProgress(fraction.coerceIn(0f, 1f)) }
+            ?.let { state.value = BusyState.withProgress(it, fraction.coerceIn(0f, 1f)) }
         delay(200)
     }
 }

@@ -2,21 +2,21 @@ package app.install;
 
 import java.io.File;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.emulator2.EmulatorRuntime;
-import app.functions.BinaryCallback;
-import app.kotlin.ResultKt;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.storage.GameFolderStore;
 
 import fenlefen.compose.Emulator;
 
-public final class ListContentAction extends SuspendLambda implements BinaryCallback {
-    public final ContentInstaller $content;
+public final class ListContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final InstallViewModel $content;
 
-    public ListContentAction(ContentInstaller contentInstaller, Continuation continuation) {
+    public ListContentAction(InstallViewModel contentInstaller, Continuation continuation) {
         super(2, continuation);
         this.$content = contentInstaller;
     }
@@ -39,7 +39,7 @@ public final class ListContentAction extends SuspendLambda implements BinaryCall
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = "Couldn't read installed content.";
-        ContentInstaller contentInstaller = this.$content;
+        InstallViewModel contentInstaller = this.$content;
         ResultKt.throwOnFailure(obj);
         EmulatorRuntime.INSTANCE.ensureLoaded();
         Emulator emulator = Emulator.get;
@@ -57,7 +57,7 @@ public final class ListContentAction extends SuspendLambda implements BinaryCall
             // dlcs and the second becomes updates.
             Emulator.ContentItem[] list_content2 = emulator.list_content(absolutePath, contentInstaller.gameId, 720896);
             if (list_content2 != null) {
-                return new LoadedState(ContentInstaller.toRecords(contentInstaller, list_content, 2), ContentInstaller.toRecords(contentInstaller, list_content2, 720896));
+                return new LoadedState(InstallViewModel.toRecords(contentInstaller, list_content, 2), InstallViewModel.toRecords(contentInstaller, list_content2, 720896));
             }
             return new ErrorState("Couldn't read installed content.");
         } catch (RuntimeException e) {

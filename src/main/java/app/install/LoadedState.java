@@ -2,13 +2,13 @@ package app.install;
 
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed DLC and update lists. Equality compares both lists. The hash is dlcs.hashCode() * 31 +
  * updates.hashCode(), so neither list may be null.
  */
-public final class LoadedState implements ContentState {
+public final class LoadedState implements InstallState {
     public final List dlcs;
     public final List updates;
 

@@ -3,9 +3,9 @@ package app.install;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.strings.TextCompare;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders requests by display name. Names are lowercased with Locale.ROOT so the order does not
@@ -20,6 +20,6 @@ public final class NameComparator implements Comparator {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String lowerCase2 = ((ContentRequest) obj2).displayName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        return TextCompare.compare(lowerCase, lowerCase2);
+        return ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

@@ -21,10 +21,10 @@ public final class OkAction implements PackageResult {
             return false;
         }
         OkAction that = (OkAction) other;
-        if (!D2.l_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        return D2.l_2.a(this.label, that.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label);
     }
 
     @Override

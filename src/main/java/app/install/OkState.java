@@ -1,8 +1,7 @@
 package app.install;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Utils;
 
 /**
  * Install status carrying a name. Equality and hash depend only on the name, and hashCode needs it
@@ -37,6 +36,6 @@ public final class OkState implements InstallStatus {
 
     @Override
     public final String toString() {
-        return Utils.finishToString(new StringBuilder("Ok(name="), this.name, ")");
+        return new StringBuilder("Ok(name=").append(this.name).append(")").toString();
     }
 }

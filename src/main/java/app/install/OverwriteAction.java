@@ -19,7 +19,7 @@ public final class OverwriteAction implements PackageResult {
             return false;
         }
         OverwriteAction that = (OverwriteAction) other;
-        return D2.l_2.a(this.name, that.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.install;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Utils;
 
 /**
  * Install status carrying a name. Equality and hash use the name only, so two instances with equal
@@ -37,6 +36,6 @@ public final class OverwriteState implements InstallStatus {
 
     @Override
     public final String toString() {
-        return Utils.finishToString(new StringBuilder("Overwrite(name="), this.name, ")");
+        return new StringBuilder("Overwrite(name=").append(this.name).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.install
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,18 +10,24 @@ import kotlinx.coroutines.withContext
  * reports an error or info message, asks before reinstalling an already-installed package, or
  * starts the install into the game folder or the content folder.
  */
-internal suspend fun InstallRepository.packagePreparer(path: String) {
+internal suspend fun FileLoader.packagePreparer(path: String) {
     val state = state
-    state.value = InstallState.Progress("Preparing…")
-    // Failure is shown as info rather than an error. Only Error blocks with an error state.
+    state.value = BusyState("Preparing…")
+    // DoneState is shown as info rather than an error. Only RejectAction blocks with an error state.
     when (val result = withContext(Dispatchers.IO) { packageInspector(path) }) {
-        is PackageResult.Error -> state.value = InstallState.Error(result.message)
-        is PackageResult.Failure -> state.value = InstallState.Info(result.message)
-        is PackageResult.AlreadyInstalled ->
-            state.value = InstallState.ReinstallPrompt(path, result.name)
-        is PackageResult.ContentPackage ->
+        is RejectAction -> state.value = FailedState(result.message)
+        is DoneState -> state.value = DoneState2(result.message)
+        is OverwriteAction ->
+            state.value = ConfirmOverwriteState(path, result.name)
+        is CopyState ->
             installToGameFolder(path, result.name, result.gamesDir)
-        is PackageResult.PackageInstall ->
+        is OkAction ->
             installToContentFolder(path, result.name, result.label)
     }
+}
+
+/** The job as Java launches it: `new PackagePreparer(loader, path, null)`. */
+class PackagePreparer(private val loader: FileLoader, private val path: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loader.packagePreparer(path)
 }

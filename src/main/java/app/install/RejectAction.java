@@ -19,7 +19,7 @@ public final class RejectAction implements PackageResult {
             return false;
         }
         RejectAction that = (RejectAction) other;
-        return D2.l_2.a(this.message, that.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message);
     }
 
     @Override

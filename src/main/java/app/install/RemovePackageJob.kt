@@ -1,15 +1,15 @@
 package app.install
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.removePackageJob(repository: InstallRepository, request: PackageRequest) {
-    repository.removeStatus.value = StatusBusy
+suspend fun CoroutineScope.removePackageJob(repository: InstallViewModel, request: ContentRequest) {
     repository.state.value = BusyState("Removing…")
     val status = withContext(Dispatchers.IO) { deleteContent(repository, request) }
     if (status == 0) {
-        repository.state.value = InfoMessage("Removed “${request.packageName}”.")
+        repository.state.value = DoneState2("Removed “${request.name}”.")
         // The list is refreshed only after a successful delete.
         repository.refreshContent()
     } else {
@@ -21,6 +21,12 @@ suspend fun CoroutineScope.removePackageJob(repository: InstallRepository, reque
             -1 -> "Emulator not loaded."
             else -> "Delete failed (0x${status.toUInt().toString(16)})."
         }
-        repository.state.value = ErrorMessage(reason)
+        repository.state.value = FailedState(reason)
     }
+}
+
+/** The job as Java launches it: `new RemovePackageJob(vm, item, null)`. */
+class RemovePackageJob(private val repository: InstallViewModel, private val request: ContentRequest, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.removePackageJob(repository, request)
 }

@@ -2,7 +2,6 @@ package app.library;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Outlines;
 
 /**
  * Library state for a failed load. Two errors are equal exactly when their messages are equal.
@@ -39,6 +38,6 @@ public final class ErrorState implements LibraryState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Outlines.appendAndBuild(new StringBuilder("Error(message="), this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

@@ -1,8 +1,6 @@
 package app.library;
 
-import icons.IconCache;
-
-import ui.ItemState;
+import app.cache.IconCache;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +12,20 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import util.Outlines;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import fenlefen.compose.Application;
 import fenlefen.compose.data.Game;
@@ -35,17 +44,17 @@ public final class GameLaunchViewModel extends ViewModel {
 
     public final Context appContext;
 
-    public final R2.U_2 mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final R2.D_2 state;
+    public final StateFlow state;
 
-    public final R2.U_2 mutableAction;
+    public final MutableStateFlow mutableAction;
 
-    public final R2.D_2 action;
+    public final StateFlow action;
 
-    public final R2.U_2 mutableLoading;
+    public final MutableStateFlow mutableLoading;
 
-    public final R2.D_2 loading;
+    public final StateFlow loading;
 
     public GameLaunchViewModel(GameRepository repository, IconCache iconCache, Context context) {
         super();
@@ -57,15 +66,15 @@ public final class GameLaunchViewModel extends ViewModel {
         this.appContext = context;
         // The state starts as Loading, but refresh() in the constructor replaces it at once when
         // no storage root is set.
-        R2.U_2 stateFlow = R2.I_2.c(LoadingState.INSTANCE);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.mutableState = stateFlow;
-        this.state = new R2.D_2(stateFlow);
-        R2.U_2 actionFlow = R2.I_2.c(NoActionState.INSTANCE);
+        this.state = FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow actionFlow = StateFlowKt.MutableStateFlow(NoActionState.INSTANCE);
         this.mutableAction = actionFlow;
-        this.action = new R2.D_2(actionFlow);
-        R2.U_2 loadingFlow = R2.I_2.c(Boolean.FALSE);
+        this.action = FlowKt.asStateFlow(actionFlow);
+        MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableLoading = loadingFlow;
-        this.loading = new R2.D_2(loadingFlow);
+        this.loading = FlowKt.asStateFlow(loadingFlow);
         // This must stay last, because refresh() reads mutableState and mutableLoading. Calling it
         // before they are assigned would hit null fields.
         refresh();
@@ -74,18 +83,18 @@ public final class GameLaunchViewModel extends ViewModel {
     /**
      * Builds an intent for this app's own package carrying the game path and parallel arrays of
      * disc labels and paths. A null, blank or "00000000" title id keeps discs at its default
-     * p2.t_2.d, and so does any state other than Loaded.
+     * empty list, and so does any state other than Loaded.
      */
     public final Intent createLaunchIntent(Game game) {
         Intrinsics.checkNotNullParameter(game, "game");
         Intent intent = new Intent("fenlefen.intent.action.fenlefen");
         intent.setPackage(this.appContext.getPackageName());
         intent.putExtra("game_uri", game.path);
-        Iterable discs = p2.t_2.d;
+        Iterable discs = CollectionsKt.emptyList();
         String titleId = game.titleId;
         if (titleId != null) {
             // A blank or all-zero title id cannot be matched against other discs
-            if (L2.m_2.q0(titleId) || titleId.equals("00000000")) {
+            if (StringsKt.isBlank(titleId) || titleId.equals("00000000")) {
                 titleId = null;
             }
             if (titleId != null) {
@@ -109,23 +118,23 @@ public final class GameLaunchViewModel extends ViewModel {
                             }
                         }
                     }
-                    discs = p2.l_2.e0(matches, new ItemState(1, new Function1[]{new LambdaDispatcher(13), new LambdaDispatcher(14)}));
+                    discs = CollectionsKt.sortedWith(matches, ComparisonsKt.compareBy(new Function1[]{new LambdaDispatcher(13), new LambdaDispatcher(14)}));
                 }
             }
         }
         // Label rule: discNumber 2 with discCount 3 gives "Disc 2 of 3". discNumber 2 with
         // discCount 1 or 0 gives "Disc 2". discNumber 0 or below falls back to the file name of
         // the path.
-        ArrayList arrayList = new ArrayList<>(p2.n_2.J(discs, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discs, 10));
         for (Game disc : (Iterable<Game>) discs) {
             Intrinsics.checkNotNullParameter(disc, "game");
             int discNumber = disc.discNumber;
             int discCount;
             String label;
             if (discNumber > 0 && (discCount = disc.discCount) > 1) {
-                label = Outlines.concatWithInts("Disc ", " of ", discNumber, discCount);
+                label = "Disc " + discNumber + " of " + discCount;
             } else if (discNumber > 0) {
-                label = Outlines.concatWithInt("Disc ", discNumber);
+                label = "Disc " + discNumber;
             } else {
                 label = new File(disc.path).getName();
                 Intrinsics.checkNotNullExpressionValue(label, "getName(...)");
@@ -135,7 +144,7 @@ public final class GameLaunchViewModel extends ViewModel {
         // disc_labels and disc_paths are both built from the same discs in the same order. Index i
         // of each array must refer to the same disc, so reorder both together.
         intent.putExtra("disc_labels", (String[]) arrayList.toArray(new String[0]));
-        ArrayList paths = new ArrayList<>(p2.n_2.J(discs, 10));
+        ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discs, 10));
         for (Game disc : (Iterable<Game>) discs) {
             paths.add(disc.path);
         }
@@ -155,21 +164,21 @@ public final class GameLaunchViewModel extends ViewModel {
         } else {
             hasStorage = 0;
         }
-        R2.U_2 mutableStateFlow = this.mutableState;
+        MutableStateFlow mutableStateFlow = this.mutableState;
         if (hasStorage == 0) {
             NoStorageState noStorage = NoStorageState.INSTANCE;
-            mutableStateFlow.l(null, noStorage);
+            mutableStateFlow.setValue(noStorage);
             return;
         }
         boolean wasLoaded = mutableStateFlow.getValue() instanceof LoadedState;
         if (!wasLoaded) {
             LoadingState loadingState = LoadingState.INSTANCE;
-            mutableStateFlow.l(null, loadingState);
+            mutableStateFlow.setValue(loadingState);
         }
-        R2.U_2 loadingFlow = this.mutableLoading;
-        loadingFlow.l(null, Boolean.TRUE);
+        MutableStateFlow loadingFlow = this.mutableLoading;
+        loadingFlow.setValue(Boolean.TRUE);
         // wasLoaded tells the task whether this is a reload of an existing list or a first load.
-        O2.z_2.o(ViewModelKt.getViewModelScope(this), null, null, new LoadLibraryTask(this, wasLoaded, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadLibraryTask(this, wasLoaded).run(continuation));
     }
 
     /**
@@ -178,8 +187,8 @@ public final class GameLaunchViewModel extends ViewModel {
      */
     public final void performAction(Game game, GameAction gameAction) {
         GameLoading gameLoading = new GameLoading(game, gameAction);
-        R2.U_2 actionFlow = this.mutableAction;
-        actionFlow.l(null, gameLoading);
-        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new LoadTitleTask(this, game, gameAction, null), 2);
+        MutableStateFlow actionFlow = this.mutableAction;
+        actionFlow.setValue(gameLoading);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadTitleTask(this, game, gameAction).run(continuation));
     }
 }

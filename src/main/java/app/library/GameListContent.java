@@ -1,13 +1,18 @@
 package app.library;
 
-import M.J0_2;
-import M.w0;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
-import C2.Function0;
-import C2.Function1;
-import C2.Function4;
+import app.compose.ValueClassCalls;
 
-import D2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import app.install.DeferredAction;
 import app.install.ScreenContent;
@@ -16,7 +21,7 @@ import app.console.ProfileEntry;
 import app.console.ProfileHeaderContent;
 import app.session.ui.FileUtils;
 
-import o2.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -55,84 +60,84 @@ public final class GameListContent extends Lambda implements Function4 {
         this.owner = onGameLongClick2;
     }
 
-    @Override // C2.Function4
+    @Override // Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int rowDirty;
         int dirtyWithIndex;
         int dirty;
         switch (this.mode) {
             case 0: {
-                z.j_2 gridScope = (z.j_2) scopeArg;
+                LazyGridItemScope gridScope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Q.p_2 composer = (Q.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // When the caller set neither bit of mask 6, the scope check adds 4 or 2.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.f(gridScope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(gridScope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 // Same rule for the index within mask 48, adding 32 or 16.
                 if ((changed & 48) == 0) {
-                    dirtyWithIndex = dirty | (composer.d(index) ? 32 : 16);
+                    dirtyWithIndex = dirty | (composer.changed(index) ? 32 : 16);
                 } else {
                     dirtyWithIndex = dirty;
                 }
                 // 147 is 128|16|2|1, so equality with 146 needs bits 2, 16 and 128 set and bit 1
-                // clear. Only then, and if composer.z() holds, is rendering bypassed.
-                if ((dirtyWithIndex & 147) == 146 && composer.z()) {
-                    composer.M();
+                // clear. Only then, and if composer.getSkipping() holds, is rendering bypassed.
+                if ((dirtyWithIndex & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // index must be within games and the element must be a Game, otherwise get or
                     // the cast throws.
                     Game game = (Game) this.games.get(index);
-                    // Every composer.R call here is closed by a matching composer.q(false). Keep
+                    // Every startReplaceGroup call here is closed by a matching endReplaceGroup(). Keep
                     // them paired.
-                    composer.R(150613856);
+                    composer.startReplaceGroup(150613856);
                     FileUtils.gameListItem(game, (GameLaunchViewModel) this.owner, this.onGameClick, this.onGameLongClick, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                y.c_2 itemScope = (y.c_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Q.p_2 composer = (Q.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    rowDirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                    rowDirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     rowDirty = changed;
                 }
                 if ((changed & 48) == 0) {
                     // Unlike mode 0, the index bits are merged into the same variable.
-                    rowDirty |= composer.d(index) ? 32 : 16;
+                    rowDirty |= composer.changed(index) ? 32 : 16;
                 }
-                if ((rowDirty & 147) == 146 && composer.z()) {
-                    composer.M();
+                if ((rowDirty & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // In this mode the list holds ProfileEntry objects, despite the field name.
                     ProfileEntry profileEntry = (ProfileEntry) this.games.get(index);
-                    composer.R(-77231412);
+                    composer.startReplaceGroup(-77231412);
                     // Leading content is shown only for the active entry.
-                    Y.a_2 leadingContent = profileEntry.isActive ? ProfileComposableSingletons.ActiveLambda : null;
-                    c0.m_2 modifier = c0.m_2.a;
-                    composer.R(-1110856152);
+                    Function2 leadingContent = profileEntry.isActive ? ProfileComposableSingletons.ActiveLambda : null;
+                    Modifier modifier = Modifier.Companion;
+                    composer.startReplaceGroup(-1110856152);
                     Function1 onClick = this.onGameClick;
-                    boolean clickChanged = composer.f(onClick) | composer.f(profileEntry);
-                    Object cached = composer.I();
+                    boolean clickChanged = composer.changed(onClick) | composer.changed(profileEntry);
+                    Object cached = composer.rememberedValue();
                     // A new DeferredAction is built only when onClick or the entry changed, or
-                    // when the slot equals Q.l_2.a. Otherwise the stored action is reused.
-                    if (clickChanged || cached == Q.l_2.a) {
+                    // when the slot equals Composer.Empty. Otherwise the stored action is reused.
+                    if (clickChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new DeferredAction(onClick, 6, profileEntry);
-                        composer.b0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 clickAction = (Function0) cached;
-                    composer.q(false);
-                    c0.p_2 clickableModifier = androidx.compose.foundation.a_2.d(modifier, false, null, clickAction, 7);
-                    w0.a(Y.f_2.b(-97352889, new ProfileHeaderContent(profileEntry, 1), composer), clickableModifier, leadingContent, Y.f_2.b(-551794869, new ProfileHeaderContent(profileEntry, 2), composer), Y.f_2.b(-665405364, new ScreenContent(profileEntry, this.onGameLongClick, (Function1) this.owner, 2), composer), null, 0.0f, 0.0f, composer, 221190, 452);
-                    J0_2.c(null, 0.0f, 0L, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
+                    Modifier clickableModifier = ValueClassCalls.clickable(modifier, true, null, null, clickAction);
+                    ValueClassCalls.ListItem(ComposableLambdaKt.rememberComposableLambda(-97352889, true, new ProfileHeaderContent(profileEntry, 1), composer, 54), clickableModifier, null, leadingContent, ComposableLambdaKt.rememberComposableLambda(-551794869, true, new ProfileHeaderContent(profileEntry, 2), composer, 54), ComposableLambdaKt.rememberComposableLambda(-665405364, true, new ScreenContent(profileEntry, this.onGameLongClick, (Function1) this.owner, 2), composer, 54), null, 0.0f, 0.0f, composer, 221190, 452);
+                    ValueClassCalls.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,6 @@ import fenlefen.compose.data.Game;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Outlines;
 
 /**
  * Action result for a game whose title id has been found, together with the action to run. All
@@ -56,7 +55,7 @@ public final class GameResolved implements PackageFailure {
     public final int hashCode() {
         // Folds game, titleId and action in that order, the same three fields that equals
         // compares.
-        return this.action.hashCode() + Outlines.hashStep(this.game.hashCode() * 31, 31, this.titleId);
+        return this.action.hashCode() + (this.game.hashCode() * 31 + this.titleId.hashCode()) * 31;
     }
 
     @Override // java.lang.Object

@@ -1,29 +1,32 @@
 package app.library
 
 import android.os.SystemClock
+import app.emulator2.EmulatorRuntime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import fenlefen.games.GamesLoaded
 import fenlefen.games.NotFoundResult
 import fenlefen.games.UnavailableResult
+import fenlefen.games.loadGames
 
-internal class LoadLibraryTask(
+class LoadLibraryTask(
     private val loader: GameLaunchViewModel,
     private val enforceMinDuration: Boolean,
 ) {
     suspend fun run() {
         val startTime = SystemClock.elapsedRealtime()
         // Any failure becomes ErrorState, so a state is always set.
-        val result = runCatching {
-            withContext(Dispatchers.IO) { loader.prepareLibrary(loader) }
+        val result = runCatching<LibraryState> {
+            withContext(Dispatchers.IO) { EmulatorRuntime.ensureLoaded() }
             val onTitle = loader.repository
             when (val loaded = withContext(Dispatchers.IO) { loadGames(onTitle) }) {
-                NotFoundResult -> LibraryState.NotFoundState
-                UnavailableResult -> LibraryState.UnavailableState
-                is GamesLoaded -> LibraryState.LoadedState(loaded.games)
+                NotFoundResult -> LifecycleOwnerRef
+                UnavailableResult -> FolderAccessLost
+                is GamesLoaded -> LoadedState(loaded.games)
+                else -> ErrorState("Failed to load library")
             }
-        }.getOrElse { LibraryState.ErrorState(it.message ?: "Failed to load library") }
+        }.getOrElse { ErrorState(it.message ?: "Failed to load library") }
         // The result is published before the padding delay. The loading flag is cleared only
         // afterwards.
         loader.mutableState.value = result

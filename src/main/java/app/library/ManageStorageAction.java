@@ -1,6 +1,6 @@
 package app.library;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -11,11 +11,11 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.widget.Toast;
 
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import o2.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -23,15 +23,15 @@ import java.util.Iterator;
 public final class ManageStorageAction implements Function0 {
     public final int mode;
     public final Context context;
-    public final a0_2 permissionState;
+    public final MutableState permissionState;
 
-    public ManageStorageAction(Context context, a0_2 permissionState, int mode) {
+    public ManageStorageAction(Context context, MutableState permissionState, int mode) {
         this.mode = mode;
         this.context = context;
         this.permissionState = permissionState;
     }
 
-    @Override // C2.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (mode) {
             case 0:
@@ -41,7 +41,7 @@ public final class ManageStorageAction implements Function0 {
                     permissionState.setValue(Boolean.TRUE);
                 } else {
                     Context context = this.context;
-                    Intrinsics.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Below API 30 nothing is launched and the state is left unchanged, since this
                     // branch only acts on API 30 and later.
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -65,7 +65,7 @@ public final class ManageStorageAction implements Function0 {
                                 // still returns Unit.
                                 context.startActivity(fallbackIntent);
                             } catch (Throwable failure) {
-                                o2.a_2.b(failure);
+                                kotlin.ResultKt.createFailure(failure);
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public final class ManageStorageAction implements Function0 {
                 // The state is set to false before the launch, whether or not any viewer is found.
                 this.permissionState.setValue(Boolean.FALSE);
                 Context context = this.context;
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Authority is the package name plus ".DocumentsProvider" and the root id is
                 // "root". For example, package "com.example" gives
                 // "com.example.DocumentsProvider".
@@ -88,7 +88,7 @@ public final class ManageStorageAction implements Function0 {
                     context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException notFound) {
                     // Try the known DocumentsUI packages directly
-                    Iterator iterator = p2.m_2.E(new String[]{"com.android.documentsui",
+                    Iterator iterator = kotlin.collections.CollectionsKt.listOf(new String[]{"com.android.documentsui",
                             "com.google.android.documentsui"}).iterator();
                     // Packages are tried in order and the loop stops at the first one that starts.
                     // The toast appears only after every package has failed.

@@ -1,12 +1,12 @@
 package app.library;
 
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.Unit;
+import kotlin.Unit;
 
 import fenlefen.compose.data.Game;
 
-import C2.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Asks the view model to open the screen chosen by mode for the given game.
 public final class OpenGameScreenAction implements Function0 {
@@ -20,7 +20,7 @@ public final class OpenGameScreenAction implements Function0 {
         this.game = game;
     }
 
-    @Override // C2.Function0
+    @Override // Function0
     public final Object invoke() {
         // 0 opens per-game settings and 1 opens patches. Any other value opens content management.
         switch (mode) {
@@ -29,24 +29,24 @@ public final class OpenGameScreenAction implements Function0 {
                 // Calling getClass throws NullPointerException at once if viewModel is null.
                 viewModel.getClass();
                 Game game = this.game;
-                Intrinsics.f(game, "game");
-                viewModel.performAction(game, GameRepository.PER_GAME_SETTINGS);
+                Intrinsics.checkNotNullParameter(game, "game");
+                viewModel.performAction(game, GameAction.PER_GAME_SETTINGS);
                 return Unit.INSTANCE;
             }
             case 1: {
                 GameLaunchViewModel viewModel = this.viewModel;
                 viewModel.getClass();
                 Game game = this.game;
-                Intrinsics.f(game, "game");
-                viewModel.performAction(game, GameRepository.GAME_PATCHES);
+                Intrinsics.checkNotNullParameter(game, "game");
+                viewModel.performAction(game, GameAction.GAME_PATCHES);
                 return Unit.INSTANCE;
             }
             default: {
                 GameLaunchViewModel viewModel = this.viewModel;
                 viewModel.getClass();
                 Game game = this.game;
-                Intrinsics.f(game, "game");
-                viewModel.performAction(game, GameRepository.MANAGE_CONTENT);
+                Intrinsics.checkNotNullParameter(game, "game");
+                viewModel.performAction(game, GameAction.MANAGE_CONTENT);
                 return Unit.INSTANCE;
             }
         }

@@ -1,31 +1,32 @@
 package app.library;
 
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import C2.Function2;
-import C2.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import O2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o2.Unit;
+import kotlin.Unit;
 
-import t2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import fenlefen.compose.data.Game;
 
 // When the current LaunchEvent is GameResolved, hands it to the callback chosen by its action,
 // then clears pendingState and sets the view model's action flow to NoActionState.
-public final class PendingGameActionEffect extends SuspendLambda implements Function2 {
-    public final a0_2 actionState;
+public final class PendingGameActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State actionState;
     public final GameLaunchViewModel viewModel;
-    public final a0_2 pendingState;
+    public final MutableState pendingState;
     public final Function4 onGameAction;
     public final Function2 onPatchAction;
     public final Function2 onContentAction;
 
-    public PendingGameActionEffect(a0_2 state, Function4 onGameAction, Function2 onPatchAction, Function2 onContentAction, GameLaunchViewModel viewModel, a0_2 pendingState, Continuation completion) {
+    public PendingGameActionEffect(State state, Function4 onGameAction, Function2 onPatchAction, Function2 onContentAction, GameLaunchViewModel viewModel, MutableState pendingState, Continuation completion) {
         super(2, completion);
         this.actionState = state;
         this.onGameAction = onGameAction;
@@ -35,7 +36,7 @@ public final class PendingGameActionEffect extends SuspendLambda implements Func
         this.pendingState = pendingState;
     }
 
-    @Override // C2.Function2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         // invokeSuspend has no suspension point, so the whole effect runs before invoke returns
         // Unit.
@@ -53,8 +54,8 @@ public final class PendingGameActionEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o2.a_2.e(result);
-        LaunchEvent launchEvent = (LaunchEvent) this.actionState.getValue();
+        kotlin.ResultKt.throwOnFailure(result);
+        PackageFailure launchEvent = (PackageFailure) this.actionState.getValue();
         // Any other event, or null, leaves pendingState and the action flow untouched.
         GameResolved gameResolved = launchEvent instanceof GameResolved ? (GameResolved) launchEvent : null;
         if (gameResolved != null) {
@@ -65,21 +66,21 @@ public final class PendingGameActionEffect extends SuspendLambda implements Func
             // throw.
             switch (gameResolved.action.ordinal()) {
                 case 0:
-                    this.onGameAction.invoke(titleId, game.title, game.format, game.path);
+                    this.onGameAction.invoke(titleId, game.name, game.format, game.path);
                     break;
                 case 1:
-                    this.onPatchAction.invoke(titleId, game.title);
+                    this.onPatchAction.invoke(titleId, game.name);
                     break;
                 case 2:
-                    this.onContentAction.invoke(titleId, game.title);
+                    this.onContentAction.invoke(titleId, game.name);
                     break;
                 default:
-                    throw new M1.c_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Both are cleared only after the callback returns. If it throws, pendingState and the
             // action flow keep their values.
             this.pendingState.setValue(null);
-            this.viewModel.mutableAction.l(null, NoActionState.INSTANCE);
+            this.viewModel.mutableAction.setValue(NoActionState.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@ package app.library
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import fenlefen.games.refreshGame
 
-internal class RefreshLibraryTask(
+class RefreshLibraryTask(
     private val loader: GameLaunchViewModel,
     private val titleId: String,
 ) {

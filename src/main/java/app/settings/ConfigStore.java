@@ -7,14 +7,14 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 import fenlefen.compose.Application;
-import fenlefen.emulator.Emulator.Config;
-import fenlefen.emulator.Emulator.ConfigFileException;
+import fenlefen.compose.Emulator.Config;
+import fenlefen.compose.Emulator.ConfigFileException;
 
-import app.util.Intrinsics;
-import app.io.FileOps;
-import app.stream.ItemCopiesKt;
-import app.text.Charsets;
-import app.closeable.Closeables;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Opens the global config file and the per-game `config/<key>.config.toml` files,
@@ -44,17 +44,17 @@ public final class ConfigStore {
                 // closeFinally. After a successful read it is closed with no cause.
                 try {
                     Intrinsics.checkNotNull(inputStream);
-                    byte[] bytes = ItemCopiesKt.readBytes(inputStream);
+                    byte[] bytes = ByteStreamsKt.readBytes(inputStream);
                     Charset charset = Charsets.UTF_8;
                     str = new String(bytes, charset);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        Closeables.closeFinally(inputStream, th);
+                        CloseableKt.closeFinally(inputStream, th);
                     }
                 }
-                Closeables.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 cached = str;
                 this.cachedDefaultText = cached;
             }
@@ -67,7 +67,7 @@ public final class ConfigStore {
     }
 
     /** Opens the global config file; an unreadable file is rewritten with the default text and opened again. */
-    public final ConfigFileHandle openConfigFile() {
+    public final ConfigHandle openConfigFile() {
         File configFile = Application.configFile();
         // The file exists before the first open, so that open reads either the base-directory copy
         // or the bundled default.
@@ -80,16 +80,16 @@ public final class ConfigStore {
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             Config config = Config.open_config_file(absolutePath);
             Intrinsics.checkNotNullExpressionValue(config, "open_config_file(...)");
-            return new ConfigFileHandle(config, true);
+            return new ConfigHandle(config, true);
         } catch (ConfigFileException e) {
             // Recovery rewrites the file with the bundled text, not the base-directory copy. A
             // second failure propagates to the caller.
-            FileOps.writeText(configFile, loadDefaultText());
+            FilesKt.writeText(configFile, loadDefaultText(), Charsets.UTF_8);
             String absolutePath2 = configFile.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
             Config config2 = Config.open_config_file(absolutePath2);
             Intrinsics.checkNotNullExpressionValue(config2, "open_config_file(...)");
-            return new ConfigFileHandle(config2, true);
+            return new ConfigHandle(config2, true);
         }
     }
 
@@ -106,25 +106,25 @@ public final class ConfigStore {
         // A default_config.toml in the base directory takes precedence over the bundled asset.
         File file2 = new File(Application.baseDir(), "default_config.toml");
         if (file2.exists()) {
-            FileOps.copyTo(file2, file);
+            FilesKt.copyTo(file2, file, false, 8192);
         } else {
-            FileOps.writeText(file, loadDefaultText());
+            FilesKt.writeText(file, loadDefaultText(), Charsets.UTF_8);
         }
     }
 
     /** Opens the global config from the file's text. */
-    public final ConfigFileHandle openConfigFromText() {
+    public final ConfigHandle openConfigFromText() {
         File configFile = Application.configFile();
         ensureConfigFile(configFile);
         // This handle is built from the text and carries false as its second argument. The handles
         // opened from a path carry true.
-        Config config = Config.open_config_from_string(FileOps.readText(configFile));
+        Config config = Config.open_config_from_string(FilesKt.readText(configFile, Charsets.UTF_8));
         Intrinsics.checkNotNullExpressionValue(config, "open_config_from_string(...)");
-        return new ConfigFileHandle(config, false);
+        return new ConfigHandle(config, false);
     }
 
     /** Opens the per-game config file, creating it empty when missing; an unreadable file is emptied and opened again. */
-    public static ConfigFileHandle openConfigFor(String key) {
+    public static ConfigHandle openConfigFor(String key) {
         File configFileFor = configFileFor(key);
         if (!configFileFor.exists()) {
             File parentFile = configFileFor.getParentFile();
@@ -132,7 +132,7 @@ public final class ConfigStore {
                 parentFile.mkdirs();
             }
             // A missing per-game file starts empty rather than seeded, so it holds only overrides.
-            FileOps.writeText(configFileFor, "");
+            FilesKt.writeText(configFileFor, "", Charsets.UTF_8);
         }
         try {
             if (0 == 1) {
@@ -142,16 +142,16 @@ public final class ConfigStore {
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             Config config = Config.open_config_file(absolutePath);
             Intrinsics.checkNotNullExpressionValue(config, "open_config_file(...)");
-            return new ConfigFileHandle(config, true);
+            return new ConfigHandle(config, true);
         } catch (ConfigFileException e) {
             // Recovery discards the unreadable contents. If the empty file fails to open too, the
             // exception propagates.
-            FileOps.writeText(configFileFor, "");
+            FilesKt.writeText(configFileFor, "", Charsets.UTF_8);
             String absolutePath2 = configFileFor.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
             Config config2 = Config.open_config_file(absolutePath2);
             Intrinsics.checkNotNullExpressionValue(config2, "open_config_file(...)");
-            return new ConfigFileHandle(config2, true);
+            return new ConfigHandle(config2, true);
         }
     }
 

@@ -1,33 +1,40 @@
 package app.settings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launched by saveSettings. Its only work is store.saveOverrides.
  */
-public final class FlushCacheLambda extends v2.i implements C2.e_2 {
-    public FlushCacheLambda(SettingsViewModel viewModel, t2.d_2 continuation) {
+public final class FlushCacheLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public FlushCacheLambda(SettingsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = viewModel;
     }
 
     @Override
-    public final Object i(Object arg0, Object arg1) {
-        FlushCacheLambda lambda = (FlushCacheLambda) this.l((O2.x_2) arg0, (t2.d_2) arg1);
-        o2.y_2 result = o2.y_2.a;
-        lambda.n(result);
+    public final Object invoke(Object arg0, Object arg1) {
+        FlushCacheLambda lambda = (FlushCacheLambda) this.create((CoroutineScope) arg0, (Continuation) arg1);
+        Unit result = Unit.INSTANCE;
+        lambda.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final t2.d_2 l(Object arg1, t2.d_2 completion) {
+    public final Continuation create(Object arg1, Continuation completion) {
         // Builds a fresh instance bound to the same owner for each run.
         return new FlushCacheLambda(this.owner, completion);
     }
 
     @Override
-    public final Object n(Object result) {
-        o2.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.owner.store.saveOverrides();
-        return o2.y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SettingsViewModel owner;

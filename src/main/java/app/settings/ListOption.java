@@ -9,8 +9,8 @@ public final class ListOption {
     public final String label;
 
     public ListOption(String value, String label) {
-        D2.l_2.f(value, "value");
-        D2.l_2.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.value = value;
         this.label = label;
     }
@@ -22,7 +22,7 @@ public final class ListOption {
 
         ListOption other = (ListOption) object;
         String otherValue = other.value;
-        return D2.l_2.a(this.value, otherValue) && D2.l_2.a(this.label, other.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, otherValue) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label);
     }
 
     @Override

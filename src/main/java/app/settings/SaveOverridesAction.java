@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.continuation.Continuation;
-import app.core.ErrorHolder;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.functions.BinaryCallback;
-import app.launch.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that writes the per-game overrides of the owning view model. */
-public final class SaveOverridesAction extends SuspendLambda implements BinaryCallback {
+public final class SaveOverridesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel owner;
 
     public SaveOverridesAction(SettingsViewModel settingsViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class SaveOverridesAction extends SuspendLambda implements BinaryCa
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown before anything is saved.
-        ErrorHolder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs synchronously on the coroutine's thread with no suspension point.
         this.owner.store.saveOverrides();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of the raw setting text and a modified flag. Equality and hashing both use the
@@ -24,7 +24,7 @@ public final class SettingValue {
             return false;
         }
         SettingValue settingValue = (SettingValue) obj;
-        return Checks.areEqual(this.raw, settingValue.raw) && this.modified == settingValue.modified;
+        return Intrinsics.areEqual(this.raw, settingValue.raw) && this.modified == settingValue.modified;
     }
 
     @Override

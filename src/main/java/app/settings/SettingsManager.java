@@ -1,23 +1,22 @@
 package app.settings;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyMap;
-import app.collections.MapsKt;
-import app.lang.MissingBranchException;
 import app.session.ui.FileUtils;
-import app.util.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import fenlefen.emulator.Emulator;
+import fenlefen.compose.Emulator;
 
 public final class SettingsManager {
     public final ConfigStore store;
     public ConfigHandle editor;
     public boolean pendingCommit;
     public boolean loadFailed;
-    public Map values = EmptyMap.INSTANCE;
+    public Map values = MapsKt.emptyMap();
     // Default values parsed once from the default config text and shared by all instances.
     public static volatile LinkedHashMap sharedEntries;
 
@@ -48,16 +47,16 @@ public final class SettingsManager {
     public final boolean isChanged(Preference preference, String value) {
         String actualValue = (String) this.values.get(preference.getKey());
         String defaultValue;
-        if (preference instanceof BoolPreference) {
-            defaultValue = ((BoolPreference) preference).defaultValue ? "true" : "false";
-        } else if (preference instanceof IntRangePreference) {
-            defaultValue = String.valueOf(((IntRangePreference) preference).defaultValue);
-        } else if (preference instanceof ListChoicePreference) {
-            defaultValue = ((ListChoicePreference) preference).defaultValue;
-        } else if (preference instanceof ActionItem) {
+        if (preference instanceof Bool) {
+            defaultValue = ((Bool) preference).defaultValue ? "true" : "false";
+        } else if (preference instanceof IntRange) {
+            defaultValue = String.valueOf(((IntRange) preference).defaultValue);
+        } else if (preference instanceof ListChoice) {
+            defaultValue = ((ListChoice) preference).defaultValue;
+        } else if (preference instanceof Action) {
             defaultValue = "";
         } else {
-            throw new MissingBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Intrinsics.checkNotNullParameter(defaultValue, "schemaDefault");
         // A null on either side falls back to the schema default, so an unset entry counts as
@@ -70,14 +69,14 @@ public final class SettingsManager {
         if (this.editor != null || this.loadFailed) {
             return;
         }
-        this.editor = this.store.openConfig();
+        this.editor = this.store.openConfigFile();
         // The lock covers only this instance, so managers on other threads may each build the map;
         // the last assignment wins.
         LinkedHashMap shared = sharedEntries;
         if (shared == null) {
             Emulator.Config config = Emulator.Config.open_config_from_string(this.store.loadDefaultText());
             Intrinsics.checkNotNullExpressionValue(config, "open_config_from_string(...)");
-            ArrayList preferences = SettingsDefaults.preferences;
+            ArrayList preferences = SettingsDefaults.all;
             // Sized for the preference count with a floor of 16.
             int capacity = Math.max(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(preferences, 10)), 16);
             shared = new LinkedHashMap(capacity);

@@ -1,9 +1,22 @@
 package app.settings;
 
-import R2.U_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.util.SettingsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -17,23 +30,23 @@ import java.util.Map;
 public final class SettingsViewModel extends ViewModel implements SettingsVisitor {
     public final List options;
     public final GameSettingsRepo store;
-    public final U_2 state;
-    public final R2.D_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public SettingsViewModel(GameSettingsRepo repo) {
         super();
         this.store = repo;
         this.options = SettingsDefaults.OPTIONS;
-        Object initial = p2.u_2.d;
-        this.state = R2.I_2.c(initial);
-        this.stateFlow = new R2.D_2(this.state);
+        Object initial = MapsKt.emptyMap();
+        this.state = StateFlowKt.MutableStateFlow(initial);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         // The state keeps its initial value until SaveSettingsLambda fills it from the store.
-        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new SaveSettingsLambda(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsLambda(this, null));
     }
 
     @Override
     public final void setStringValue(ListChoice setting, String value) {
-        D2.l_2.f(value, "v");
+        Intrinsics.checkNotNullParameter(value, "v");
         GameSettingsRepo store = this.store;
         store.getClass();
         ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), value);
@@ -51,14 +64,14 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
             override = store.resolveValue(setting);
         }
         if (override != null) {
-            Integer intValue = L2.t_2.f0(override);
+            Integer intValue = StringsKt.toIntOrNull(override);
             if (intValue != null) {
                 return intValue;
             }
         }
         // Values stored as decimals are truncated to an int
         if (override != null) {
-            Double doubleValue = L2.s_2.W(override);
+            Double doubleValue = StringsKt.toDoubleOrNull(override);
             if (doubleValue != null) {
                 // The cast truncates toward zero, so 7.9 gives 7 and -2.5 gives -2.
                 return (int) doubleValue.doubleValue();
@@ -84,10 +97,10 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
         try {
             result = new File("/dev/kgsl-3d0").exists();
         } catch (Throwable e) {
-            result = o2.a_2.b(e);
+            result = ResultKt.createFailure(e);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (result instanceof o2.l_2 ? fallback : result);
+        return (Boolean) (result instanceof Result.Failure ? fallback : result);
     }
 
     @Override
@@ -120,7 +133,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
         GameSettingsRepo store = this.store;
         // The value goes through coerceIn with min and max before it is stored as decimal text.
         store.getClass();
-        ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), String.valueOf(SettingsKt.coerceIn(value, setting.min, setting.max)));
+        ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), String.valueOf(RangesKt.coerceIn(value, setting.min, setting.max)));
         this.updateState(setting);
     }
 
@@ -142,22 +155,21 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
         if (override == null) {
             override = store.resolveValue(setting);
         }
-        if (D2.l_2.a(override, "true")) {
+        if (Intrinsics.areEqual(override, "true")) {
             return true;
         }
-        if (!D2.l_2.a(override, "false")) {
+        if (!Intrinsics.areEqual(override, "false")) {
             return setting.defaultValue;
         }
         return false;
     }
 
     public final void loadSettings() {
-        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new SaveOverridesAction(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveOverridesAction(this, null));
     }
 
-    @Override
     public final void saveSettings() {
-        O2.z_2.o(ViewModelKt.getViewModelScope(this), O2.F_2.b, null, new FlushCacheLambda(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FlushCacheLambda(this, null));
     }
 
     /**
@@ -165,13 +177,13 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
      * and removed when it holds none.
      */
     public final void updateState(Preference setting) {
-        U_2 flowState = this.state;
-        Map map = p2.y_2.G((Map) flowState.getValue());
+        MutableStateFlow flowState = this.state;
+        Map map = MapsKt.toMutableMap((Map) flowState.getValue());
         GameSettingsRepo store = this.store;
         store.getClass();
         String saved = (String) ((LinkedHashMap) store.entries).get(setting.getKey());
         String previous = (String) (saved != null ? map.put(setting.getKey(), saved) : map.remove(setting.getKey()));
         flowState.getClass();
-        flowState.l(null, map);
+        flowState.setValue(map);
     }
 }

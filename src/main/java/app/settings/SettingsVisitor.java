@@ -1,19 +1,19 @@
 package app.settings;
 
 /**
- * One typed getter and setter per preference kind; an ActionItem is read and written through its
+ * One typed getter and setter per preference kind; an Action is read and written through its
  * section title.
  */
 public interface SettingsVisitor {
-    String getSectionTitle(ActionItem actionItem);
-    String getStringValue(ListChoicePreference listChoicePreference);
-    boolean getBooleanValue(BoolPreference boolPreference);
-    int getIntValue(IntRangePreference intRangePreference);
+    String getSectionTitle(Action actionItem);
+    String getStringValue(ListChoice listChoicePreference);
+    boolean getBooleanValue(Bool boolPreference);
+    int getIntValue(IntRange intRangePreference);
 
-    void setSectionTitle(ActionItem actionItem, String value);
-    void setStringValue(ListChoicePreference listChoicePreference, String value);
-    void setBooleanValue(BoolPreference boolPreference, boolean value);
-    void setIntValue(IntRangePreference intRangePreference, int value);
+    void setSectionTitle(Action actionItem, String value);
+    void setStringValue(ListChoice listChoicePreference, String value);
+    void setBooleanValue(Bool boolPreference, boolean value);
+    void setIntValue(IntRange intRangePreference, int value);
 
     boolean isEnabled();
 }

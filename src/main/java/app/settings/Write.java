@@ -19,7 +19,7 @@ public final class Write {
         if (!(object instanceof Write)) return false;
 
         Write other = (Write) object;
-        return D2.l_2.a(this.keys, other.keys);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.keys, other.keys);
     }
 
     @Override

@@ -15,6 +15,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import fenlefen.compose.BuildConfig
+import fenlefen.compose.R
 import fenlefen.compose.updater.GithubApi
 import fenlefen.compose.updater.GithubRelease
 
@@ -25,8 +27,9 @@ object Updater {
      */
     private const val CHECK_INTERVAL_MS = 300_000L
 
-    val api: GithubApi = Retrofit.Builder()
-        .baseUrl("https://api.github.com/")
+    /** The release server; runs and tests point the setting `fenlefen.updater.url` at this machine. */
+    val api: GithubApi get() = Retrofit.Builder()
+        .baseUrl(System.getProperty("fenlefen.updater.url") ?: "https://api.github.com/")
         .client(
             OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
@@ -52,9 +55,9 @@ object Updater {
     /**
      * Checks for a newer release on GitHub.
      * Does NOT enforce cooldown; see [getRemainingCooldownMillis].
-     * @return [UpdateAvailable] with the release if its tag differs from the current commit, [UpToDate] otherwise
+     * @return [UpdateAvailable] with the release if its tag differs from the current commit, [UpdateFailed] otherwise
      */
-    suspend fun checkForUpdate(): UpdateResult {
+    suspend fun checkForUpdate(): UpdateInfo {
         Log.d("Updater", "Starting update check")
         // Network and parsing failures from latestRelease propagate to the caller.
         val release = api.latestRelease()
@@ -73,7 +76,7 @@ object Updater {
         return if (BuildConfig.GIT_COMMIT != latest) {
             UpdateAvailable(release)
         } else {
-            UpToDate()
+            UpdateFailed()
         }
     }
 
@@ -87,6 +90,7 @@ object Updater {
         return System.currentTimeMillis() - last >= CHECK_INTERVAL_MS
     }
 
+    @JvmStatic
     @Composable
     fun showCountdownDialog(remainingMillis: Long, onDismiss: () -> Unit) {
         // This rounds down to whole seconds, so 125_900 ms shows 02:05. Minutes are not capped at
@@ -125,6 +129,7 @@ object Updater {
         )
     }
 
+    @JvmStatic
     @Composable
     fun showMessageDialog(onDismiss: () -> Unit) {
         val message = BuildConfig.GIT_COMMIT
@@ -156,6 +161,7 @@ object Updater {
         )
     }
 
+    @JvmStatic
     @Composable
     fun showReleaseDialog(release: GithubRelease, onDismiss: () -> Unit) {
         // The context is read here, during composition, because the onClick lambda runs outside it

@@ -4,31 +4,35 @@
  */
 package fenlefen.compose
 
-import coroutines.CoroutineUtils
-import coroutines.JobScope
-import app.emulator.EmulatorSession
-import state.DiscSwapState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import app.emulator2.EmulatorSession
 
 class DiscSwapPoller(
     private val activity: EmulatorHostActivity,
-    private val discState: DiscSwapState,
+    private val discState: State<Boolean>,
 ) {
-    suspend operator fun invoke(scope: JobScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // If the state reads false, the poller returns at once and never polls.
-        if (!readBoolean(discState)) return
+        if (!discState.value) return
 
         // Poll for a pending request every 150 ms while the scope is active
-        while (CoroutineUtils.isActive(scope)) {
+        while (scope.isActive) {
             if (activity.discSwapRequest.value == null) {
-                val request = if (activity.emulatorState.isEnabled) EmulatorSession.instance().disc_request() else null
+                val request = if (activity.session.active) EmulatorSession.getEmulator().disc_request() else null
                 if (request != null) {
                     // The selection resets to the first entry before the request is published, so
                     // observers see it ready.
-                    activity.selectedIndex.update(0)
+                    activity.selectedIndex.intValue = 0
                     activity.discSwapRequest.value = request
                 }
             }
-            CoroutineUtils.delay(150L)
+            delay(150L)
         }
     }
 }
+
+/** The LaunchedEffect block the emulator screen runs (keyed on the running state). */
+fun discSwapEffect(activity: EmulatorHostActivity, state: State<Boolean>): suspend CoroutineScope.() -> Unit = { DiscSwapPoller(activity, state)(this) }

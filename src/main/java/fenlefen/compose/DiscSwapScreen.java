@@ -1,23 +1,21 @@
 /*
- * Composable body for the disc swap sheet. Each run reads the activity's displayState and passes
+ * Composable body for the disc swap sheet. Each run reads the activity's selected index and passes
  * the request, that value, a dismiss callback, a swap action built on the activity and a fill
  * modifier to DiscSwapSheet.Content. EmulatorScreen constructs it only with a non-null request.
  */
 package fenlefen.compose;
 
-import Q.l_2;
-import Q.p_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import discswap.DiscSwapSheet;
 
 import host.ActivityActions;
 import host.ActivityCallbacks;
 
-import o2.y_2;
+import kotlin.Unit;
 
-public final class DiscSwapScreen implements C2.e_2 {
+public final class DiscSwapScreen implements kotlin.jvm.functions.Function2 {
     public final Emulator.DiscSwapRequest discSwapRequest;
     public final EmulatorHostActivity activity;
 
@@ -27,37 +25,37 @@ public final class DiscSwapScreen implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changedFlags) {
-        p_2 composer = (p_2) composerObject;
-        // When the low two bits of changedFlags equal 2 and composer.z() is true, only
-        // composer.M() runs and no sheet is built.
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        // When the low two bits of changedFlags equal 2 and composer.getSkipping() is true, only
+        // composer.skipToGroupEnd() runs and no sheet is built.
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            int value = this.activity.displayState.f();
-            composer.R(813884929);
-            boolean changed = composer.h(this.activity);
-            Object rememberedValue = composer.I();
-            // The stored callback from composer.I() is reused unless h reports a different
-            // activity or the slot holds l_2.a. The swap action below follows the same rule.
-            if (changed || rememberedValue == l_2.a) {
+            int value = this.activity.selectedIndex.getIntValue();
+            composer.startReplaceGroup(813884929);
+            boolean changed = composer.changedInstance(this.activity);
+            Object rememberedValue = composer.rememberedValue();
+            // The stored callback from composer.rememberedValue() is reused unless changedInstance reports a different
+            // activity or the slot holds the empty marker. The swap action below follows the same rule.
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityCallbacks(this.activity, 3);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            C2.c_2 onDismiss = (C2.c_2) rememberedValue;
-            composer.q(false);
-            composer.R(813887253);
-            boolean changed2 = composer.h(this.activity);
-            Object rememberedValue2 = composer.I();
-            if (changed2 || rememberedValue2 == l_2.a) {
+            kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(813887253);
+            boolean changed2 = composer.changedInstance(this.activity);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ActivityActions(this.activity, 9);
-                composer.b0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            C2.a_2 onSwap = (C2.a_2) rememberedValue2;
-            composer.q(false);
-            FillElement modifier = androidx.compose.foundation.layout.d_2.b;
+            kotlin.jvm.functions.Function0 onSwap = (kotlin.jvm.functions.Function0) rememberedValue2;
+            composer.endReplaceGroup();
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             DiscSwapSheet.Content(this.discSwapRequest, value, onDismiss, onSwap, modifier, composer, 24576);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

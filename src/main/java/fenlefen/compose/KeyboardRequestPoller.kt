@@ -5,25 +5,26 @@
  */
 package fenlefen.compose
 
-import coroutines.CoroutineUtils
-import coroutines.JobScope
-import app.emulator.EmulatorSession
-import state.DiscSwapState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import app.emulator2.EmulatorSession
 import app.ui.keyboard.KeyboardDialog
 
 class KeyboardRequestPoller(
     private val activity: EmulatorHostActivity,
-    private val requestState: DiscSwapState,
+    private val requestState: State<Boolean>,
 ) {
-    suspend operator fun invoke(scope: JobScope) {
-        if (!readBoolean(requestState)) return
+    suspend operator fun invoke(scope: CoroutineScope) {
+        if (!requestState.value) return
 
         // Poll for a pending request every 150 ms while the scope is active
-        while (CoroutineUtils.isActive(scope)) {
+        while (scope.isActive) {
             // Only one keyboard request is held at a time; a pending one blocks further polling of
             // the session.
             if (activity.keyboardRequest.value == null) {
-                val request = if (activity.emulatorState.isEnabled) EmulatorSession.instance().keyboard_request() else null
+                val request = if (activity.session.active) EmulatorSession.getEmulator().keyboard_request() else null
                 if (request != null) {
                     val defaultText = request.defaultText.orEmpty()
                     // A non-positive limit means no limit: maxLength 0 becomes Int.MAX_VALUE, so
@@ -31,13 +32,16 @@ class KeyboardRequestPoller(
                     val maxLength = request.maxLength.takeIf { it > 0 } ?: Int.MAX_VALUE
                     activity.keyboardText.value =
                         KeyboardDialog.truncateToLength(defaultText, maxLength)
-                    activity.selectedIndex.update(0)
+                    activity.selectedIndex.intValue = 0
                     // Set after text and selection, so anything watching the request sees them
                     // already prepared.
                     activity.keyboardRequest.value = request
                 }
             }
-            CoroutineUtils.delay(150L)
+            delay(150L)
         }
     }
 }
+
+/** The LaunchedEffect block the emulator screen runs (keyed on the running state). */
+fun keyboardRequestEffect(activity: EmulatorHostActivity, state: State<Boolean>): suspend CoroutineScope.() -> Unit = { KeyboardRequestPoller(activity, state)(this) }

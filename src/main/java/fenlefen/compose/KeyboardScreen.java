@@ -1,24 +1,22 @@
 /*
- * Composable body for the keyboard dialog. Every run reads the activity's text and displayState,
- * then passes them with the request and three activity callbacks to KeyboardDialog.Content. Two of
+ * Composable body for the keyboard dialog. Every run reads the activity's keyboard text and selected index,
+ * then passes them with the request and three activity callbacks to KeyboardDialog.keyboardDialog. Two of
  * the callbacks are ActivityCallbacks and one is ActivityActions. EmulatorScreen creates this
  * screen only while the activity's keyboardRequest holds a value.
  */
 package fenlefen.compose;
 
-import Q.l_2;
-import Q.p_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import host.ActivityActions;
 import host.ActivityCallbacks;
 
 import app.ui.keyboard.KeyboardDialog;
 
-import o2.y_2;
+import kotlin.Unit;
 
-public final class KeyboardScreen implements C2.e_2 {
+public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
     public final Emulator.KeyboardRequest keyboardRequest;
     public final EmulatorHostActivity activity;
 
@@ -28,50 +26,50 @@ public final class KeyboardScreen implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changedFlags) {
-        p_2 composer = (p_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
         // Same early branch as the other dialog screens: when the low two bits equal 2 and
-        // composer.z() is true, only M runs.
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+        // composer.getSkipping() is true, only M runs.
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The cast assumes text holds a String. It is read outside the cached blocks, so each
             // run passes the latest text.
-            String str = (String) this.activity.text.getValue();
-            composer.R(813800517);
-            boolean changed = composer.h(this.activity);
-            Object rememberedValue = composer.I();
-            // Each callback is rebuilt only when h reports a different activity or the slot holds
-            // l_2.a. ActivityCallbacks 4 and 5 and ActivityActions 10 differ only in their index
+            String str = (String) this.activity.keyboardText.getValue();
+            composer.startReplaceGroup(813800517);
+            boolean changed = composer.changedInstance(this.activity);
+            Object rememberedValue = composer.rememberedValue();
+            // Each callback is rebuilt only when changedInstance reports a different activity or the slot holds
+            // the empty marker. ActivityCallbacks 4 and 5 and ActivityActions 10 differ only in their index
             // argument.
-            if (changed || rememberedValue == l_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityCallbacks(this.activity, 4);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            C2.c_2 onDismiss = (C2.c_2) rememberedValue;
-            composer.q(false);
-            int value = this.activity.displayState.f();
-            composer.R(813805285);
-            boolean changed2 = composer.h(this.activity);
-            Object rememberedValue2 = composer.I();
-            if (changed2 || rememberedValue2 == l_2.a) {
+            kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
+            composer.endReplaceGroup();
+            int value = this.activity.selectedIndex.getIntValue();
+            composer.startReplaceGroup(813805285);
+            boolean changed2 = composer.changedInstance(this.activity);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ActivityCallbacks(this.activity, 5);
-                composer.b0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            C2.c_2 onCancel = (C2.c_2) rememberedValue2;
-            composer.q(false);
-            composer.R(813807737);
-            boolean changed3 = composer.h(this.activity);
-            Object rememberedValue3 = composer.I();
-            if (changed3 || rememberedValue3 == l_2.a) {
+            kotlin.jvm.functions.Function1 onCancel = (kotlin.jvm.functions.Function1) rememberedValue2;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(813807737);
+            boolean changed3 = composer.changedInstance(this.activity);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ActivityActions(this.activity, 10);
-                composer.b0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            C2.a_2 onSubmit = (C2.a_2) rememberedValue3;
-            composer.q(false);
-            FillElement modifier = androidx.compose.foundation.layout.d_2.b;
-            KeyboardDialog.Content(this.keyboardRequest, str, onDismiss, value, onCancel, onSubmit, modifier, composer, 1572864);
+            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedValue3;
+            composer.endReplaceGroup();
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            KeyboardDialog.keyboardDialog(this.keyboardRequest, str, onDismiss, value, onCancel, onSubmit, modifier, composer, 1572864);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,58 +1,53 @@
 /*
  * Starts the main screen. A game URI found in the launching intent is passed to another activity
  * in this package under the fenlefen.intent.action.fenlefen action, and is also given to
- * MainContent. The first creation in the process starts a SessionLogs thread. Bar styles are then
- * applied to the window through q_2, or through r_2 on newer APIs. Finally the composed
- * MainContent goes into an x0_2 view: one already under android.R.id.content if present, otherwise
- * a new one set as the content view.
+ * MainContent. The first creation in the process starts a SessionLogs thread. The window is then
+ * drawn edge to edge. Finally the composed MainContent goes into a ComposeView: one already under
+ * android.R.id.content if present, otherwise a new one set as the content view.
  */
 package fenlefen.compose;
 
-import A0.x0_2;
-
-import Q.U_2;
-import Q.h0_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
-import androidx.lifecycle.O_2;
-
-import b.D_2;
-import b.E_2;
-import b.l_2;
-import b.q_2;
-import b.r_2;
+import app.emulator.AppContainer;
+import app.emulator.UpdateStateContent;
 
 import common.IntentUtils;
 
-import host.AppDependencies;
-import host.MainContent;
-
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.SessionLogger;
 
-public final class MainActivity extends l_2 {
+public final class MainActivity extends ComponentActivity {
     /**
      * The flag is static, so all instances share it. Because getAndSet is atomic, only one of two
      * concurrent creations sees false and starts the thread. Nothing here clears the flag, so
      * recreating the activity does not start another thread.
      */
     public static final AtomicBoolean sessionLogsStarted = new AtomicBoolean(false);
-    public final h0_2 discSwap;
+    public final MutableState discSwap;
 
     public MainActivity() {
-        U_2 emptyComposerValue = U_2.i;
-        // Starts as a holder of null created with U_2.i, and nothing in this class writes it
-        // afterwards.
-        this.discSwap = Q.d_2.K(null, emptyComposerValue);
+        // Starts as a holder of null; the update check (UpdateStateContent) writes it and the
+        // update dialogs' dismiss (ClearStateCallback) clears it.
+        this.discSwap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -70,45 +65,25 @@ public final class MainActivity extends l_2 {
         if (!sessionLogsStarted.getAndSet(true)) {
             Context applicationContext = getApplicationContext();
             SessionLogger sessionLogger = new SessionLogger(this, applicationContext);
-            Thread thread = new s2.a_2(sessionLogger);
+            Thread thread = ThreadsKt.thread(false, false, null, null, -1, sessionLogger);
             thread.setName("SessionLogs");
             thread.start();
         }
         Context applicationContext2 = getApplicationContext();
-        D2.l_2.e(applicationContext2, "getApplicationContext(...)");
-        AppDependencies dependencies = new AppDependencies(applicationContext2);
-        int i = b.n_2.a;
-        C2.c_2 mapper = D_2.f;
-        E_2 statusBarStyle = new E_2(0, 0, mapper);
-        int i2 = b.n_2.a;
-        E_2 navigationBarStyle = new E_2(i2, b.n_2.b, mapper);
-        View decorView = getWindow().getDecorView();
-        D2.l_2.e(decorView, "window.decorView");
-        Resources resources = decorView.getResources();
-        D2.l_2.e(resources, "view.resources");
-        boolean booleanValue = ((Boolean) mapper.k(resources)).booleanValue();
-        Resources resources2 = decorView.getResources();
-        D2.l_2.e(resources2, "view.resources");
-        boolean booleanValue2 = ((Boolean) mapper.k(resources2)).booleanValue();
-        // r_2 is used on API level 30 and later, q_2 otherwise. a receives both styles and the
-        // decor view, and then b is applied to the same window.
-        q_2 edgeToEdgeApi30 = Build.VERSION.SDK_INT >= 30 ? new r_2() : new q_2();
-        Window window = getWindow();
-        D2.l_2.e(window, "window");
-        edgeToEdgeApi30.a(statusBarStyle, navigationBarStyle, window, decorView, booleanValue, booleanValue2);
-        Window window2 = getWindow();
-        D2.l_2.e(window2, "window");
-        edgeToEdgeApi30.b(window2);
-        MainContent mainContent = new MainContent(dependencies, fenlefen, this, 1);
-        Y.a_2 content = new Y.a_2(226039203, mainContent, true);
-        ViewGroup.LayoutParams layoutParams = c.e_2.a;
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+        AppContainer dependencies = new AppContainer(applicationContext2);
+        EdgeToEdge.enable(this);
+        UpdateStateContent mainContent = new UpdateStateContent(dependencies, fenlefen, this, 1);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(226039203, true, mainContent);
+        // ComponentActivity.setContent, written out: its default layout params are wrap_content.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         View findViewById = getWindow().getDecorView().findViewById(android.R.id.content);
         // The cast assumes the content container is a ViewGroup. getChildAt(0) returns null when
         // the container has no children, and that falls through to creating a new view.
         View childAt = ((ViewGroup) findViewById).getChildAt(0);
-        x0_2 existingView;
-        if (childAt instanceof x0_2) {
-            existingView = (x0_2) childAt;
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -119,21 +94,21 @@ public final class MainActivity extends l_2 {
             existingView.setContent(content);
             return;
         }
-        x0_2 composeView2 = new x0_2(this);
+        ComposeView composeView2 = new ComposeView(this);
         composeView2.setParentCompositionContext(null);
         composeView2.setContent(content);
         View decorView2 = getWindow().getDecorView();
         // Each lookup on the decor view that returns null is filled with this activity, so values
         // already attached stay in place.
-        if (O_2.f(decorView2) == null) {
-            O_2.k(decorView2, this);
+        if (ViewTreeLifecycleOwner.get(decorView2) == null) {
+            ViewTreeLifecycleOwner.set(decorView2, this);
         }
-        if (O_2.g(decorView2) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
             decorView2.setTag(2131230906, this);
         }
-        if (n3.l_2.v(decorView2) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
             decorView2.setTag(2131230905, this);
         }
-        setContentView(composeView2, c.e_2.a);
+        setContentView(composeView2, layoutParams);
     }
 }

@@ -1,22 +1,20 @@
 /*
- * Composable body for a message box. It passes the request, the activity's current displayState
+ * Composable body for a message box. It passes the request, the activity's current selected index
  * and a single dismiss callback to MessageBoxDialog.Content, along with a fill modifier. Unlike
  * the keyboard dialog, it has no cancel or submit action.
  */
 package fenlefen.compose;
 
-import Q.l_2;
-import Q.p_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import host.ActivityCallbacks;
 
 import messagebox.MessageBoxDialog;
 
-import o2.y_2;
+import kotlin.Unit;
 
-public final class MessageBoxScreen implements C2.e_2 {
+public final class MessageBoxScreen implements kotlin.jvm.functions.Function2 {
     public final Emulator.MessageBoxRequest messageBoxRequest;
     public final EmulatorHostActivity activity;
 
@@ -26,26 +24,26 @@ public final class MessageBoxScreen implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changedFlags) {
-        p_2 composer = (p_2) composerObject;
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            int value = this.activity.displayState.f();
-            composer.R(813846987);
-            boolean changed = composer.h(this.activity);
-            Object rememberedValue = composer.I();
-            // The dismiss callback, ActivityCallbacks with index 6, is rebuilt only when h reports
-            // a different activity or the slot holds l_2.a.
-            if (changed || rememberedValue == l_2.a) {
+            int value = this.activity.selectedIndex.getIntValue();
+            composer.startReplaceGroup(813846987);
+            boolean changed = composer.changedInstance(this.activity);
+            Object rememberedValue = composer.rememberedValue();
+            // The dismiss callback, ActivityCallbacks with index 6, is rebuilt only when changedInstance reports
+            // a different activity or the slot holds the empty marker.
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityCallbacks(this.activity, 6);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            C2.c_2 onDismiss = (C2.c_2) rememberedValue;
-            composer.q(false);
-            FillElement modifier = androidx.compose.foundation.layout.d_2.b;
+            kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
+            composer.endReplaceGroup();
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             MessageBoxDialog.Content(this.messageBoxRequest, value, onDismiss, modifier, composer, 3072);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class GamesLoaded implements GamesState {
         if (!(obj instanceof GamesLoaded)) {
             return false;
         }
-        return D2.l_2.a(this.games, ((GamesLoaded) obj).games);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.games, ((GamesLoaded) obj).games);
     }
 
     public final int hashCode() {

@@ -2,23 +2,36 @@ package fenlefen.games;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 public abstract class PreferencesKt {
-    public static final J2.e_2[] properties;
-    public static final x1.b_2 dataStoreDelegate;
+    public static final KProperty[] properties;
+    public static final ReadOnlyProperty dataStoreDelegate;
 
     /**
      * Always uses properties[0], the only entry, which is built in the static block below.
      */
-    public static final u1.h_2 getDataStore(Context ctx) {
-        J2.e_2 property = properties[0];
-        return dataStoreDelegate.a(ctx, property);
+    public static final DataStore getDataStore(Context ctx) {
+        KProperty property = properties[0];
+        return (DataStore) dataStoreDelegate.getValue(ctx, property);
     }
 
     static {
-        D2.q_2 property = new D2.q_2(PreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        D2.x_2.a.getClass();
-        properties = new J2.e_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(PreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        properties = new KProperty[]{Reflection.property1(property)};
         // Every caller shares this one delegate, built for the store named "fenlefen_prefs".
-        dataStoreDelegate = f.b_2.w("fenlefen_prefs");
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("fenlefen_prefs", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob((Job) null))));
     }
 }

@@ -9,40 +9,51 @@ import app.emulator2.PackageParser;
 import fenlefen.compose.Emulator;
 import fenlefen.compose.data.Game;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend body that resolves a game's title id. It tries the stored id first, then a reader chosen
  * by format, and returns null when nothing usable is found.
  */
-public final class ResolveTitleId extends v2.i implements C2.e_2 {
+public final class ResolveTitleId extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Game game;
     public final GameRepository source;
 
-    public ResolveTitleId(Game game, GameRepository gameMetadataSource, t2.d_2 completion) {
+    public ResolveTitleId(Game game, GameRepository gameMetadataSource, Continuation completion) {
         super(2, completion);
         this.game = game;
         this.source = gameMetadataSource;
     }
 
     @Override
-    public final t2.d_2 l(Object obj, t2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResolveTitleId(this.game, this.source, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through l and runs it at once.
-        return ((ResolveTitleId) l((O2.x_2) obj, (t2.d_2) obj2)).n(o2.y_2.a);
+        return ((ResolveTitleId) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
-        o2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Game game = this.game;
         String str = game.titleId;
         if (str != null) {
             // A blank id or "00000000" counts as unset, so the code falls through to reading the
             // file.
-            if (L2.m_2.q0(str) || str.equals("00000000")) {
+            if (StringsKt.isBlank(str) || str.equals("00000000")) {
                 str = null;
             }
             if (str != null) {
@@ -73,13 +84,13 @@ public final class ResolveTitleId extends v2.i implements C2.e_2 {
                     }
                     return null;
                 } else {
-                    throw new M1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }
         Object parser = gameMetadataSource.packageParser;
-        D2.l_2.f(str2, "path");
-        D2.l_2.f(gameFormat, "format");
+        Intrinsics.checkNotNullParameter(str2, "path");
+        Intrinsics.checkNotNullParameter(gameFormat, "format");
         // A format with no native id skips the native call and returns null.
         Integer formatValue = gameFormat.nativeId();
         if (formatValue != null) {
@@ -91,7 +102,7 @@ public final class ResolveTitleId extends v2.i implements C2.e_2 {
                 try {
                     String titleId = lib.title_id_from_path(str2, formatInt);
                     // Applies the same blank and "00000000" rule as for the stored id.
-                    if (titleId != null && !L2.m_2.q0(titleId) && !titleId.equals("00000000")) {
+                    if (titleId != null && !StringsKt.isBlank(titleId) && !titleId.equals("00000000")) {
                         return titleId;
                     }
                 } catch (RuntimeException runtimeException) {

@@ -4,14 +4,20 @@ import java.util.List;
 
 import app.console.ConsoleScreenKt;
 import app.console.ProfileEntry;
-import app.dialog.DialogState;
+import app.patches.PatchViewModel;
 import app.install.InstallPlan;
 import app.session.ui.FileUtils;
 import app.settings.SettingsViewModel;
-import app.state.StateKt;
-import app.storage.GameFolderStore;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.compose.ValueClassCalls;
 import app.ui.ItemCopiesKt;
-import app.ui.UiHelpers;
+import app.titles.TitleScreens;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -33,7 +39,7 @@ public final class ActionDispatcher
     public final Object primary;
     public final Object secondary;
 
-    public ActionDispatcher(Object obj, Q.a0_2 mutableState, Q.a0_2 mutableState2, int mode) {
+    public ActionDispatcher(Object obj, MutableState mutableState, MutableState mutableState2, int mode) {
         this.mode = mode;
         this.target = obj;
         this.primary = mutableState;
@@ -64,90 +70,90 @@ public final class ActionDispatcher
                 // Scales the given button within the item list through the two state holders.
                 FileUtils.updateItems(
                         (List) obj5,
-                        (Q.a0_2) obj3,
-                        (Q.a0_2) obj4,
+                        (MutableState) obj3,
+                        (MutableState) obj4,
                         action);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Cases 1 to 5 re-run a composable with the captured arguments. The getClass call
                 // on the Integer only forces a null check on it.
-                Q.p_2 composer = (Q.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FileUtils.composeItems((InstallPlan) this.target,
                         (Function0) this.primary,
                         (Function2) this.secondary,
                         composer,
-                        Q.d_2.V(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                Q.p_2 composer = (Q.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemCopiesKt.ItemCopy((String) this.target,
                         (Function1) this.primary,
                         (Function0) this.secondary,
                         composer,
-                        Q.d_2.V(385));
+                        RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 3: {
-                Q.p_2 composer = (Q.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers.showDialog((DialogState) this.target,
+                TitleScreens.DetailScreen((PatchViewModel) this.target,
                         (String) this.primary,
-                        (ItemAction) this.secondary,
+                        (Function0) this.secondary,
                         composer,
-                        Q.d_2.V(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Q.p_2 composer = (Q.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ConsoleScreenKt.CountryToggle((ProfileEntry) this.target,
                         (Function1) this.primary,
                         (Function1) this.secondary,
                         composer,
-                        Q.d_2.V(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Q.p_2 composer = (Q.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers.showSetting(
+                TitleScreens.SettingsScreen(
                         (SettingsViewModel) this.target,
                         (String) this.primary,
-                        (ItemAction) this.secondary,
+                        (Function0) this.secondary,
                         composer,
-                        Q.d_2.V(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 // Moves the dragged element, keeping it inside the available area
-                t0.q_2 change = (t0.q_2) obj;
-                i0.c_2 dragAmount = (i0.c_2) obj2;
-                change.a();
-                Q.S0_2 sizeState = (Q.a0_2) this.primary;
+                PointerInputChange change = (PointerInputChange) obj;
+                long dragAmount = ValueClassCalls.unboxOffset(obj2);
+                change.consume();
+                State sizeState = (MutableState) this.primary;
                 // Sizes are packed with width in the upper 32 bits and height in the lower 32.
-                float areaWidth = (float) ((int) (((U0.j_2) sizeState.getValue()).a >> 32));
-                t0.B_2 layout = (t0.B_2) this.target;
+                float areaWidth = (float) ((int) (ValueClassCalls.unboxIntSize(sizeState.getValue()) >> 32));
+                PointerInputScope layout = (PointerInputScope) this.target;
                 // The max with 0 pins an element larger than the area at 0. For example, an area
                 // 1080 wide and an element 200 wide give x in 0..880.
                 float maxX = Math.max(
                         0.0f,
-                        areaWidth - ((float) ((int) (layout.y >> 32))));
+                        areaWidth - ((float) ((int) (ValueClassCalls.getSize(layout) >> 32))));
                 float maxY = Math.max(
                         0.0f,
-                        (float) ((int) (((U0.j_2) sizeState.getValue()).a & 0xffffffffL)) - ((float) ((int) (layout.y & 0xffffffffL))));
-                Q.a0_2 offsetState = (Q.a0_2) this.secondary;
-                float currentX = i0.c_2.d(StateKt.readPacked(offsetState));
+                        (float) ((int) (ValueClassCalls.unboxIntSize(sizeState.getValue()) & 0xffffffffL)) - ((float) ((int) (ValueClassCalls.getSize(layout) & 0xffffffffL))));
+                MutableState offsetState = (MutableState) this.secondary;
+                float currentX = ValueClassCalls.getX(ValueClassCalls.unboxOffset(offsetState.getValue()));
                 // Each axis is current plus drag, clamped separately, so a drag past an edge stops
                 // at that edge.
-                float coercedX = RangesKt.coerceIn(i0.c_2.d(dragAmount.a) + currentX, 0.0f, maxX);
-                float currentY = i0.c_2.e(((i0.c_2) offsetState.getValue()).a);
-                float coercedY = RangesKt.coerceIn(i0.c_2.e(dragAmount.a) + currentY, 0.0f, maxY);
-                long offsetPacked = GameFolderStore.pack(coercedX, coercedY);
-                i0.c_2 offset = new i0.c_2(offsetPacked);
+                float coercedX = RangesKt.coerceIn(ValueClassCalls.getX(dragAmount) + currentX, 0.0f, maxX);
+                float currentY = ValueClassCalls.getY(ValueClassCalls.unboxOffset(offsetState.getValue()));
+                float coercedY = RangesKt.coerceIn(ValueClassCalls.getY(dragAmount) + currentY, 0.0f, maxY);
+                long offsetPacked = OffsetKt.Offset(coercedX, coercedY);
+                Object offset = ValueClassCalls.boxOffset(offsetPacked);
 
                 offsetState.setValue(offset);
 

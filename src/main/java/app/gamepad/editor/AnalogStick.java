@@ -1,6 +1,5 @@
 package app.gamepad.editor;
 
-import hashing.HashCombiner;
 
 /**
  * Layout entry for an analog stick of the gamepad overlay.
@@ -97,7 +96,7 @@ public final class AnalogStick implements GamepadControl {
      */
     @Override
     public int hashCode() {
-        return Float.hashCode(this.baseSizeDp) + HashCombiner.combineBoolean((HashCombiner.combineFloat(this.scale, HashCombiner.combineFloat(this.yFraction, HashCombiner.combineFloat(this.xFraction, HashCombiner.combineBoolean(this.controlId.hashCode() * 31, this.isLeft, 31), 31), 31), 31)), this.visible, 31);
+        return Float.hashCode(this.baseSizeDp) + (((((this.controlId.hashCode() * 31 + Boolean.hashCode(this.isLeft)) * 31 + Float.hashCode(this.xFraction)) * 31 + Float.hashCode(this.yFraction)) * 31 + Float.hashCode(this.scale)) * 31 + Boolean.hashCode(this.visible)) * 31;
     }
 
     public String toString() {

@@ -3,10 +3,12 @@ package app.gamepad.editor;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import app.compose.ValueClassCalls;
 import app.console.ConsoleDialogLambdas;
 import app.console.ConsoleLambdas;
 import app.install.DialogComposables;
@@ -17,10 +19,11 @@ import app.updater.UpdaterLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button slot content whose click handler is content; kind selects the label and the control.
- * Kinds 7 to 10 draw a TextButton, kind 11 a TopAppBar, and the rest a Button. Any kind above 13
+ * Kinds 7 to 10 draw an IconButton, kind 11 a TopAppBar, and the rest a Button. Any kind above 13
  * or below 0 falls to the last case.
  */
 public final class ComposableContent implements Function2 {
@@ -36,7 +39,7 @@ public final class ComposableContent implements Function2 {
     public final Object invoke(Object scope, Object flags) {
         switch (this.kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 // When the changed flags report no change and the composer may skip, the previous
                 // output is kept and nothing is rebuilt. Every case repeats this check before
                 // drawing.
@@ -45,160 +48,160 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // Only this case passes a modifier; every other Button case passes null in
                     // that slot.
-                    Modifier modifier = PaddingKt.padding$default(Modifier.Companion, 4, 0.0f, 2);
-                    ComposableLambdaImpl cancel = ButtonPresets.paddedButtonLabel;
+                    Modifier modifier = ValueClassCalls.padding(Modifier.Companion, 4, 0.0f);
+                    Function3 cancel = ButtonPresets.paddedButtonLabel;
                     // The last two arguments differ from the other Button cases, in step with the
                     // extra modifier, so change them together with it.
-                    ButtonKt.Button(this.content, modifier, false, null, null, null, cancel, composer, 805306416, 508);
+                    ButtonKt.Button(this.content, modifier, false, null, null, null, null, null, null, cancel, composer, 805306416, 508);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = DialogComposables.confirmButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = DialogComposables.confirmButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = DialogComposables.applyButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = DialogComposables.applyButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = DialogComposables.closeButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = DialogComposables.closeButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = KeymapComposables.cancelLambda;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = KeymapComposables.cancelLambda;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = LibraryLambdas.dialogButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = LibraryLambdas.dialogButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = ProfileComposableSingletons.DismissButtonLambda;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = ProfileComposableSingletons.DismissButtonLambda;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = ConsoleLambdas.confirmButtonContent;
-                    // TextButton takes a shorter argument list and a different flag value than
+                    Function2 cancel = ConsoleLambdas.confirmButtonContent;
+                    // IconButton takes a shorter argument list and a different flag value than
                     // Button. Copying the argument shape of one call onto the other is not valid.
-                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = ConsoleLambdas.dismissButtonContent;
-                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                    Function2 cancel = ConsoleLambdas.dismissButtonContent;
+                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = ConsoleDialogLambdas.closeButtonContent;
-                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                    Function2 cancel = ConsoleDialogLambdas.closeButtonContent;
+                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = ConsoleDialogLambdas.navigationButtonContent;
-                    ButtonKt.TextButton(this.content, null, false, null, cancel, composer, 196608);
+                    Function2 cancel = ConsoleDialogLambdas.navigationButtonContent;
+                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The navigation icon reuses case 10 as its content.
-                    ComposableLambdaImpl title = ConsoleDialogLambdas.titleContent;
+                    Function2 title = ConsoleDialogLambdas.titleContent;
                     // The key must stay the same across recompositions so the remembered lambda is
                     // found again. The nested instance shares this.content, so the navigation icon
                     // runs the same handler this case received.
-                    ComposableLambdaImpl navigationIcon = ComposableLambdaKt.rememberComposableLambda(300603528, new ComposableContent(this.content, 10), composer);
+                    Function2 navigationIcon = (Function2) ComposableLambdaKt.rememberComposableLambda(300603528, true, new ComposableContent(this.content, 10), composer, 54);
                     // Only the first and third slots carry content here; the other slots are left
                     // null or zero.
-                    AppBarKt.TopAppBar(title, null, navigationIcon, null, 0.0f, null, null, composer, 390, 250);
+                    AppBarKt.TopAppBar(title, null, navigationIcon, null, null, null, null, composer, 390, 122);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = UpdaterLambdas.updateButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = UpdaterLambdas.updateButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = UpdaterLambdas.retryButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = UpdaterLambdas.retryButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) scope;
+                Composer composer = (Composer) scope;
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambdaImpl cancel = UpdaterLambdas.closeButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 cancel = UpdaterLambdas.closeButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

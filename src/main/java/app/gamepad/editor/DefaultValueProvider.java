@@ -1,17 +1,9 @@
 package app.gamepad.editor;
 
-import base.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.console.ConsoleScreenKt;
-import defaults.AlphaDefault;
-import defaults.BetaDefault;
-import defaults.DeltaDefault;
-import defaults.EpsilonDefault;
-import defaults.GammaDefault;
-import functions.Function0;
-import games.ControllerHolder;
-import games.ControllerOptions;
-import runtime.RuntimeUtils;
-import runtime.StatePolicies;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Set;
@@ -42,27 +34,13 @@ public final class DefaultValueProvider implements Function0 {
                 return unit;
             case 3:
                 // A new state starting at 0 on every call.
-                return RuntimeUtils.mutableStateOf(0, StatePolicies.defaultPolicy);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 List list = ConsoleScreenKt.languages;
                 return unit;
-            case 5:
-                // A new holder with default options on every call, not shared.
-                return new ControllerHolder(new ControllerOptions());
-            case 6:
-                // Kind 6 yields null.
-                return null;
-            case 7:
-                return AlphaDefault.instance;
-            case 8:
-                return BetaDefault.instance;
-            case 9:
-                return GammaDefault.instance;
-            case 10:
-                return DeltaDefault.instance;
-            // Any kind outside 0 to 10, negatives included, yields EpsilonDefault.
+            // Kind 6 (and any other) yields null.
             default:
-                return EpsilonDefault.instance;
+                return null;
         }
     }
 }

@@ -6,7 +6,10 @@ import app.emulator.AppContainer;
 import app.screens.ContainerScreenKt;
 import app.session.ui.FileUtils;
 import app.session.ui.UiHelpers;
-import app.settings.ActionItem;
+import app.settings.Action;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +31,7 @@ public final class DispatchAdapter implements Function2 {
         this.target = target;
     }
 
-    public DispatchAdapter(Q.a0_2 target) {
+    public DispatchAdapter(MutableState target) {
         this.kind = 0;
         this.target = target;
     }
@@ -39,39 +42,39 @@ public final class DispatchAdapter implements Function2 {
             case 0: {
                 GamepadButton button = (GamepadButton) p1;
                 Float value = (Float) p2;
-                ((Function2) ((Q.a0_2) this.target).getValue()).invoke(button, value);
+                ((Function2) ((MutableState) this.target).getValue()).invoke(button, value);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Q.p_2 composer = (Q.p_2) p1;
-                // Kinds 1 and up ignore the second argument and always pass Q.d_2.V(1).
-                int changed = Q.d_2.V(1);
+                Composer composer = (Composer) p1;
+                // Kinds 1 and up ignore the second argument and always pass RecomposeScopeImplKt.updateChangedFlags(1).
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContainerScreenKt.ContainerScreen((AppContainer) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Q.p_2 composer = (Q.p_2) p1;
-                int changed = Q.d_2.V(1);
+                Composer composer = (Composer) p1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FileUtils.ActionContent((ActionLambda) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Q.p_2 composer = (Q.p_2) p1;
-                int changed = Q.d_2.V(1);
+                Composer composer = (Composer) p1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FileUtils.CallbackContent((Function0) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Q.p_2 composer = (Q.p_2) p1;
-                int changed = Q.d_2.V(1);
+                Composer composer = (Composer) p1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConsoleScreenKt.FlagItem((ProfileEntry) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any kind above 4 ends up here.
             default: {
-                Q.p_2 composer = (Q.p_2) p1;
-                int changed = Q.d_2.V(1);
-                UiHelpers.renderDumpLogsItem((ActionItem) this.target, composer, changed);
+                Composer composer = (Composer) p1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                UiHelpers.ExportLogsRow((Action) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
         }

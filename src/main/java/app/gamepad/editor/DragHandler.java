@@ -3,8 +3,10 @@ package app.gamepad.editor;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.OffsetKt;
+import app.compose.ValueClassCalls;
 import app.session.ui.FileUtils;
-import app.storage.GameFolderStore;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,12 +21,12 @@ import kotlin.ranges.RangesKt;
 public final class DragHandler
         implements Function3 {
 
-    public final Q.a0_2 selected;
-    public final Q.a0_2 offsetX;
-    public final Q.a0_2 offsetY;
+    public final MutableState selected;
+    public final MutableState offsetX;
+    public final MutableState offsetY;
     public final List items;
 
-    public DragHandler(Q.a0_2 selected, Q.a0_2 offsetX, Q.a0_2 offsetY, List items) {
+    public DragHandler(MutableState selected, MutableState offsetX, MutableState offsetY, List items) {
         this.items = items;
         this.selected = selected;
         this.offsetX = offsetX;
@@ -37,7 +39,7 @@ public final class DragHandler
         float deltaX = ((Float) obj2).floatValue();
         float deltaY = ((Float) obj3).floatValue();
         Intrinsics.checkNotNullParameter(gamepadButton, "id");
-        Q.a0_2 mutableState = this.selected;
+        MutableState mutableState = this.selected;
         Pair selection = (Pair) mutableState.getValue();
         List list = this.items;
         Object match = null;
@@ -51,7 +53,7 @@ public final class DragHandler
                     selection = null;
                 }
                 if (selection != null) {
-                    position = ((i0.c_2) selection.getSecond()).a;
+                    position = ValueClassCalls.unboxOffset(selection.getSecond());
                     break lookup;
                 }
             }
@@ -68,13 +70,13 @@ public final class DragHandler
                 // If no control has this id, nothing changes, including the selection.
                 return Unit.INSTANCE;
             }
-            position = GameFolderStore.pack(control.getXFraction(), control.getYFraction());
+            position = OffsetKt.Offset(control.getXFraction(), control.getYFraction());
         }
         // Keeps controls 2% inside each edge. For example, 0.97 + 0.05 = 1.02 becomes 0.98.
-        float clampedX = RangesKt.coerceIn(i0.c_2.d(position) + deltaX, 0.02f, 0.98f);
-        float clampedY = RangesKt.coerceIn(i0.c_2.e(position) + deltaY, 0.02f, 0.98f);
-        long packed = GameFolderStore.pack(clampedX, clampedY);
-        i0.c_2 offset = new i0.c_2(packed);
+        float clampedX = RangesKt.coerceIn(ValueClassCalls.getX(position) + deltaX, 0.02f, 0.98f);
+        float clampedY = RangesKt.coerceIn(ValueClassCalls.getY(position) + deltaY, 0.02f, 0.98f);
+        long packed = OffsetKt.Offset(clampedX, clampedY);
+        Object offset = ValueClassCalls.boxOffset(packed);
         // The selection is updated first, so the next drag event continues from the clamped point.
         mutableState.setValue(new Pair(gamepadButton, offset));
         OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, clampedX, clampedY, 1);

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class FlowRowContent implements Function3 {
     @Override
     public final Object invoke(Object rowScope, Object scopeObj, Object flags) {
         FlowRowScope row = (FlowRowScope) rowScope;
-        ComposerImpl composer = (ComposerImpl) scopeObj;
+        Composer composer = (Composer) scopeObj;
         int changedFlags = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(row, "$this$FlowRow");
         // The whole row is skipped only when the flags show no change and the composer permits
@@ -57,7 +57,7 @@ public final class FlowRowContent implements Function3 {
             Function1 onChange = this.onChange;
             boolean changed = composer.changed(onChange);
             Object cached = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when onChange changed or the slot is still empty.
             // Otherwise recompositions keep the same instance, and FilterChip receives a stable
             // lambda.
@@ -68,9 +68,9 @@ public final class FlowRowContent implements Function3 {
             Function0 onCheckedChange = (Function0) cached;
             // Closes the group opened above. Every startReplaceGroup needs this matching end, or
             // the remembered slots go out of step.
-            composer.end(false);
-            ComposableLambdaImpl thumbContent = ButtonPresets.enabledChipLabel;
-            ChipKt.FilterChip(this.enabled, onCheckedChange, thumbContent, null, false, null, null, null, null, composer, 384);
+            composer.endReplaceGroup();
+            Function2 thumbContent = ButtonPresets.enabledChipLabel;
+            ChipKt.FilterChip(this.enabled, onCheckedChange, thumbContent, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             // The second chip is selected exactly when the first is not, so one of the pair always
             // shows as selected.
             boolean notEnabled = !this.enabled;
@@ -85,20 +85,20 @@ public final class FlowRowContent implements Function3 {
                 composer.updateRememberedValue(cached2);
             }
             Function0 onUncheckedChange = (Function0) cached2;
-            composer.end(false);
-            ChipKt.FilterChip(notEnabled, onUncheckedChange, ButtonPresets.disabledChipLabel, null, false, null, null, null, null, composer, 384);
-            ComposableLambdaImpl detailsThumb = ButtonPresets.detailsChipLabel;
-            ChipKt.FilterChip(this.showDetails, this.leadingContent, detailsThumb, null, false, null, null, null, null, composer, 384);
-            ComposableLambdaImpl trailingButton = ButtonPresets.trailingButtonLabel;
-            ButtonKt.Button(this.trailingContent, null, false, null, null, null, trailingButton, composer, 805306368, 510);
-            ComposableLambdaImpl centerButton = ButtonPresets.centerButtonLabel;
+            composer.endReplaceGroup();
+            ChipKt.FilterChip(notEnabled, onUncheckedChange, (Function2) ButtonPresets.disabledChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            Function2 detailsThumb = ButtonPresets.detailsChipLabel;
+            ChipKt.FilterChip(this.showDetails, this.leadingContent, detailsThumb, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            Function3 trailingButton = ButtonPresets.trailingButtonLabel;
+            ButtonKt.TextButton(this.trailingContent, null, false, null, null, null, null, null, null, trailingButton, composer, 805306368, 510);
+            Function3 centerButton = ButtonPresets.centerButtonLabel;
             // Only the center button passes a value of its own, centerFlag, in the third argument.
             // Its last argument, 506 rather than 510, goes with that, so edit both together.
-            ButtonKt.Button(this.centerContent, null, this.centerFlag, null, null, null, centerButton, composer, 805306368, 506);
-            ComposableLambdaImpl endButton = ButtonPresets.endButtonLabel;
-            ButtonKt.Button(this.endContent, null, false, null, null, null, endButton, composer, 805306368, 510);
-            ComposableLambdaImpl extraButton = ButtonPresets.extraButtonLabel;
-            ButtonKt.Button(this.extraContent, null, false, null, null, null, extraButton, composer, 805306368, 510);
+            ButtonKt.TextButton(this.centerContent, null, this.centerFlag, null, null, null, null, null, null, centerButton, composer, 805306368, 506);
+            Function3 endButton = ButtonPresets.endButtonLabel;
+            ButtonKt.TextButton(this.endContent, null, false, null, null, null, null, null, null, endButton, composer, 805306368, 510);
+            Function3 extraButton = ButtonPresets.extraButtonLabel;
+            ButtonKt.TextButton(this.extraContent, null, false, null, null, null, null, null, null, extraButton, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

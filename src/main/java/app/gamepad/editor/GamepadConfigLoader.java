@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import app.datastore.DataStoreFile;
 import app.session.ui.UiHelpers;
-import controls.ItemCopiesKt;
+import app.gamepad.controls.ItemCopiesKt;
 import fenlefen.compose.gamepad.ControlLayoutDto;
 import fenlefen.compose.gamepad.GamepadConfigDto;
 import fenlefen.compose.gamepad.OrientationLayoutDto;
@@ -24,12 +24,12 @@ public final class GamepadConfigLoader {
     public GamepadConfigLoader(Context context) {
         LoaderState loaderState = new LoaderState();
         loaderState.context = context;
-        loaderState.provider = a.a_2.e(new LambdaDispatcher(2));
+        loaderState.provider = kotlin.LazyKt.lazyOf(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new LambdaDispatcher(2)));
         // This file name identifies the stored layout. Changing it points the loader at a
         // different file.
         loaderState.storeFile = new DataStoreFile("gamepad_config_v1");
-        J2.e_2 property = GamepadDataStore.delegatedProperties[0];
-        R2.f_2 flow = ((u1.h_2) GamepadDataStore.dataStoreDelegate.a(context, property).e).l();
+        kotlin.reflect.KProperty property = GamepadPrefs.properties[0];
+        kotlinx.coroutines.flow.Flow flow = ((androidx.datastore.core.DataStore) GamepadPrefs.dataStore.getValue(context, property)).getData();
         loaderState.controller = new StateController(flow, 1, loaderState);
         this.state = loaderState;
         // Reads back the controller assigned to the state just above, so it must stay after that
@@ -39,13 +39,13 @@ public final class GamepadConfigLoader {
 
     /**
      * Reconstructs the live [GamepadControl] list for one orientation by overlaying [GamepadConfigDto] positions onto the canonical default list from
-     * [UiHelpers.gamepadButtons]. Any control not present in the DTO keeps its compiled-in default coordinates.
+     * [UiHelpers.defaultControls]. Any control not present in the DTO keeps its compiled-in default coordinates.
      */
     public static ArrayList buildControls(GamepadConfigDto cfg, boolean isLandscape) {
         // Order and membership of the result always come from the default list. Saved entries
         // whose id matches no default control are dropped. The chosen orientation's layout in cfg
         // must not be null.
-        Iterable buttons = UiHelpers.gamepadButtons(isLandscape);
+        Iterable buttons = UiHelpers.defaultControls(isLandscape);
         OrientationLayoutDto layout;
         if(isLandscape) {
             layout = cfg.landscape;
@@ -54,7 +54,7 @@ public final class GamepadConfigLoader {
         }
 
         Iterable savedControls = layout.controls;
-        int capacity = p2.y_2.B(p2.n_2.J(savedControls, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(savedControls, 10));
         // Map capacity is never below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap byId = new LinkedHashMap<>(initialCapacity);
@@ -63,14 +63,14 @@ public final class GamepadConfigLoader {
             byId.put(((ControlLayoutDto) saved).id, saved);
         }
 
-        ArrayList controls = new ArrayList<>(p2.n_2.J(buttons, 10));
+        ArrayList controls = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (GamepadControl control : (Iterable<GamepadControl>) buttons) {
             // Matches by enum name, so a saved id must equal the constant's name() exactly.
             ControlLayoutDto dto = (ControlLayoutDto) byId.get(control.getId().name());
             if(dto != null) {
                 // The saved scale is passed with bounds 0.5 and 3.0 before the copy. Position and
                 // visibility are taken as saved.
-                float scale = r0.c_2.q(dto.scale, 0.5F, 3.0F);
+                float scale = kotlin.ranges.RangesKt.coerceIn(dto.scale, 0.5F, 3.0F);
                 control = ItemCopiesKt.copyWithLayout(control, dto.x, dto.y, scale, dto.visible);
             }
 

@@ -1,10 +1,10 @@
 package app.gamepad.editor;
 
-import datastore.StoreDelegate;
-import internal.PropertyRef;
-import internal.Reflections;
-import prefsdelegate.PreferenceDelegates;
-import reflection.Property;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the preferences data store for gamepad settings, plus the property reference to its
@@ -12,15 +12,15 @@ import reflection.Property;
  */
 public abstract class GamepadPrefs {
 
-    public static final Property properties[];
-    public static final StoreDelegate dataStore;
+    public static final KProperty properties[];
+    public static final ReadOnlyProperty dataStore;
 
     static {
-        PropertyRef gamepadPrefs = new PropertyRef(GamepadPrefs.class, "gamepadStore", "getGamepadStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Reflections.factory.getClass();
-        properties = new Property[]{gamepadPrefs};
+        KProperty gamepadPrefs = Reflection.property1(new PropertyReference1Impl(GamepadPrefs.class, "gamepadStore", "getGamepadStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
+        properties = new KProperty[]{gamepadPrefs};
         // The name picks the backing storage; changing it means earlier stored values are no
         // longer read.
-        dataStore = PreferenceDelegates.create("fenlefen_gamepad");
+        dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("fenlefen_gamepad", null, context -> kotlin.collections.CollectionsKt.emptyList(),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
     }
 }

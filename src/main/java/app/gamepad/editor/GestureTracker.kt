@@ -5,6 +5,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import kotlin.math.hypot
 
 /**
@@ -16,14 +18,14 @@ import kotlin.math.hypot
  * - Lifting all pointers ends the gesture; [onDragEnd] is called if the element was moved.
  */
 class GestureTracker(
-    private val elements: MutableState<List<EditorElement>>,
-    private val onSelect: (EditorElement?) -> Unit,
-    private val onScale: (EditorElement, Float) -> Unit,
-    private val onMove: (EditorElement, Float, Float) -> Unit,
-    private val onDragEnd: (EditorElement) -> Unit,
+    private val elements: MutableState<List<GamepadControl>>,
+    private val onSelect: (GamepadButton?) -> Any?,
+    private val onScale: (GamepadButton, Float) -> Any?,
+    private val onMove: (GamepadButton, Float, Float) -> Any?,
+    private val onDragEnd: (GamepadButton) -> Any?,
 ) {
     suspend fun run(scope: PointerInputScope) {
-        var selected: EditorElement? = null
+        var selected: GamepadButton? = null
         var lastDistance: Float? = null
         var lastPosition: Offset? = null
         var moved = false
@@ -42,8 +44,8 @@ class GestureTracker(
                 // A new touch picks the element under it
                 if (down != null) {
                     val hit = findElementAt(elements.value, down.position, size, scope)
-                    onSelect(hit?.element())
-                    selected = hit?.element()
+                    onSelect(hit?.id)
+                    selected = hit?.id
                     // The first drag delta is measured from the touch-down point, so the element
                     // does not jump.
                     lastPosition = if (hit != null) down.position else null
@@ -110,3 +112,21 @@ class GestureTracker(
         }
     }
 }
+
+/** The first visible control under [position] (DpadControls.findControlAt with the surface size). */
+private fun findElementAt(controls: List<GamepadControl>, position: Offset, size: IntSize, density: Density): GamepadControl? =
+    DpadControls.findControlAt(
+        controls,
+        (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xffffffffL),
+        (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL),
+        density,
+    )
+
+/** Edit mode of the gamepad canvas: select, drag, pinch and drop controls (see [GestureTracker]). */
+suspend fun PointerInputScope.editControlLayout(
+    controls: MutableState<List<GamepadControl>>,
+    onSelect: (GamepadButton?) -> Any?,
+    onMove: (GamepadButton, Float, Float) -> Any?,
+    onResize: (GamepadButton, Float) -> Any?,
+    onRelease: (GamepadButton) -> Any?,
+) = GestureTracker(controls, onSelect, onResize, onMove, onRelease).run(this)

@@ -1,8 +1,5 @@
 package app.gamepad.editor;
 
-import hashing.HashCombiner;
-import mixing.HashMixer;
-import strings.HashStrings;
 
 /**
  * Layout entry for a single button of the gamepad overlay, with its key code and label.
@@ -79,7 +76,7 @@ public final class KeyButton implements GamepadControl {
             return false;
         } else {
             KeyButton other = (KeyButton)obj;
-            return this.controlId != other.controlId?false:(this.keyCode != other.keyCode?false:(!D2.l_2.a(this.label, other.label)?false:(Float.compare(this.xFraction, other.xFraction) != 0?false:(Float.compare(this.yFraction, other.yFraction) != 0?false:(Float.compare(this.scale, other.scale) != 0?false:(this.visible != other.visible?false:Float.compare(this.baseSizeDp, other.baseSizeDp) == 0))))));
+            return this.controlId != other.controlId?false:(this.keyCode != other.keyCode?false:(!kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label)?false:(Float.compare(this.xFraction, other.xFraction) != 0?false:(Float.compare(this.yFraction, other.yFraction) != 0?false:(Float.compare(this.scale, other.scale) != 0?false:(this.visible != other.visible?false:Float.compare(this.baseSizeDp, other.baseSizeDp) == 0))))));
         }
     }
 
@@ -89,8 +86,8 @@ public final class KeyButton implements GamepadControl {
      */
     @Override
     public int hashCode() {
-        int hash = HashStrings.combineString(HashMixer.combine(this.keyCode, this.controlId.hashCode() * 31, 31), 31, this.label);
-        return Float.hashCode(this.baseSizeDp) + HashCombiner.combineBoolean((HashCombiner.combineFloat(this.scale, HashCombiner.combineFloat(this.yFraction, HashCombiner.combineFloat(this.xFraction, hash, 31), 31), 31)), this.visible, 31);
+        int hash = ((this.controlId.hashCode() * 31 + this.keyCode) * 31 + (this.label == null ? 0 : this.label.hashCode())) * 31;
+        return Float.hashCode(this.baseSizeDp) + ((((hash + Float.hashCode(this.xFraction)) * 31 + Float.hashCode(this.yFraction)) * 31 + Float.hashCode(this.scale)) * 31 + Boolean.hashCode(this.visible)) * 31;
     }
 
     /**

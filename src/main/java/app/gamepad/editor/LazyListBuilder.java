@@ -1,17 +1,23 @@
 package app.gamepad.editor;
 
-import I.k0_2;
-import app.common.ItemKeySelector;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import common.LazyItemSpec;
+import fenlefen.games.LambdaDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.install.ItemAccessor;
 import app.install.ItemListContent;
 import app.library.GameLaunchViewModel;
 import app.library.GameListContent;
 import app.library.LazyItemContent;
 import app.session.ui.FileUtils;
-import app.settings.ListChoicePreference;
+import app.settings.ListChoice;
 import app.settings.SettingsVisitor;
 import app.settings.ui.LazyListContent;
-import app.widgets.IndexedKeyLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +27,7 @@ import java.util.List;
  * secondary depends on variant, and each constructor fills them differently. A mismatch shows up
  * only as a ClassCastException when k runs.
  */
-public final class LazyListBuilder implements C2.c_2 {
+public final class LazyListBuilder implements Function1 {
     // Selects which merged lambda body runs.
     public final int variant;
     public final Object source;
@@ -29,7 +35,7 @@ public final class LazyListBuilder implements C2.c_2 {
     public final Object primary;
     public final Object secondary;
 
-    public LazyListBuilder(final ListChoicePreference preference, final String label, final SettingsVisitor visitor, final Q.a0_2 state) {
+    public LazyListBuilder(final ListChoice preference, final String label, final SettingsVisitor visitor, final MutableState state) {
         this.variant = 4;
         this.source = preference;
         this.extra = label;
@@ -41,7 +47,7 @@ public final class LazyListBuilder implements C2.c_2 {
      * Note the field mapping: the selection goes to secondary and the controls to primary. Case 0
      * in k reads them back in exactly this layout.
      */
-    public LazyListBuilder(final Q.a0_2 selection, final Q.a0_2 itemsState, final Q.a0_2 positionState, final List controls) {
+    public LazyListBuilder(final MutableState selection, final MutableState itemsState, final MutableState positionState, final List controls) {
         this.variant = 0;
         this.secondary = selection;
         this.primary = controls;
@@ -49,7 +55,7 @@ public final class LazyListBuilder implements C2.c_2 {
         this.extra = positionState;
     }
 
-    public LazyListBuilder(final List items, final C2.c_2 callback, final List moreItems, final Q.a0_2 state) {
+    public LazyListBuilder(final List items, final Function1 callback, final List moreItems, final MutableState state) {
         this.variant = 1;
         this.primary = items;
         this.source = callback;
@@ -59,9 +65,9 @@ public final class LazyListBuilder implements C2.c_2 {
 
     /**
      * Used for variants 2 and 3. For 2, value must be a GameLaunchViewModel; for 3, it must be a
-     * C2.c_2.
+     * Function1.
      */
-    public LazyListBuilder(final List list, final Object value, final C2.c_2 callback, final C2.c_2 otherCallback, final int variant) {
+    public LazyListBuilder(final List list, final Object value, final Function1 callback, final Function1 otherCallback, final int variant) {
         this.variant = variant;
         this.primary = list;
         this.secondary = value;
@@ -70,108 +76,106 @@ public final class LazyListBuilder implements C2.c_2 {
     }
 
     @Override
-    public final Object k(final Object obj) {
+    public final Object invoke(final Object obj) {
         switch (variant) {
             case 0:
                 {
                     // Unboxes the slider value; a null argument throws NullPointerException.
                     final float floatValue = (Float) obj;
-                    final GamepadButton gamepadButton = (GamepadButton) ((Q.a0_2) this.secondary).getValue();
+                    final GamepadButton gamepadButton = (GamepadButton) ((MutableState) this.secondary).getValue();
                     // With no control selected, the slider change is dropped and nothing is
                     // updated.
                     if (gamepadButton != null) {
                         // Variant 0 of SelectedItemScaler sets the scale to the slider value
                         // instead of multiplying the current one.
                         final SelectedItemScaler selectedItemScaler = new SelectedItemScaler(gamepadButton, floatValue, 0);
-                        FileUtils.updateControls((List) this.primary, (Q.a0_2) this.source, (Q.a0_2) this.extra, selectedItemScaler);
+                        FileUtils.updateItems((List) this.primary, (MutableState) this.source, (MutableState) this.extra, selectedItemScaler);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    final y.g_2 lazyColumn = (y.g_2) obj;
-                    D2.l_2.f(lazyColumn, "$this$LazyColumn");
-                    final ItemKeySelector keySelector = new ItemKeySelector(10);
+                    final LazyListScope lazyColumn = (LazyListScope) obj;
+                    Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
+                    final LambdaDispatcher keySelector = new LambdaDispatcher(10);
                     final List list = (List) this.primary;
                     final int size = list.size();
-                    final A.Z_2 itemKey = new A.Z_2(keySelector, 20, list);
+                    final LazyItemSpec itemKey = new LazyItemSpec(keySelector, 20, list);
                     final ItemAccessor itemAccessor = new ItemAccessor(2, list);
-                    final Q.a0_2 state = (Q.a0_2) this.secondary;
+                    final MutableState state = (MutableState) this.secondary;
                     final LazyItemContent lazyItemContent = new LazyItemContent(list, state, 0);
                     // Registers size entries in one block. Key, accessor and content are all built
                     // from the same list, so they index it consistently.
-                    lazyColumn.E0(size, itemKey, itemAccessor, new Y.a_2(-632812321, lazyItemContent, true));
-                    final C2.c_2 callback = (C2.c_2) this.source;
+                    lazyColumn.items(size, itemKey, (Function1) itemAccessor, new ComposableLambdaImpl(-632812321, true, lazyItemContent));
+                    final Function1 callback = (Function1) this.source;
                     // The second block is added only when a callback exists. In that case extra
                     // must be a non-null list.
                     if (callback != null) {
-                        final ItemKeySelector keySelector2 = new ItemKeySelector(11);
+                        final LambdaDispatcher keySelector2 = new LambdaDispatcher(11);
                         final List list2 = (List) this.extra;
                         final int size2 = list2.size();
-                        final A.Z_2 itemKey2 = new A.Z_2(keySelector2, 21, list2);
+                        final LazyItemSpec itemKey2 = new LazyItemSpec(keySelector2, 21, list2);
                         final ItemAccessor itemAccessor2 = new ItemAccessor(3, list2);
                         final ItemListContent itemListContent = new ItemListContent(list2, callback, 1);
-                        lazyColumn.E0(size2, itemKey2, itemAccessor2, new Y.a_2(-632812321, itemListContent, true));
+                        lazyColumn.items(size2, itemKey2, (Function1) itemAccessor2, new ComposableLambdaImpl(-632812321, true, itemListContent));
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    final z.h_2 lazyVerticalGrid = (z.h_2) obj;
-                    D2.l_2.f(lazyVerticalGrid, "$this$LazyVerticalGrid");
-                    final ItemKeySelector keySelector3 = new ItemKeySelector(12);
+                    final LazyGridScope lazyVerticalGrid = (LazyGridScope) obj;
+                    Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
+                    final LambdaDispatcher keySelector3 = new LambdaDispatcher(12);
                     final List list3 = (List) this.primary;
                     final int size3 = list3.size();
-                    final A.Z_2 itemKey3 = new A.Z_2(keySelector3, 23, list3);
+                    final LazyItemSpec itemKey3 = new LazyItemSpec(keySelector3, 23, list3);
                     final ItemAccessor itemAccessor3 = new ItemAccessor(5, list3);
                     final GameLaunchViewModel viewModel = (GameLaunchViewModel) this.secondary;
-                    final C2.c_2 primaryAction = (C2.c_2) this.source;
-                    final C2.c_2 secondaryAction = (C2.c_2) this.extra;
+                    final Function1 primaryAction = (Function1) this.source;
+                    final Function1 secondaryAction = (Function1) this.extra;
                     final GameListContent gameListContent = new GameListContent(list3, viewModel, primaryAction, secondaryAction);
-                    final Y.a_2 itemContent = new Y.a_2(699646206, gameListContent, true);
-                    final z.g_2 span = z.g_2.f;
-                    final z.f_2 interval = new z.f_2(itemKey3, span, itemAccessor3, itemContent);
-                    lazyVerticalGrid.e.a(size3, interval);
-                    return o2.y_2.a;
+                    final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, gameListContent);
+                    lazyVerticalGrid.items(size3, itemKey3, null, (Function1) itemAccessor3, itemContent);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    final y.g_2 lazyColumn2 = (y.g_2) obj;
-                    D2.l_2.f(lazyColumn2, "$this$LazyColumn");
-                    final ItemKeySelector keySelector4 = new ItemKeySelector(15);
+                    final LazyListScope lazyColumn2 = (LazyListScope) obj;
+                    Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
+                    final LambdaDispatcher keySelector4 = new LambdaDispatcher(15);
                     final List list4 = (List) this.primary;
                     final int size4 = list4.size();
-                    final IndexedKeyLambda itemKey4 = new IndexedKeyLambda(keySelector4, 6, list4);
+                    final LazyItemSpec itemKey4 = new LazyItemSpec(keySelector4, 6, list4);
                     final ItemAccessor itemAccessor4 = new ItemAccessor(7, list4);
-                    final C2.c_2 function2 = (C2.c_2) this.source;
-                    final C2.c_2 function3 = (C2.c_2) this.extra;
-                    final C2.c_2 function4 = (C2.c_2) this.secondary;
+                    final Function1 function2 = (Function1) this.source;
+                    final Function1 function3 = (Function1) this.extra;
+                    final Function1 function4 = (Function1) this.secondary;
                     // The GameListContent argument order is secondary, source, extra, which
                     // differs from case 2's slot order.
                     final GameListContent content = new GameListContent(list4, function4, function2, function3);
-                    lazyColumn2.E0(size4, itemKey4, itemAccessor4, new Y.a_2(-632812321, content, true));
-                    return o2.y_2.a;
+                    lazyColumn2.items(size4, itemKey4, (Function1) itemAccessor4, new ComposableLambdaImpl(-632812321, true, content));
+                    return Unit.INSTANCE;
                 }
             // Runs for variant 4 and for any value not handled above. In every such case source
             // must be a ListChoicePreference.
             default:
                 {
-                    final y.g_2 lazyColumn3 = (y.g_2) obj;
-                    D2.l_2.f(lazyColumn3, "$this$LazyColumn");
-                    final ListChoicePreference listChoicePreference = (ListChoicePreference) this.source;
+                    final LazyListScope lazyColumn3 = (LazyListScope) obj;
+                    Intrinsics.checkNotNullParameter(lazyColumn3, "$this$LazyColumn");
+                    final ListChoice listChoicePreference = (ListChoice) this.source;
                     // The choices and their size are read once, when this block runs. Later
                     // changes to the list are not seen until k is called again.
-                    final ArrayList list5 = listChoicePreference.choices;
-                    final ItemKeySelector keySelector5 = new ItemKeySelector(19);
+                    final ArrayList list5 = listChoicePreference.options;
+                    final LambdaDispatcher keySelector5 = new LambdaDispatcher(19);
                     final int size5 = list5.size();
-                    final IndexedKeyLambda itemKey5 = new IndexedKeyLambda(keySelector5, 10, list5);
-                    final k0_2 contentType = new k0_2(2, list5);
+                    final LazyItemSpec itemKey5 = new LazyItemSpec(keySelector5, 10, list5);
+                    final ItemAccessor contentType = new ItemAccessor(2, list5);
                     final SettingsVisitor visitor = (SettingsVisitor) this.primary;
-                    final Q.a0_2 mutableState = (Q.a0_2) this.secondary;
+                    final MutableState mutableState = (MutableState) this.secondary;
                     final String label = (String) this.extra;
                     final LazyListContent lazyListContent = new LazyListContent(list5, label, visitor, listChoicePreference, mutableState);
-                    lazyColumn3.E0(size5, itemKey5, contentType, new Y.a_2(-632812321, lazyListContent, true));
-                    return o2.y_2.a;
+                    lazyColumn3.items(size5, itemKey5, (Function1) contentType, new ComposableLambdaImpl(-632812321, true, lazyListContent));
+                    return Unit.INSTANCE;
                 }
         }
     }

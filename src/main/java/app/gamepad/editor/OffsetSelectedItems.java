@@ -1,6 +1,9 @@
 package app.gamepad.editor;
 
 import app.gamepad.controls.ItemCopiesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,22 +12,22 @@ import java.util.List;
  * Maps a list of controls to a new list of the same order. Only the control whose id is `selected`
  * is replaced by a copy made with offsetX and offsetY; the others are passed through as they are.
  */
-public final class OffsetSelectedItems implements C2.c_2 {
+public final class OffsetSelectedItems implements Function1 {
     public final int variant;
     public final GamepadButton selected;
     public final float offsetX;
     public final float offsetY;
 
     @Override
-    public final Object k(final Object obj) {
+    public final Object invoke(final Object obj) {
         List list = (List) obj;
         // Both branches are identical, so variant has no effect on the result.
         switch (variant) {
             case 0:
                 {
-                    D2.l_2.f(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     List<GamepadControl> list2 = list;
-                    ArrayList arrayList = new ArrayList(p2.n_2.J(list2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (GamepadControl t : list2) {
                         // Identity comparison: only the same GamepadButton instance counts as
                         // selected.
@@ -37,9 +40,9 @@ public final class OffsetSelectedItems implements C2.c_2 {
                 }
             default:
                 {
-                    D2.l_2.f(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     List<GamepadControl> list2 = list;
-                    ArrayList arrayList = new ArrayList(p2.n_2.J(list2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (GamepadControl t : list2) {
                         if (t.getId() == this.selected) {
                             t = ItemCopiesKt.copy(t, this.offsetX, this.offsetY, 0.0f, false, 12);

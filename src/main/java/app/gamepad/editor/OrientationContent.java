@@ -1,42 +1,48 @@
 package app.gamepad.editor;
 
-import M.f3_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import app.compose.ValueClassCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of three labels: kind 0 landscape, 1 portrait, and any other value snap.
  */
-public final class OrientationContent implements C2.e_2 {
+public final class OrientationContent implements Function2 {
     public static final OrientationContent Landscape = new OrientationContent(0);
 
     @Override
-    public final Object i(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                Q.p_2 composer = (Q.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Only the lowest two bits of changed are tested here. The label is skipped only
-                // when they equal 2 and composer.z() holds, so changed 3 or 1 always emits.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.z()) {
-                    f3_2.b("Landscape", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                // when they equal 2 and composer.getSkipping() holds, so changed 3 or 1 always emits.
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ValueClassCalls.Text("Landscape", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
-                    composer.M();
+                    composer.skipToGroupEnd();
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 1:
-                Q.p_2 composer2 = (Q.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer2.z()) {
-                    f3_2.b("Portrait", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                Composer composer2 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    ValueClassCalls.Text("Portrait", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 } else {
-                    composer2.M();
+                    composer2.skipToGroupEnd();
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             default:
-                Q.p_2 composer3 = (Q.p_2) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer3.z()) {
-                    f3_2.b("Snap", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                Composer composer3 = (Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    ValueClassCalls.Text("Snap", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 } else {
-                    composer3.M();
+                    composer3.skipToGroupEnd();
                 }
-                return o2.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,18 +2,18 @@ package app.gamepad.editor;
 
 import android.app.Activity;
 
-import base.Results;
-import base.Unit;
-import concurrent.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import functions.BinaryCallback;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine effect that sets the activity's requested orientation from a boolean state.
  */
-public final class OrientationLockEffect extends SuspendLambda implements BinaryCallback {
+public final class OrientationLockEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final MutableState orientationState;
 
@@ -41,7 +41,7 @@ public final class OrientationLockEffect extends SuspendLambda implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any orientation change.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.activity;
         // Without an activity nothing changes.
         if (activity != null) {

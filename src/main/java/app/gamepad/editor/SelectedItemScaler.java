@@ -1,6 +1,10 @@
 package app.gamepad.editor;
 
 import app.gamepad.controls.ItemCopiesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,25 +14,25 @@ import java.util.List;
  * `selected` are replaced by a copy built from `scale`; the others are passed through as the same
  * objects.
  */
-public final class SelectedItemScaler implements C2.c_2 {
+public final class SelectedItemScaler implements Function1 {
     // Variant 0 sets the scale of the selected control, any other variant multiplies its current scale.
     public final int variant;
     public final GamepadButton selected;
     public final float scale;
 
     @Override
-    public final Object k(final Object obj) {
+    public final Object invoke(final Object obj) {
         List list = (List) obj;
         switch (variant) {
             case 0:
                 {
-                    D2.l_2.f(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     List<GamepadControl> list2 = list;
-                    ArrayList arrayList = new ArrayList(p2.n_2.J(list2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (GamepadControl control : list2) {
                         // Compared with ==, so only the very same GamepadButton instance matches.
                         if (control.getId() == this.selected) {
-                            control = ItemCopiesKt.copy(control, 0.0f, 0.0f, r0.c_2.q(this.scale, 0.5f, 3.0f), false, 11);
+                            control = ItemCopiesKt.copy(control, 0.0f, 0.0f, RangesKt.coerceIn(this.scale, 0.5f, 3.0f), false, 11);
                         }
                         arrayList.add(control);
                     }
@@ -36,15 +40,15 @@ public final class SelectedItemScaler implements C2.c_2 {
                 }
             default:
                 {
-                    D2.l_2.f(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     List<GamepadControl> list2 = list;
-                    ArrayList arrayList = new ArrayList(p2.n_2.J(list2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (GamepadControl control : list2) {
                         if (control.getId() == this.selected) {
                             // Multiplies the current scale, e.g. 1.5 and a factor of 2 give 3.0,
                             // before that product goes through r0.c_2.q with the 0.5 and 3.0
                             // bounds.
-                            control = ItemCopiesKt.copy(control, 0.0f, 0.0f, r0.c_2.q(control.getScale() * this.scale, 0.5f, 3.0f), false, 11);
+                            control = ItemCopiesKt.copy(control, 0.0f, 0.0f, RangesKt.coerceIn(control.getScale() * this.scale, 0.5f, 3.0f), false, 11);
                         }
                         arrayList.add(control);
                     }

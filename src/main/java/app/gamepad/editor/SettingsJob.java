@@ -8,14 +8,15 @@ import app.library.GameLaunchViewModel;
 import app.library.NoActionState;
 import app.library.UpdateCheckTask;
 import app.session.ui.FileUtils;
-import app.settings.IntRangePreference;
+import app.settings.IntRange;
 import app.settings.SettingsVisitor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -60,22 +61,22 @@ public final class SettingsJob implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ButtonKey current = (ButtonKey) state.getValue();
+                GamepadButton current = (GamepadButton) state.getValue();
                 // An empty state makes this case a no-op.
                 if (current != null) {
                     CallbackHolder callback = new CallbackHolder(0, current);
-                    FileUtils.applyButtonKey((List) extra, (MutableState) owner, (MutableState) context, callback);
+                    FileUtils.updateItems((List) extra, (MutableState) owner, (MutableState) context, callback);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                StyleHolder style = (StyleHolder) extra;
+                Function0 style = (Function0) extra;
                 MutableState callback = state;
                 // Here owner holds the coroutine scope and context holds the loader, whatever the
                 // field names say.
                 GamepadConfigLoader owner = (GamepadConfigLoader) this.context;
-                SaveGamepadConfigCoroutine coroutine = new SaveGamepadConfigCoroutine(owner, style, callback, null);
-                BuildersKt.launch$default((ContextScope) this.owner, null, null, coroutine, 3);
+                Function2 coroutine = SaveGamepadConfigCoroutineKt.SaveGamepadConfigCoroutine(owner, style, callback);
+                BuildersKt.launch$default((CoroutineScope) this.owner, null, null, coroutine, 3, null);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -85,10 +86,9 @@ public final class SettingsJob implements Function0 {
                 ((MutableState) owner).setValue(null);
                 GameLaunchViewModel viewModel = (GameLaunchViewModel) extra;
                 NoActionState noAction = NoActionState.INSTANCE;
-                StateFlowImpl mutableAction = viewModel.mutableAction;
-                mutableAction.getClass();
+                MutableStateFlow mutableAction = viewModel.mutableAction;
                 // Unconditionally replaces the current action with the idle state.
-                mutableAction.updateState(null, noAction);
+                mutableAction.setValue(noAction);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -101,14 +101,14 @@ public final class SettingsJob implements Function0 {
                 // Throws NullPointerException if no Context was supplied. State has already been
                 // set to false by then, and nothing is launched.
                 Intrinsics.checkNotNullParameter(context, "context");
-                BuildersKt.launch$default((ContextScope) extra, null, null, new UpdateCheckTask(context, setter, null), 3);
+                BuildersKt.launch$default((CoroutineScope) extra, null, null, (Function2) new UpdateCheckTask(context, setter), 3, null);
                 return Unit.INSTANCE;
             }
             default: {
                 // The cast truncates toward zero, so 7.9 becomes 7 and -1.5 becomes -1. NaN
                 // becomes 0.
                 int intValue = (int) ((FloatState) extra).getFloatValue();
-                ((SettingsVisitor) owner).setIntValue((IntRangePreference) context, intValue);
+                ((SettingsVisitor) owner).setIntValue((IntRange) context, intValue);
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

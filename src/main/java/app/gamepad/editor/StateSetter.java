@@ -12,14 +12,16 @@ import app.console.RenameEvent;
 import app.settings.Preference;
 import app.settings.SettingValue;
 import app.settings.SettingsCategory;
-import app.state.StateKt;
-import app.ui.ItemCopiesKt;
-import app.ui.UiHelpers;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffsetKt;
+import app.compose.ValueClassCalls;
 import app.updater.UpdateInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import fenlefen.compose.data.Game;
 
@@ -32,9 +34,9 @@ public final class StateSetter
         implements Function1 {
 
     public final int kind;
-    public final Q.a0_2 state;
+    public final MutableState state;
 
-    public StateSetter(int kind, Q.a0_2 state) {
+    public StateSetter(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -42,7 +44,7 @@ public final class StateSetter
     @Override
     public final Object invoke(Object obj) {
         long packedSize;
-        Q.a0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0: {
                 Boolean value = (Boolean) obj;
@@ -52,16 +54,16 @@ public final class StateSetter
                 return Unit.INSTANCE;
             }
             case 1:
-                // Wraps the same packed value in a new holder.
-                packedSize = ((U0.j_2) obj).a;
-                mutableState.setValue(new U0.j_2(packedSize));
+                // Stores the size (the same packed value).
+                packedSize = ValueClassCalls.unboxIntSize(obj);
+                mutableState.setValue(obj);
                 return Unit.INSTANCE;
             case 2:
                 mutableState.setValue((GamepadButton) obj);
                 return Unit.INSTANCE;
             case 3:
-                packedSize = ((U0.j_2) obj).a;
-                mutableState.setValue(new U0.j_2(packedSize));
+                packedSize = ValueClassCalls.unboxIntSize(obj);
+                mutableState.setValue(obj);
                 return Unit.INSTANCE;
             case 4:
                 ((Function1) mutableState.getValue()).invoke((GamepadButton) obj);
@@ -163,17 +165,17 @@ public final class StateSetter
                 mutableState.setValue((SettingsCategory) obj);
                 return Unit.INSTANCE;
             case 16:
-                packedSize = ((U0.j_2) obj).a;
-                mutableState.setValue(new U0.j_2(packedSize));
+                packedSize = ValueClassCalls.unboxIntSize(obj);
+                mutableState.setValue(obj);
                 return Unit.INSTANCE;
             default: {
-                Intrinsics.checkNotNullParameter((U0.b_2) obj, "$this$offset");
+                Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
                 // Both coordinates are rounded to whole numbers before being packed as an int
                 // offset.
-                long pack = UiHelpers.intOffset(
-                        ItemCopiesKt.roundToInt(i0.c_2.d(StateKt.readPacked(mutableState))),
-                        ItemCopiesKt.roundToInt(i0.c_2.e(((i0.c_2) mutableState.getValue()).a)));
-                return new U0.h_2(pack);
+                long pack = IntOffsetKt.IntOffset(
+                        MathKt.roundToInt(ValueClassCalls.getX(ValueClassCalls.unboxOffset(mutableState.getValue()))),
+                        MathKt.roundToInt(ValueClassCalls.getY(ValueClassCalls.unboxOffset(mutableState.getValue()))));
+                return ValueClassCalls.boxIntOffset(pack);
             }
         }
     }

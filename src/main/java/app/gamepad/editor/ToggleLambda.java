@@ -6,22 +6,25 @@ import app.console.ConsoleDefaults;
 import app.console.ConsoleEmpty;
 import app.console.ConsoleScreenKt;
 import app.library.LibraryStateSetters;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Updates the held state according to caseId. Every case except 0 returns o2.y_2.a.
+ * Updates the held state according to caseId. Every case except 0 returns Unit.INSTANCE.
  */
-public final class ToggleLambda implements C2.a_2 {
-    public final Q.a0_2 state;
+public final class ToggleLambda implements Function0 {
+    public final MutableState state;
 
     public final int caseId;
 
-    public ToggleLambda(int caseId, Q.a0_2 state) {
+    public ToggleLambda(int caseId, MutableState state) {
         this.caseId = caseId;
         this.state = state;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         switch (this.caseId) {
             // Only case that reads rather than writes; a null value is returned as null.
@@ -34,21 +37,21 @@ public final class ToggleLambda implements C2.a_2 {
             case 3:
                 // Flips the flag. The state must hold a non-null Boolean, or unboxing throws.
                 boolean updatedValue1 = !((Boolean) this.state.getValue()).booleanValue();
-                Q.a0_2 state1 = this.state;
+                MutableState state1 = this.state;
                 state1.setValue(updatedValue1);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
 
             case 4:
             case 6:
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
 
             case 5:
             case 8:
             case 21:
                 this.state.setValue(Boolean.TRUE);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
 
             // Unlisted ids, including unknown ones, also fall into this group and clear the state
             // to null.
@@ -62,47 +65,47 @@ public final class ToggleLambda implements C2.a_2 {
             case 28:
             default:
                 this.state.setValue(null);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
 
             // Same effect as cases 4, 6 and 7.
             case 14:
             case 22:
-                Q.a0_2 state3 = this.state;
+                MutableState state3 = this.state;
                 state3.setValue(Boolean.valueOf(false));
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 16:
                 LibraryStateSetters.setFlag(this.state, true);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 17:
                 LibraryStateSetters.setFlag(this.state, false);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 18:
                 ConsoleDefaults defaults5 = ConsoleDefaults.INSTANCE;
                 this.state.setValue(defaults5);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 19:
                 ConsoleScreenKt.setChecked(this.state, true);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 20:
                 ConsoleScreenKt.setChecked(this.state, false);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             // Same effect as case 18, and case 25 matches case 20.
             case 23:
                 ConsoleDefaults defaults6 = ConsoleDefaults.INSTANCE;
                 this.state.setValue(defaults6);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 25:
                 ConsoleScreenKt.setChecked(this.state, false);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ConsoleEmpty empty = ConsoleEmpty.INSTANCE;
                 List items = ConsoleScreenKt.items;
                 this.state.setValue(empty);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
             case 27:
                 List items1 = ConsoleScreenKt.items;
                 this.state.setValue(null);
-                return o2.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

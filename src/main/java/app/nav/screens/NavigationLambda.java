@@ -1,18 +1,26 @@
 package app.nav.screens;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
+import app.editor.EventObserver;
 import app.editor.ObserverDisposer;
 import app.emulator.AppContainer;
 import app.emulator2.EmulatorProcessKiller;
-import app.flow.KeyboardActionScope;
 import app.install.InstallPackageJob;
 import app.install.InstallViewModel;
 import app.install.ItemAccessor;
@@ -20,47 +28,23 @@ import app.install.ItemListContent;
 import app.library.GameLaunchViewModel;
 import app.library.LazyItemContent;
 import app.library.RefreshLibraryTask;
-import app.settings.SettingsController;
+import app.settings.PreferencesViewModel;
 import app.settings.SettingsViewModel;
-import app.util.Intrinsics;
-
-import builders.IconCache;
-
-import collections.Lists;
 
 import common.LazyItemSpec;
-import common.Strings;
-
-import composition.ComposableLambda;
-
-import core.ResultFactory;
-import core.Unit;
-
-import coroutines.CoroutineBuilders;
-
-import functions.Function1;
 
 import java.util.List;
 
-import lazylist.LazyListScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ArgType;
-import navigation.ArgTypes;
-import navigation.Argument;
-import navigation.ArgumentSpec;
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.DestinationMatch;
-import navigation.EventObserver;
-import navigation.Graph;
-import navigation.GraphBuilder;
-import navigation.NamedArgument;
-import navigation.NavigationController;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import routes.RangesKt;
-
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fenlefen.compose.Emulator;
 import fenlefen.compose.EmulatorHostActivity;
@@ -93,132 +77,77 @@ public final class NavigationLambda implements Function1 {
                 // Builds the navigation graph by registering each route with its screen. The route
                 // strings here must match those built by PerGameSettingsRoute and RouteNavigator.
                 // Otherwise case 1 finds no match and throws.
-                GraphBuilder graphBuilder = (GraphBuilder) input;
+                NavGraphBuilder graphBuilder = (NavGraphBuilder) input;
                 Intrinsics.checkNotNullParameter(graphBuilder, "$this$NavHost");
-                ComposeDestinations composeDestinations = new ComposeDestinations((AppContainer) first, (NavigationController) second, 4);
-                RangesKt.composable(graphBuilder, "library", null, new ComposableLambda(1282383838, composeDestinations, true), 254);
-                ComposeDestinations composeDestinations2 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 5);
-                RangesKt.composable(graphBuilder, "settings", null, new ComposableLambda(1854176277, composeDestinations2, true), 254);
-                ComposeDestinations composeDestinations3 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 6);
-                RangesKt.composable(graphBuilder, "keymap", null, new ComposableLambda(406169430, composeDestinations3, true), 254);
-                SimpleComposeDestinations simpleComposeDestinations = new SimpleComposeDestinations((NavigationController) second, 0);
-                RangesKt.composable(graphBuilder, "about", null, new ComposableLambda(-1041837417, simpleComposeDestinations, true), 254);
-                ComposeDestinations composeDestinations4 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 7);
-                RangesKt.composable(graphBuilder, "profiles", null, new ComposableLambda(1805123032, composeDestinations4, true), 254);
-                SimpleComposeDestinations simpleComposeDestinations2 = new SimpleComposeDestinations((NavigationController) second, 1);
-                RangesKt.composable(graphBuilder, "gamepad_editor", null, new ComposableLambda(357116185, simpleComposeDestinations2, true), 254);
-                IconCache iconCache = new IconCache(7);
-                iconCache.configure();
-                ArgumentSpec titleIdSpec = (ArgumentSpec) iconCache.builder;
-                ArgType titleIdType = titleIdSpec.type;
-                // A spec without a type falls back to ArgTypes.DEFAULT. The same rule repeats for
-                // every argument below.
-                if (titleIdType == null) {
-                    titleIdType = ArgTypes.DEFAULT;
-                }
-                // titleId keeps the spec's own nullable and optional flags, because it is a path
-                // segment that every route using it requires.
-                boolean titleIdNullable = titleIdSpec.nullable;
-                boolean titleIdOptional = titleIdSpec.optional;
-                NamedArgument titleIdArgument = new NamedArgument("titleId", new Argument(titleIdType, titleIdNullable, titleIdOptional));
-                IconCache iconCache2 = new IconCache(7);
-                iconCache2.configure();
-                ArgumentSpec nameSpec = (ArgumentSpec) iconCache2.builder;
+                ComposeDestinations composeDestinations = new ComposeDestinations((AppContainer) first, (NavHostController) second, 4);
+                NavGraphBuilderKt.composable(graphBuilder, "library", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1282383838, true, composeDestinations));
+                ComposeDestinations composeDestinations2 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 5);
+                NavGraphBuilderKt.composable(graphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1854176277, true, composeDestinations2));
+                ComposeDestinations composeDestinations3 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 6);
+                NavGraphBuilderKt.composable(graphBuilder, "keymap", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(406169430, true, composeDestinations3));
+                SimpleComposeDestinations simpleComposeDestinations = new SimpleComposeDestinations((NavHostController) second, 0);
+                NavGraphBuilderKt.composable(graphBuilder, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1041837417, true, simpleComposeDestinations));
+                ComposeDestinations composeDestinations4 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 7);
+                NavGraphBuilderKt.composable(graphBuilder, "profiles", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1805123032, true, composeDestinations4));
+                SimpleComposeDestinations simpleComposeDestinations2 = new SimpleComposeDestinations((NavHostController) second, 1);
+                NavGraphBuilderKt.composable(graphBuilder, "gamepad_editor", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(357116185, true, simpleComposeDestinations2));
+                // Every argument is a string (the builder's type when none is set). titleId keeps
+                // the builder's defaults, because it is a path segment that every route using it
+                // requires.
+                NavArgumentBuilder titleIdSpec = new NavArgumentBuilder();
+                NamedNavArgument titleIdArgument = new NamedNavArgument("titleId", titleIdSpec.build());
+                NavArgumentBuilder nameSpec = new NavArgumentBuilder();
                 // Query arguments are made nullable and optional, so a route may leave them out.
-                nameSpec.nullable = true;
-                nameSpec.optional = true;
-                ArgType nameType = nameSpec.type;
-                if (nameType == null) {
-                    nameType = ArgTypes.DEFAULT;
-                }
-                NamedArgument nameArgument = new NamedArgument("name", new Argument(nameType, nameSpec.nullable, nameSpec.optional));
-                IconCache iconCache3 = new IconCache(7);
-                iconCache3.configure();
-                ArgumentSpec formatSpec = (ArgumentSpec) iconCache3.builder;
-                formatSpec.nullable = true;
-                formatSpec.optional = true;
-                ArgType formatType = formatSpec.type;
-                if (formatType == null) {
-                    formatType = ArgTypes.DEFAULT;
-                }
-                NamedArgument formatArgument = new NamedArgument("format", new Argument(formatType, formatSpec.nullable, formatSpec.optional));
-                IconCache iconCache4 = new IconCache(7);
-                iconCache4.configure();
-                ArgumentSpec uriSpec = (ArgumentSpec) iconCache4.builder;
-                uriSpec.nullable = true;
-                uriSpec.optional = true;
-                ArgType uriType = uriSpec.type;
-                if (uriType == null) {
-                    uriType = ArgTypes.DEFAULT;
-                }
+                nameSpec.setNullable(true);
+                nameSpec.setDefaultValue(null);
+                NamedNavArgument nameArgument = new NamedNavArgument("name", nameSpec.build());
+                NavArgumentBuilder formatSpec = new NavArgumentBuilder();
+                formatSpec.setNullable(true);
+                formatSpec.setDefaultValue(null);
+                NamedNavArgument formatArgument = new NamedNavArgument("format", formatSpec.build());
+                NavArgumentBuilder uriSpec = new NavArgumentBuilder();
+                uriSpec.setNullable(true);
+                uriSpec.setDefaultValue(null);
                 // Each argument name must equal a {placeholder} in the route string registered
                 // below.
-                NamedArgument[] perGameArguments = new NamedArgument[4];
+                NamedNavArgument[] perGameArguments = new NamedNavArgument[4];
                 perGameArguments[0] = titleIdArgument;
                 perGameArguments[1] = nameArgument;
                 perGameArguments[2] = formatArgument;
-                perGameArguments[3] = new NamedArgument("uri", new Argument(uriType, uriSpec.nullable, uriSpec.optional));
-                List perGameArgumentList = Lists.listOf(perGameArguments);
-                ComposeDestinations composeDestinations5 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 0);
+                perGameArguments[3] = new NamedNavArgument("uri", uriSpec.build());
+                List perGameArgumentList = CollectionsKt.listOf(perGameArguments);
+                ComposeDestinations composeDestinations5 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 0);
                 // titleId is a path segment. name, format and uri are query parameters filled in
                 // by PerGameSettingsRoute.
-                RangesKt.composable(graphBuilder, "per_game_settings/{titleId}?name={name}&format={format}&uri={uri}", perGameArgumentList, new ComposableLambda(-1090890662, composeDestinations5, true), 252);
-                IconCache iconCache5 = new IconCache(7);
-                iconCache5.configure();
-                ArgumentSpec patchTitleIdSpec = (ArgumentSpec) iconCache5.builder;
-                ArgType patchTitleIdType = patchTitleIdSpec.type;
-                if (patchTitleIdType == null) {
-                    patchTitleIdType = ArgTypes.DEFAULT;
-                }
-                boolean patchTitleIdNullable = patchTitleIdSpec.nullable;
-                boolean patchTitleIdOptional = patchTitleIdSpec.optional;
-                // Same shape as per_game_settings: titleId comes from the spec defaults and name
-                // is nullable and optional.
-                NamedArgument patchTitleIdArgument = new NamedArgument("titleId", new Argument(patchTitleIdType, patchTitleIdNullable, patchTitleIdOptional));
-                IconCache iconCache6 = new IconCache(7);
-                iconCache6.configure();
-                ArgumentSpec patchNameSpec = (ArgumentSpec) iconCache6.builder;
-                patchNameSpec.nullable = true;
-                patchNameSpec.optional = true;
-                ArgType patchNameType = patchNameSpec.type;
-                if (patchNameType == null) {
-                    patchNameType = ArgTypes.DEFAULT;
-                }
-                NamedArgument[] patchArguments = new NamedArgument[2];
+                NavGraphBuilderKt.composable(graphBuilder, "per_game_settings/{titleId}?name={name}&format={format}&uri={uri}", perGameArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1090890662, true, composeDestinations5));
+                // Same shape as per_game_settings: titleId comes from the builder's defaults and
+                // name is nullable and optional.
+                NavArgumentBuilder patchTitleIdSpec = new NavArgumentBuilder();
+                NamedNavArgument patchTitleIdArgument = new NamedNavArgument("titleId", patchTitleIdSpec.build());
+                NavArgumentBuilder patchNameSpec = new NavArgumentBuilder();
+                patchNameSpec.setNullable(true);
+                patchNameSpec.setDefaultValue(null);
+                NamedNavArgument[] patchArguments = new NamedNavArgument[2];
                 patchArguments[0] = patchTitleIdArgument;
-                patchArguments[1] = new NamedArgument("name", new Argument(patchNameType, patchNameSpec.nullable, patchNameSpec.optional));
-                List patchArgumentList = Lists.listOf(patchArguments);
-                ComposeDestinations composeDestinations6 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 1);
-                RangesKt.composable(graphBuilder, "game_patches/{titleId}?name={name}", patchArgumentList, new ComposableLambda(1756069787, composeDestinations6, true), 252);
-                IconCache iconCache7 = new IconCache(7);
-                iconCache7.configure();
-                ArgumentSpec contentTitleIdSpec = (ArgumentSpec) iconCache7.builder;
-                ArgType contentTitleIdType = contentTitleIdSpec.type;
-                if (contentTitleIdType == null) {
-                    contentTitleIdType = ArgTypes.DEFAULT;
-                }
-                boolean contentTitleIdNullable = contentTitleIdSpec.nullable;
-                boolean contentTitleIdOptional = contentTitleIdSpec.optional;
+                patchArguments[1] = new NamedNavArgument("name", patchNameSpec.build());
+                List patchArgumentList = CollectionsKt.listOf(patchArguments);
+                ComposeDestinations composeDestinations6 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 1);
+                NavGraphBuilderKt.composable(graphBuilder, "game_patches/{titleId}?name={name}", patchArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1756069787, true, composeDestinations6));
                 // Same argument layout as game_patches. The content_manager route is built by
                 // RouteNavigator with any index other than 0.
-                NamedArgument contentTitleIdArgument = new NamedArgument("titleId", new Argument(contentTitleIdType, contentTitleIdNullable, contentTitleIdOptional));
-                IconCache iconCache8 = new IconCache(7);
-                iconCache8.configure();
-                ArgumentSpec contentNameSpec = (ArgumentSpec) iconCache8.builder;
-                contentNameSpec.nullable = true;
-                contentNameSpec.optional = true;
-                ArgType contentNameType = contentNameSpec.type;
-                if (contentNameType == null) {
-                    contentNameType = ArgTypes.DEFAULT;
-                }
-                NamedArgument[] contentArguments = new NamedArgument[2];
+                NavArgumentBuilder contentTitleIdSpec = new NavArgumentBuilder();
+                NamedNavArgument contentTitleIdArgument = new NamedNavArgument("titleId", contentTitleIdSpec.build());
+                NavArgumentBuilder contentNameSpec = new NavArgumentBuilder();
+                contentNameSpec.setNullable(true);
+                contentNameSpec.setDefaultValue(null);
+                NamedNavArgument[] contentArguments = new NamedNavArgument[2];
                 contentArguments[0] = contentTitleIdArgument;
-                contentArguments[1] = new NamedArgument("name", new Argument(contentNameType, contentNameSpec.nullable, contentNameSpec.optional));
-                List contentArgumentList = Lists.listOf(contentArguments);
-                ComposeDestinations composeDestinations7 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 2);
-                RangesKt.composable(graphBuilder, "content_manager/{titleId}?name={name}", contentArgumentList, new ComposableLambda(308062940, composeDestinations7, true), 252);
-                ComposeDestinations composeDestinations8 = new ComposeDestinations((AppContainer) first, (NavigationController) second, 3);
-                RangesKt.composable(graphBuilder, "install_content", null, new ComposableLambda(-1139943907, composeDestinations8, true), 254);
+                contentArguments[1] = new NamedNavArgument("name", contentNameSpec.build());
+                List contentArgumentList = CollectionsKt.listOf(contentArguments);
+                ComposeDestinations composeDestinations7 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 2);
+                NavGraphBuilderKt.composable(graphBuilder, "content_manager/{titleId}?name={name}", contentArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(308062940, true, composeDestinations7));
+                ComposeDestinations composeDestinations8 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 3);
+                NavGraphBuilderKt.composable(graphBuilder, "install_content", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1139943907, true, composeDestinations8));
                 return unit;
             case 1:
                 // Navigates by route string. Requests that arrive while the entry is below RESUMED
@@ -226,41 +155,11 @@ public final class NavigationLambda implements Function1 {
                 // destinations.
                 String route = (String) input;
                 Intrinsics.checkNotNullParameter(route, "route");
-                BackStackEntry backStackEntry = (BackStackEntry) first;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) first;
                 // Navigates only while the current entry is at least RESUMED.
-                if (backStackEntry.lifecycle.d.compareTo(o_2.RESUMED) >= 0) {
-                    NavigationController controller = (NavigationController) second;
-                    controller.getClass();
-                    // With no graph set yet, this throws instead of ignoring the request.
-                    if (controller.graph == null) {
-                        throw new IllegalArgumentException(("Cannot navigate to " + route + ". Navigation graph has not been set for NavController " + controller + ".").toString());
-                    }
-                    // The route is matched from the top graph of the back stack. If nothing
-                    // matches, it throws, so callers must pass a route registered in case 0.
-                    Graph topGraph = controller.findTopGraph(controller.backStack);
-                    DestinationMatch match = topGraph.matchRoute(route, true, topGraph);
-                    if (match == null) {
-                        throw new IllegalArgumentException(Strings.builderOf("Navigation destination that matches route ", route, " cannot be found in the navigation graph ").append(controller.graph).toString());
-                    }
-                    Bundle matchArguments = match.arguments;
-                    Destination destination = match.destination;
-                    // Destination defaults are merged with the values parsed from the route. A
-                    // null result becomes an empty Bundle so the intent can still be attached.
-                    Bundle arguments = destination.mergeArguments(matchArguments);
-                    if (arguments == null) {
-                        arguments = new Bundle();
-                    }
-                    Intent intent = new Intent();
-                    int baseId = Destination.BASE_ID;
-                    String destinationRoute = destination.route;
-                    Uri deepLink = Uri.parse(destinationRoute != null ? "android-app://androidx.navigation/".concat(destinationRoute) : "");
-                    Intrinsics.checkNotNullValue(deepLink);
-                    intent.setDataAndType(deepLink, null);
-                    intent.setAction(null);
-                    // Stored under the navigation library's deep-link intent key, alongside the
-                    // parsed arguments.
-                    arguments.putParcelable("android-support-nav:controller:deepLinkIntent", intent);
-                    controller.navigate(destination, arguments, null);
+                if (backStackEntry.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
+                    // The route must be one registered in case 0, or navigate throws.
+                    ((NavHostController) second).navigate(route);
                 }
                 return unit;
             case 2:
@@ -270,7 +169,7 @@ public final class NavigationLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(installPath, "path");
                 ((MutableState) second).setValue(Boolean.FALSE);
                 InstallViewModel installViewModel = (InstallViewModel) first;
-                CoroutineBuilders.launch(O_2.i(installViewModel), null, null, new InstallPackageJob(installViewModel, installPath, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(installViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallPackageJob(installViewModel, installPath, null));
                 return unit;
             case 3:
                 // Item count is read once from the captured list. The same list backs the key
@@ -284,7 +183,7 @@ public final class NavigationLambda implements Function1 {
                 ItemAccessor itemAccessor = new ItemAccessor(0, list);
                 Function1 onItem = (Function1) second;
                 ItemListContent itemListContent = new ItemListContent(list, onItem, 0);
-                itemScope.items(itemCount, itemSpec, itemAccessor, new ComposableLambda(-632812321, itemListContent, true));
+                itemScope.items(itemCount, itemSpec, itemAccessor, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent));
                 return unit;
             case 4:
                 // The text is read from the state when the keyboard action fires, not when this
@@ -306,7 +205,7 @@ public final class NavigationLambda implements Function1 {
                 ItemAccessor gameAccessor = new ItemAccessor(4, list2);
                 MutableState itemState = (MutableState) second;
                 LazyItemContent lazyItemContent = new LazyItemContent(list2, itemState, 1);
-                gameScope.items(gameCount, gameSpec, gameAccessor, new ComposableLambda(-632812321, lazyItemContent, true));
+                gameScope.items(gameCount, gameSpec, gameAccessor, ComposableLambdaKt.composableLambdaInstance(-632812321, true, lazyItemContent));
                 return unit;
             case 6:
                 // Like case 2: the boolean state is set to false first, then the library refresh
@@ -315,7 +214,7 @@ public final class NavigationLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(libraryPath, "path");
                 ((MutableState) second).setValue(Boolean.FALSE);
                 GameLaunchViewModel gameLaunchViewModel = (GameLaunchViewModel) first;
-                CoroutineBuilders.launch(O_2.i(gameLaunchViewModel), null, null, new RefreshLibraryTask(gameLaunchViewModel, libraryPath, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameLaunchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshLibraryTask(gameLaunchViewModel, libraryPath).run(continuation));
                 return unit;
             case 7:
                 // Kills other emulator processes before starting the game activity built by the
@@ -331,7 +230,7 @@ public final class NavigationLambda implements Function1 {
                 } catch (Throwable th) {
                     // Any failure, including a missing activity, is wrapped and dropped here. The
                     // lambda returns Unit either way.
-                    ResultFactory.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 return unit;
             case 8:
@@ -341,15 +240,15 @@ public final class NavigationLambda implements Function1 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) second;
                 EventObserver settingsObserver = new EventObserver(2, settingsViewModel);
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
-                lifecycleOwner.getLifecycle().a(settingsObserver);
+                lifecycleOwner.getLifecycle().addObserver(settingsObserver);
                 return new ObserverDisposer(lifecycleOwner, settingsObserver, settingsViewModel, 1);
             case 9:
                 // Same pattern as case 8, for the settings controller.
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
-                SettingsController settingsController = (SettingsController) second;
+                PreferencesViewModel settingsController = (PreferencesViewModel) second;
                 EventObserver controllerObserver = new EventObserver(3, settingsController);
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
-                lifecycleOwner2.getLifecycle().a(controllerObserver);
+                lifecycleOwner2.getLifecycle().addObserver(controllerObserver);
                 return new ObserverDisposer(lifecycleOwner2, controllerObserver, settingsController, 2);
             case 10:
                 // Completes the pending keyboard request with the entered text, then sets the

@@ -2,12 +2,10 @@ package app.nav.screens;
 
 import android.net.Uri;
 
-import app.util.Intrinsics;
-
-import core.Unit;
-
-import functions.Function1;
-import functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.games.GameFormat;
 

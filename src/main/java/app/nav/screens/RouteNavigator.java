@@ -2,19 +2,17 @@ package app.nav.screens;
 
 import android.net.Uri;
 
-import app.util.Intrinsics;
-
-import core.Unit;
-
-import functions.BinaryCallback;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 builds a game_patches route and any other index builds a content_manager route; both
  * must match patterns registered in NavigationLambda case 0. name is URI-encoded, for example
  * "A&B" becomes "A%26B". titleId is not encoded.
  */
-public final class RouteNavigator implements BinaryCallback {
+public final class RouteNavigator implements Function2 {
     public final int index;
     public final Function1 navigator;
 

@@ -5,69 +5,68 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.gamepad.editor.GamepadConfigLoader;
-import app.gamepad.editor.NavigationClick;
+import app.gamepad.editor.ActionLambda;
 import app.session.ui.FileUtils;
 
-import C2.g_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import D2.l_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import I1.F_2;
-import I1.k_2;
+import androidx.compose.runtime.Composer;
 
-import Q.p_2;
+import kotlin.Unit;
 
-import o2.y_2;
-
-import q.h_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Navigation destinations that need no view model; {@code id} selects the destination.
  */
-public final class SimpleComposeDestinations implements g_2 {
+public final class SimpleComposeDestinations implements Function4 {
     /**
      * 0 shows the session screen. Every other value shows the gamepad configuration screen.
      */
     public final int id;
-    public final F_2 navController;
+    public final NavHostController navController;
 
-    public SimpleComposeDestinations(F_2 navController, int id) {
+    public SimpleComposeDestinations(NavHostController navController, int id) {
         this.id = id;
         this.navController = navController;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        h_2 composable = (h_2) obj;
-        k_2 entry = (k_2) obj2;
-        p_2 composer = (p_2) obj3;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         switch (this.id) {
             case 0:
-                l_2.f(composable, "$this$composable");
-                l_2.f(entry, "entry");
-                FileUtils.SessionScreen(new NavigationClick(entry, 2, this.navController), composer, 0);
-                return y_2.a;
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                FileUtils.SessionScreen(new ActionLambda(entry, 2, this.navController), composer, 0);
+                return Unit.INSTANCE;
             default:
-                l_2.f(composable, "$this$composable");
-                l_2.f(entry, "entry");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // LocalContext may be an Activity. The loader below gets the application context
                 // instead, so the stored loader does not keep that Activity alive.
-                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-                composer.R(-698811640);
-                Object objRememberedValue = composer.I();
-                // The loader is created only when the stored value equals Q.l_2.a, with no key.
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                composer.startReplaceGroup(-698811640);
+                Object objRememberedValue = composer.rememberedValue();
+                // The loader is created only when the stored value is empty, with no key.
                 // Later passes reuse the first loader even if the context changes.
-                if (objRememberedValue == Q.l_2.a) {
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     Context applicationContext = context.getApplicationContext();
-                    l_2.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     objRememberedValue = new GamepadConfigLoader(applicationContext);
-                    composer.b0(objRememberedValue);
+                    composer.updateRememberedValue(objRememberedValue);
                 }
                 GamepadConfigLoader loader = (GamepadConfigLoader) objRememberedValue;
-                composer.q(false);
-                FileUtils.GamepadConfigScreen(loader, new NavigationClick(entry, 2, this.navController), composer, 0);
-                return y_2.a;
+                composer.endReplaceGroup();
+                FileUtils.GamepadConfigScreen(loader, new ActionLambda(entry, 2, this.navController), composer, 0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,79 +5,87 @@
  */
 package app.ui.keyboard;
 
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C2.Function0;
-import C2.Function1;
-import C2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
+import app.compose.ValueClassCalls;
 
 import fenlefen.compose.Emulator;
 
 public abstract class KeyboardDialog {
-    public static final void keyboardDialog(Emulator.KeyboardRequest request, String text, Function1 onTextChange, int selection, Function1 onAccept, Function0 onCancel, c0.p_2 modifier, Q.p_2 composer, int changed) {
+    public static final void keyboardDialog(Emulator.KeyboardRequest request, String text, Function1 onTextChange, int selection, Function1 onAccept, Function0 onCancel, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         Intrinsics.checkNotNullParameter(onAccept, "onAccept");
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
-        composer.T(-108166869);
+        composer.startRestartGroup(-108166869);
         // The skip test needs all six computed pairs at their unchanged values (2, 16, 128, 1024,
         // 8192, 65536), bit 1 clear and bit 524288 set, which only changed can supply.
-        if (((changed | (composer.h(request) ? 4 : 2) | (composer.f(text) ? 32 : 16) | (composer.h(onTextChange) ? 256 : 128)
-                | (composer.d(selection) ? 2048 : 1024) | (composer.h(onAccept) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536))
-                & 0x92493) == 599186 && composer.z()) {
-            composer.M();
+        if (((changed | (composer.changedInstance(request) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onTextChange) ? 256 : 128)
+                | (composer.changed(selection) ? 2048 : 1024) | (composer.changedInstance(onAccept) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536))
+                & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int maxLength = request.maxLength;
             // a non-positive limit means no limit
             int effectiveMaxLength = maxLength <= 0 ? Integer.MAX_VALUE : maxLength;
-            // A new h0.n_2 is made whenever composer.e(id) returns true, so each request id gets
+            // A new FocusRequester is made whenever composer.changed(id) returns true, so each request id gets
             // its own store, shared by the text field and RequestIdCollector.
             long id = request.id;
-            composer.R(1013245098);
-            boolean idChanged = composer.e(id);
-            Object remembered = composer.I();
-            Q.U_2 empty = Q.l_2.a;
+            composer.startReplaceGroup(1013245098);
+            boolean idChanged = composer.changed(id);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged || remembered == empty) {
-                remembered = new h0.n_2();
-                composer.b0(remembered);
+                remembered = new FocusRequester();
+                composer.updateRememberedValue(remembered);
             }
-            h0.n_2 requestStore = (h0.n_2) remembered;
-            composer.q(false);
+            FocusRequester requestStore = (FocusRequester) remembered;
+            composer.endReplaceGroup();
             Long requestId = request.id;
-            composer.R(1013247458);
-            boolean storeChanged = composer.f(requestStore);
-            Object remembered2 = composer.I();
-            // The effect object is rebuilt only when the store changes, and Q.d_2.e gets requestId
+            composer.startReplaceGroup(1013247458);
+            boolean storeChanged = composer.changed(requestStore);
+            Object remembered2 = composer.rememberedValue();
+            // The effect object is rebuilt only when the store changes, and LaunchedEffect gets requestId
             // as its key.
             if (storeChanged || remembered2 == empty) {
                 remembered2 = new RequestIdCollector(requestStore, null);
-                composer.b0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function2 effect = (Function2) remembered2;
-            composer.q(false);
-            Q.d_2.e(effect, composer, requestId);
-            c0.p_2 background = androidx.compose.foundation.a_2.a(modifier.f(androidx.compose.foundation.layout.d_2.b),
-                    j0.r_2.b(0.6F, j0.r_2.b), j0.I_2.a);
+            composer.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(requestId, effect, composer, 0);
+            Modifier background = ValueClassCalls.background(modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f)),
+                    ValueClassCalls.copy(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L), 0.6F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Long requestId2 = request.id;
-            composer.R(1013255936);
-            Object remembered3 = composer.I();
+            composer.startReplaceGroup(1013255936);
+            Object remembered3 = composer.rememberedValue();
             // SheetSlots(2, null) has no key and is built only on the first pass; a new request id
-            // reaches t0.v.a separately.
+            // reaches pointerInput separately.
             if (remembered3 == empty) {
                 remembered3 = new SheetSlots(2, null);
-                composer.b0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             Function2 pointerBlock = (Function2) remembered3;
-            composer.q(false);
-            x.b_2.a(c0.a_2.a(t0.v.a(background, requestId2, pointerBlock), new x.K(3, 3)), c0.b_2.e,
-                    Y.f_2.b(-884858751, new KeyboardDialogLayout(request, requestStore, onAccept, text, onTextChange, effectiveMaxLength, selection, onCancel), composer), composer,
-                    3120);
+            composer.endReplaceGroup();
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(background, requestId2, pointerBlock)), androidx.compose.ui.Alignment.Companion.getCenter(), false,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-884858751, true, new KeyboardDialogLayout(request, requestStore, onAccept, text, onTextChange, effectiveMaxLength, selection, onCancel), composer, 54), composer,
+                    3120, 4);
         }
-        // This runs after either branch, so when composer.s() returns a scope the stored
+        // This runs after either branch, so when endRestartGroup() returns a scope the stored
         // KeyboardDialogContent holds the latest arguments.
-        Q.p0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new KeyboardDialogContent(request, text, onTextChange, selection, onAccept, onCancel, modifier, changed);
+            recomposeScope.updateScope(new KeyboardDialogContent(request, text, onTextChange, selection, onAccept, onCancel, modifier, changed));
         }
     }
 

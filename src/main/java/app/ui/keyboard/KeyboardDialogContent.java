@@ -5,11 +5,14 @@
  */
 package app.ui.keyboard;
 
-import C2.Function0;
-import C2.Function1;
-import C2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import o2.Unit;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import fenlefen.compose.Emulator;
 
@@ -20,9 +23,9 @@ public final class KeyboardDialogContent implements Function2 {
     public final int $selection;
     public final Function1 $onAccept;
     public final Function0 $onCancel;
-    public final c0.p_2 $modifier;
+    public final Modifier $modifier;
 
-    public KeyboardDialogContent(Emulator.KeyboardRequest keyboardRequest, String str, Function1 mapper, int i, Function1 mapper2, Function0 callback, c0.p_2 modifierElement, int i2) {
+    public KeyboardDialogContent(Emulator.KeyboardRequest keyboardRequest, String str, Function1 mapper, int i, Function1 mapper2, Function0 callback, Modifier modifierElement, int i2) {
         this.$request = keyboardRequest;
         this.$text = str;
         this.$onTextChange = mapper;
@@ -32,13 +35,13 @@ public final class KeyboardDialogContent implements Function2 {
         this.$modifier = modifierElement;
     }
 
-    @Override // C2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Q.p_2 composer = (Q.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The flags passed on always come from Q.d_2.V(1572865), whatever integer arrives as the
+        // The flags passed on always come from updateChangedFlags(1572865), whatever integer arrives as the
         // second argument.
-        KeyboardDialog.keyboardDialog(this.$request, this.$text, this.$onTextChange, this.$selection, this.$onAccept, this.$onCancel, this.$modifier, composer, Q.d_2.V(1572865));
+        KeyboardDialog.keyboardDialog(this.$request, this.$text, this.$onTextChange, this.$selection, this.$onAccept, this.$onCancel, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@
  */
 package app.ui.keyboard;
 
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import C2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import o2.Unit;
+import kotlin.Unit;
 
 public final class MaxLengthTextFilter implements Function1 {
     public final Function1 $delegate;
@@ -19,7 +19,7 @@ public final class MaxLengthTextFilter implements Function1 {
         this.$maxLength = i;
     }
 
-    @Override // C2.Function1
+    @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");

@@ -1,29 +1,31 @@
 /*
- * Coroutine body, built on Kotlin's SuspendLambda, that calls b() once on the captured h0.n_2
- * store and returns; keyboardDialog hands it to Q.d_2.e keyed by the request id.
+ * Coroutine body, built on Kotlin's SuspendLambda, that calls requestFocus() once on the captured
+ * FocusRequester and returns; keyboardDialog hands it to LaunchedEffect keyed by the request id.
  */
 package app.ui.keyboard;
 
-import O2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o2.ResultKt;
-import o2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import t2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import C2.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class RequestIdCollector extends SuspendLambda implements Function2 {
-    public final h0.n_2 $requestStore;
+import androidx.compose.ui.focus.FocusRequester;
 
-    public RequestIdCollector(h0.n_2 requestStore, Continuation continuation) {
-        this.$requestStore = requestStore;
+public final class RequestIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester $requestStore;
+
+    public RequestIdCollector(FocusRequester requestStore, Continuation continuation) {
         super(2, continuation);
+        this.$requestStore = requestStore;
     }
 
-    @Override // C2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((RequestIdCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -38,7 +40,7 @@ public final class RequestIdCollector extends SuspendLambda implements Function2
         // A failed result is rethrown before the store is touched, and with no suspension point
         // the body finishes in one call.
         ResultKt.throwOnFailure(obj);
-        this.$requestStore.b();
+        this.$requestStore.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.ui.screens;
 
-import I0.I_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
-import L2.m_2;
+import app.compose.ValueClassCalls;
 
-import M.f3_2;
-import M.m3_2;
-import M.n3_2;
-
-import Q.p_2;
-
-import o2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the label format; text is read on every full pass and must not be null for kinds 3
  * and above.
  */
-public final class TitleText implements C2.e_2 {
+public final class TitleText implements Function2 {
     public final int kind;
     public final String text;
 
@@ -27,81 +26,81 @@ public final class TitleText implements C2.e_2 {
 
     // kind selects which title or label is drawn from text.
     @Override
-    public final Object i(Object columnScope, Object changed) {
+    public final Object invoke(Object columnScope, Object changed) {
         switch (this.kind) {
             case 0: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 String str = this.text;
-                I_2 it = ((m3_2)composer.k(n3_2.a)).l;
-                f3_2.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, it, composer, 0, 0, 65534);
+                TextStyle it = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                ValueClassCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, composer, 0, 0, 65534);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
             case 1: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 String title = this.text;
-                // When m_2.q0 holds for the title, only "Content" is shown; otherwise the title
+                // When the title is blank, only "Content" is shown; otherwise the title
                 // follows a middle dot, e.g. "Content · Foo".
-                String string = m_2.q0(title) ? "Content" : "Content \u00b7 " + title;
-                f3_2.b(string, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                String string = StringsKt.isBlank(title) ? "Content" : "Content \u00b7 " + title;
+                ValueClassCalls.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
             case 2: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                f3_2.b(this.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ValueClassCalls.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
             case 3: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // String.concat throws on null, so text must be set for this kind.
-                f3_2.b("Press a key for ".concat(this.text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ValueClassCalls.Text("Press a key for ".concat(this.text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
             case 4: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 String title = this.text;
-                String string = m_2.q0(title) ? "Patches" : "Patches \u00b7 " + title;
-                f3_2.b(string, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                String string = StringsKt.isBlank(title) ? "Patches" : "Patches \u00b7 " + title;
+                ValueClassCalls.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
             case 5: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                f3_2.b(this.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ValueClassCalls.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
             default: {
-            p_2 composer = (p_2)columnScope;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.z()) {
-                composer.M();
+            Composer composer = (Composer)columnScope;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 // An empty string falls back to "Per-game settings"; "Foo" gives "Foo settings".
                 String string = this.text.length() > 0 ? this.text + " settings" : "Per-game settings";
-                f3_2.b(string, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                ValueClassCalls.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
         }
     }

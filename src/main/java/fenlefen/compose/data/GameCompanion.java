@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GameCompanion {
     public final KSerializer serializer() {
-        return Game.$serializer.INSTANCE;
+        return Game.Companion.serializer();
     }
 }

@@ -1,17 +1,18 @@
 package fenlefen.compose.data;
 
-import D2.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import b3.O_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import d3.o_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import fenlefen.games.GameFormat;
 
-import hashcode.IntHash;
-import hashing.LongHash;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -42,7 +43,7 @@ public final class GameMetadataCache$Entry {
 
     static {
         GameFormat[] formats = GameFormat.values();
-        l_2.f(formats, "values");
+        Intrinsics.checkNotNullParameter(formats, "values");
         // Slot 6 lines up with the "format" descriptor element, and every other slot is null.
         // Moving the enum serializer to another index breaks the lookups at serializers[6].
         serializers = new KSerializer[]{null, null, null, null, null, null,
@@ -58,7 +59,7 @@ public final class GameMetadataCache$Entry {
             String titleId, String mediaId, GameFormat format, int discNumber, int discCount) {
         // The first four fields are required; the rest fall back to their defaults when absent.
         if (15 != (seenMask & 0xf)) {
-            O_2.e(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -124,10 +125,10 @@ public final class GameMetadataCache$Entry {
             return false;
         }
         GameMetadataCache$Entry entry = (GameMetadataCache$Entry) o;
-        if (!l_2.a(this.name, entry.name)) {
+        if (!Intrinsics.areEqual(this.name, entry.name)) {
             return false;
         }
-        if (!l_2.a(this.iconCacheName, entry.iconCacheName)) {
+        if (!Intrinsics.areEqual(this.iconCacheName, entry.iconCacheName)) {
             return false;
         }
         if (this.sizeBytes != entry.sizeBytes) {
@@ -136,10 +137,10 @@ public final class GameMetadataCache$Entry {
         if (this.lastModified != entry.lastModified) {
             return false;
         }
-        if (!l_2.a(this.titleId, entry.titleId)) {
+        if (!Intrinsics.areEqual(this.titleId, entry.titleId)) {
             return false;
         }
-        if (!l_2.a(this.mediaId, entry.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, entry.mediaId)) {
             return false;
         }
         if (this.format != entry.format) {
@@ -158,15 +159,15 @@ public final class GameMetadataCache$Entry {
         int result = this.name.hashCode() * 31;
         String iconCacheName = this.iconCacheName;
         result = (result + (iconCacheName == null ? 0 : iconCacheName.hashCode())) * 31;
-        result = LongHash.mix(this.sizeBytes, result, 31);
-        result = LongHash.mix(this.lastModified, result, 31);
+        result = (result + Long.hashCode(this.sizeBytes)) * 31;
+        result = (result + Long.hashCode(this.lastModified)) * 31;
         String titleId = this.titleId;
         result = (result + (titleId == null ? 0 : titleId.hashCode())) * 31;
         String mediaId = this.mediaId;
         result = (result + (mediaId == null ? 0 : mediaId.hashCode())) * 31;
         GameFormat format = this.format;
         result = (result + (format != null ? format.hashCode() : 0)) * 31;
-        result = IntHash.mix(this.discNumber, result, 31);
+        result = (result + this.discNumber) * 31;
         return Integer.hashCode(this.discCount) + result;
     }
 
@@ -200,7 +201,6 @@ public final class GameMetadataCache$Entry {
      * childSerializers, and the seenMask bits. New elements belong at the end, with an index added
      * everywhere.
      */
-    @o2.c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -235,9 +235,9 @@ public final class GameMetadataCache$Entry {
          */
         @Override
         public final GameMetadataCache$Entry deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a3.a_2 compositeDecoder = decoder.a(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] serializers = GameMetadataCache$Entry.serializers;
             String titleId = null;
             String name = null;
@@ -253,45 +253,45 @@ public final class GameMetadataCache$Entry {
             String mediaId = null;
             GameFormat format = null;
             while (reading != 0) {
-                int index = compositeDecoder.u(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        name = compositeDecoder.k(descriptor, 0);
+                        name = compositeDecoder.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         continue;
                     case 1:
-                        iconCacheName = (String) compositeDecoder.c(descriptor, 1, StringSerializer.INSTANCE, iconCacheName);
+                        iconCacheName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, iconCacheName);
                         seenMask |= 2;
                         continue;
                     case 2:
-                        sizeBytes = compositeDecoder.z(descriptor, 2);
+                        sizeBytes = compositeDecoder.decodeLongElement(descriptor, 2);
                         seenMask |= 4;
                         continue;
                     case 3:
-                        lastModified = compositeDecoder.z(descriptor, 3);
+                        lastModified = compositeDecoder.decodeLongElement(descriptor, 3);
                         seenMask |= 8;
                         continue;
                     case 4:
-                        titleId = (String) compositeDecoder.c(descriptor, 4, StringSerializer.INSTANCE, titleId);
+                        titleId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, titleId);
                         seenMask |= 0x10;
                         continue;
                     case 5:
-                        mediaId = (String) compositeDecoder.c(descriptor, 5, StringSerializer.INSTANCE, mediaId);
+                        mediaId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, mediaId);
                         seenMask |= 0x20;
                         continue;
                     case 6:
-                        format = (GameFormat) compositeDecoder.c(descriptor, 6, serializers[6], format);
+                        format = (GameFormat) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, serializers[6], format);
                         seenMask |= 0x40;
                         continue;
                     case 7:
-                        discNumber = compositeDecoder.n(descriptor, 7);
+                        discNumber = compositeDecoder.decodeIntElement(descriptor, 7);
                         seenMask |= 0x80;
                         continue;
                     case 8:
-                        discCount = compositeDecoder.n(descriptor, 8);
+                        discCount = compositeDecoder.decodeIntElement(descriptor, 8);
                         seenMask |= 0x100;
                         continue;
                     // Any index outside 0-8 has no element here and aborts the decode.
@@ -299,7 +299,7 @@ public final class GameMetadataCache$Entry {
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.A(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // Presence is checked in the constructor, not here, so a missing required field fails
             // only after the whole input is read.
             return new GameMetadataCache$Entry(seenMask, name, iconCacheName, sizeBytes, lastModified, titleId, mediaId,
@@ -310,46 +310,46 @@ public final class GameMetadataCache$Entry {
          * The four required elements are always written, in order 0-3.
          */
         public final void serialize(Encoder encoder, GameMetadataCache$Entry value) {
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            o_2 compositeEncoder = encoder.a(descriptor);
-            compositeEncoder.y(descriptor, 0, value.name);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.name);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // iconCacheName is written even when null, because element 1 is required and has no
             // skip condition.
-            compositeEncoder.w(descriptor, 1, stringSerializer, value.iconCacheName);
-            compositeEncoder.v(descriptor, 2, value.sizeBytes);
-            compositeEncoder.v(descriptor, 3, value.lastModified);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.iconCacheName);
+            compositeEncoder.encodeLongElement(descriptor, 2, value.sizeBytes);
+            compositeEncoder.encodeLongElement(descriptor, 3, value.lastModified);
             // Optional fields are written only when defaults are encoded or the value differs from its default.
-            boolean encodeTitleId = compositeEncoder.A(descriptor);
+            boolean encodeTitleId = compositeEncoder.shouldEncodeElementDefault(descriptor, 4);
             String titleId = value.titleId;
             if (encodeTitleId || titleId != null) {
-                compositeEncoder.w(descriptor, 4, stringSerializer, titleId);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, titleId);
             }
-            boolean encodeMediaId = compositeEncoder.A(descriptor);
+            boolean encodeMediaId = compositeEncoder.shouldEncodeElementDefault(descriptor, 5);
             String mediaId = value.mediaId;
             if (encodeMediaId || mediaId != null) {
-                compositeEncoder.w(descriptor, 5, stringSerializer, mediaId);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, mediaId);
             }
-            boolean encodeFormat = compositeEncoder.A(descriptor);
+            boolean encodeFormat = compositeEncoder.shouldEncodeElementDefault(descriptor, 6);
             GameFormat format = value.format;
             if (encodeFormat || format != null) {
-                compositeEncoder.w(descriptor, 6, GameMetadataCache$Entry.serializers[6], format);
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, GameMetadataCache$Entry.serializers[6], format);
             }
             // 0 is the default for both disc fields. A value of 0 is skipped unless defaults are
             // encoded, and decoding restores it.
-            boolean encodeDiscNumber = compositeEncoder.A(descriptor);
+            boolean encodeDiscNumber = compositeEncoder.shouldEncodeElementDefault(descriptor, 7);
             int discNumber = value.discNumber;
             if (encodeDiscNumber || discNumber != 0) {
-                compositeEncoder.u(7, discNumber, descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 7, discNumber);
             }
-            boolean encodeDiscCount = compositeEncoder.A(descriptor);
+            boolean encodeDiscCount = compositeEncoder.shouldEncodeElementDefault(descriptor, 8);
             int discCount = value.discCount;
             if (encodeDiscCount || discCount != 0) {
-                compositeEncoder.u(8, discCount, descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 8, discCount);
             }
-            compositeEncoder.z(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -362,10 +362,10 @@ public final class GameMetadataCache$Entry {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializerArr = GameMetadataCache$Entry.serializers;
             KSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer nullableIconCacheName = n3.l_2.k0(stringSerializer);
-            KSerializer nullableTitleId = n3.l_2.k0(stringSerializer);
-            KSerializer nullableMediaId = n3.l_2.k0(stringSerializer);
-            KSerializer nullableFormat = n3.l_2.k0(serializerArr[6]);
+            KSerializer nullableIconCacheName = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableTitleId = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableMediaId = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableFormat = BuiltinSerializersKt.getNullable(serializerArr[6]);
             return new KSerializer[] {stringSerializer, nullableIconCacheName, LongSerializer.INSTANCE, LongSerializer.INSTANCE, nullableTitleId, nullableMediaId, nullableFormat, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
@@ -376,7 +376,7 @@ public final class GameMetadataCache$Entry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return O_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,10 +1,12 @@
 package fenlefen.compose.data;
 
-import D2.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import b3.O_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import d3.o_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -31,7 +33,7 @@ public final class GameMetadataCache$Signature {
     public GameMetadataCache$Signature(int seenMask, long sizeBytes, long lastModified) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            O_2.e(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sizeBytes = sizeBytes;
@@ -78,7 +80,6 @@ public final class GameMetadataCache$Signature {
         return sb.toString();
     }
 
-    @o2.c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -104,32 +105,32 @@ public final class GameMetadataCache$Signature {
          */
         @Override
         public final GameMetadataCache$Signature deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a3.a_2 compositeDecoder = decoder.a(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int seenMask = 0;
             long sizeBytes = 0L;
             long lastModified = 0L;
             int reading = 1;
             while (reading != 0) {
-                int index = compositeDecoder.u(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        sizeBytes = compositeDecoder.z(descriptor, 0);
+                        sizeBytes = compositeDecoder.decodeLongElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        lastModified = compositeDecoder.z(descriptor, 1);
+                        lastModified = compositeDecoder.decodeLongElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.A(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new GameMetadataCache$Signature(seenMask, sizeBytes, lastModified);
         }
 
@@ -137,13 +138,13 @@ public final class GameMetadataCache$Signature {
          * Both elements are always written, with no default skipping, since neither has a default.
          */
         public final void serialize(Encoder encoder, GameMetadataCache$Signature value) {
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            o_2 compositeEncoder = encoder.a(descriptor);
-            compositeEncoder.v(descriptor, 0, value.sizeBytes);
-            compositeEncoder.v(descriptor, 1, value.lastModified);
-            compositeEncoder.z(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeLongElement(descriptor, 0, value.sizeBytes);
+            compositeEncoder.encodeLongElement(descriptor, 1, value.lastModified);
+            compositeEncoder.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -160,7 +161,7 @@ public final class GameMetadataCache$Signature {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return O_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

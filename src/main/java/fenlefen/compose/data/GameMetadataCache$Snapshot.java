@@ -1,16 +1,18 @@
 package fenlefen.compose.data;
 
-import D2.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import b3.F_2;
-import b3.O_2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import d3.o_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,7 +25,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable wrapper around the map of cache entries. The "entries" element is optional and
- * defaults to EmptyMap.INSTANCE.
+ * defaults to MapsKt.emptyMap().
  */
 public final class GameMetadataCache$Snapshot {
     public static final SnapshotCompanion Companion = new SnapshotCompanion();
@@ -35,17 +37,17 @@ public final class GameMetadataCache$Snapshot {
         GameMetadataCache$Entry.$serializer entrySerializer = GameMetadataCache$Entry.$serializer.INSTANCE;
         // Slot 0 lines up with the single "entries" element and is reused by deserialize,
         // serialize and childSerializers.
-        serializers = new KSerializer[] {new F_2(entrySerializer)};
+        serializers = new KSerializer[] {new LinkedHashMapSerializer(stringSerializer, entrySerializer)};
     }
 
     /**
-     * An absent "entries" element yields EmptyMap.INSTANCE instead of null. Every decoded Snapshot
+     * An absent "entries" element yields MapsKt.emptyMap() instead of null. Every decoded Snapshot
      * therefore has a non-null map.
      */
     public GameMetadataCache$Snapshot(int seenMask, Map entries) {
         super();
         if ((seenMask & 1) == 0) {
-            this.entries = EmptyMap.INSTANCE;
+            this.entries = MapsKt.emptyMap();
         } else {
             this.entries = entries;
         }
@@ -68,7 +70,7 @@ public final class GameMetadataCache$Snapshot {
             return false;
         }
         GameMetadataCache$Snapshot snapshot = (GameMetadataCache$Snapshot) object;
-        if (!l_2.a(this.entries, snapshot.entries)) {
+        if (!Intrinsics.areEqual(this.entries, snapshot.entries)) {
             return false;
         }
         return true;
@@ -92,7 +94,6 @@ public final class GameMetadataCache$Snapshot {
         return stringBuilder.toString();
     }
 
-    @o2.c_2
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -117,20 +118,20 @@ public final class GameMetadataCache$Snapshot {
          */
         @Override
         public final GameMetadataCache$Snapshot deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a3.a_2 compositeDecoder = decoder.a(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] serializers = GameMetadataCache$Snapshot.serializers;
             Map map = null;
             int reading = 1;
             int seenMask = 0;
             while (reading != 0) {
-                int index = compositeDecoder.u(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    map = (Map) compositeDecoder.h(descriptor, 0, serializers[0], map);
+                    map = (Map) compositeDecoder.decodeSerializableElement(descriptor, 0, serializers[0], map);
                     seenMask = 1;
                     continue;
                 }
@@ -138,25 +139,25 @@ public final class GameMetadataCache$Snapshot {
             }
             // If no "entries" element was read, seenMask is 0 and the constructor substitutes the
             // empty map for the null local.
-            compositeDecoder.A(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new GameMetadataCache$Snapshot(seenMask, map);
         }
 
         public final void serialize(Encoder encoder, GameMetadataCache$Snapshot value) {
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            o_2 compositeEncoder = encoder.a(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             SnapshotCompanion snapshotCompanion = GameMetadataCache$Snapshot.Companion;
             // The entries are written only when defaults are encoded or the map is not the empty default.
-            boolean encodeEntries = compositeEncoder.A(descriptor);
+            boolean encodeEntries = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
             Map entries = value.entries;
             // A written empty map decodes back to the map the element holds, not to
-            // EmptyMap.INSTANCE.
-            if (encodeEntries || !l_2.a(entries, EmptyMap.INSTANCE)) {
-                compositeEncoder.x(descriptor, 0, GameMetadataCache$Snapshot.serializers[0], entries);
+            // MapsKt.emptyMap().
+            if (encodeEntries || !Intrinsics.areEqual(entries, MapsKt.emptyMap())) {
+                compositeEncoder.encodeSerializableElement(descriptor, 0, GameMetadataCache$Snapshot.serializers[0], entries);
             }
-            compositeEncoder.z(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -173,7 +174,7 @@ public final class GameMetadataCache$Snapshot {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return O_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,19 +1,20 @@
 package fenlefen.compose.gamepad;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.FloatSerializer;
-import serializers.GeneratedSerializer;
-import serializers.LifecycleOwnerRef;
-import serializers.PackageError;
-import serializers.SerialObjectDescriptor;
-import serializers.StyleHolder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -32,7 +33,6 @@ public final class ControlLayoutDto {
     public final float x;
     public final float y;
 
-    @annotations.SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -44,7 +44,7 @@ public final class ControlLayoutDto {
             $stable = 8;
             // The order of these elements fixes indexes 0 to 4 in deserialize and serialize, and
             // the bit each field sets in seen1. Reordering them remaps both.
-            SerialObjectDescriptor serialDescriptor = new SerialObjectDescriptor("fenlefen.compose.gamepad.ControlLayoutDto", serializer, 5);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fenlefen.compose.gamepad.ControlLayoutDto", serializer, 5);
             serialDescriptor.addElement("id", false);
             serialDescriptor.addElement("x", false);
             serialDescriptor.addElement("y", false);
@@ -120,10 +120,10 @@ public final class ControlLayoutDto {
             output.encodeFloatElement(sd, 1, value.x);
             output.encodeFloatElement(sd, 2, value.y);
             // Float.compare makes a NaN scale count as different from 1.0, so it is still written.
-            if (output.shouldEncodeElementDefault(sd) || Float.compare(value.scale, 1.0f) != 0) {
+            if (output.shouldEncodeElementDefault(sd, 3) || Float.compare(value.scale, 1.0f) != 0) {
                 output.encodeFloatElement(sd, 3, value.scale);
             }
-            if (output.shouldEncodeElementDefault(sd) || !value.visible) {
+            if (output.shouldEncodeElementDefault(sd, 4) || !value.visible) {
                 output.encodeBooleanElement(sd, 4, value.visible);
             }
             output.endStructure(sd);
@@ -131,7 +131,7 @@ public final class ControlLayoutDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[] {PackageError.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StyleHolder.INSTANCE};
+            KSerializer[] serializers = new KSerializer[] {StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
             return serializers;
         }
 
@@ -142,7 +142,7 @@ public final class ControlLayoutDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return LifecycleOwnerRef.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -151,7 +151,7 @@ public final class ControlLayoutDto {
         super();
         // For example, seen1 = 5 (id and y) fails, because bit 2, x, is unset.
         if (7 != (seen1 & 7)) {
-            LifecycleOwnerRef.throwMissingFieldException(seen1, 7, ControlLayoutDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, ControlLayoutDto.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -217,7 +217,7 @@ public final class ControlLayoutDto {
     @Override
     public final int hashCode() {
         // Hashes the same five fields that equals compares, in field order, with multiplier 31.
-        return Boolean.hashCode(this.visible) + hashing.Hashes.mixFloat(this.scale, hashing.Hashes.mixFloat(this.y, hashing.Hashes.mixFloat(this.x, this.id.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(this.visible) + (((this.id.hashCode() * 31 + Float.hashCode(this.x)) * 31 + Float.hashCode(this.y)) * 31 + Float.hashCode(this.scale)) * 31;
     }
 
     @Override

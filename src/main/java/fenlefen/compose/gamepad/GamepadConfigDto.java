@@ -1,17 +1,18 @@
 package fenlefen.compose.gamepad;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.IntSerializer;
-import serializers.GeneratedSerializer;
-import serializers.LifecycleOwnerRef;
-import serializers.SerialObjectDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +30,6 @@ public final class GamepadConfigDto {
     public final OrientationLayoutDto portrait;
     public final int version;
 
-    @annotations.SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -40,7 +40,7 @@ public final class GamepadConfigDto {
             INSTANCE = serializer;
             $stable = 8;
             // The order of these elements sets indexes 0 to 3 and seen1 bits 1, 2, 4 and 8.
-            SerialObjectDescriptor serialDescriptor = new SerialObjectDescriptor("fenlefen.compose.gamepad.GamepadConfigDto", serializer, 4);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fenlefen.compose.gamepad.GamepadConfigDto", serializer, 4);
             serialDescriptor.addElement("version", true);
             serialDescriptor.addElement("globals", true);
             serialDescriptor.addElement("portrait", true);
@@ -107,17 +107,17 @@ public final class GamepadConfigDto {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor sd = descriptor;
             CompositeEncoder output = encoder.beginStructure(sd);
-            if (output.shouldEncodeElementDefault(sd) || value.version != 1) {
-                output.encodeIntElement(0, value.version, sd);
+            if (output.shouldEncodeElementDefault(sd, 0) || value.version != 1) {
+                output.encodeIntElement(sd, 0, value.version);
             }
             // A new default instance is built on each call just for this comparison.
-            if (output.shouldEncodeElementDefault(sd) || !Intrinsics.areEqual(value.globals, new GamepadGlobalsDto())) {
+            if (output.shouldEncodeElementDefault(sd, 1) || !Intrinsics.areEqual(value.globals, new GamepadGlobalsDto())) {
                 output.encodeSerializableElement(sd, 1, GamepadGlobalsDto.$serializer.INSTANCE, value.globals);
             }
-            if (output.shouldEncodeElementDefault(sd) || !Intrinsics.areEqual(value.portrait, new OrientationLayoutDto())) {
+            if (output.shouldEncodeElementDefault(sd, 2) || !Intrinsics.areEqual(value.portrait, new OrientationLayoutDto())) {
                 output.encodeSerializableElement(sd, 2, OrientationLayoutDto.$serializer.INSTANCE, value.portrait);
             }
-            if (output.shouldEncodeElementDefault(sd) || !Intrinsics.areEqual(value.landscape, new OrientationLayoutDto())) {
+            if (output.shouldEncodeElementDefault(sd, 3) || !Intrinsics.areEqual(value.landscape, new OrientationLayoutDto())) {
                 output.encodeSerializableElement(sd, 3, OrientationLayoutDto.$serializer.INSTANCE, value.landscape);
             }
             output.endStructure(sd);
@@ -136,7 +136,7 @@ public final class GamepadConfigDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return LifecycleOwnerRef.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

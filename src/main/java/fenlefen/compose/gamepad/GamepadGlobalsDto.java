@@ -1,18 +1,19 @@
 package fenlefen.compose.gamepad;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.FloatSerializer;
-import serializers.GeneratedSerializer;
-import serializers.LifecycleOwnerRef;
-import serializers.SerialObjectDescriptor;
-import serializers.StyleHolder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,7 +31,6 @@ public final class GamepadGlobalsDto {
     public final boolean hapticsEnabled;
     public final float opacity;
 
-    @annotations.SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -41,7 +41,7 @@ public final class GamepadGlobalsDto {
             INSTANCE = serializer;
             $stable = 8;
             // The order of these elements sets indexes 0 to 3 and seen1 bits 1, 2, 4 and 8.
-            SerialObjectDescriptor serialDescriptor = new SerialObjectDescriptor("fenlefen.compose.gamepad.GamepadGlobalsDto", serializer, 4);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fenlefen.compose.gamepad.GamepadGlobalsDto", serializer, 4);
             serialDescriptor.addElement("enabled", true);
             serialDescriptor.addElement("opacity", true);
             serialDescriptor.addElement("autoHideSeconds", true);
@@ -108,17 +108,17 @@ public final class GamepadGlobalsDto {
             CompositeEncoder output = encoder.beginStructure(sd);
             // enabled is written only when false and hapticsEnabled only when true, because the
             // opposite values are the defaults.
-            if (output.shouldEncodeElementDefault(sd) || !value.enabled) {
+            if (output.shouldEncodeElementDefault(sd, 0) || !value.enabled) {
                 output.encodeBooleanElement(sd, 0, value.enabled);
             }
             // Float.compare against 0.65f: any other value, NaN included, is written.
-            if (output.shouldEncodeElementDefault(sd) || Float.compare(value.opacity, 0.65f) != 0) {
+            if (output.shouldEncodeElementDefault(sd, 1) || Float.compare(value.opacity, 0.65f) != 0) {
                 output.encodeFloatElement(sd, 1, value.opacity);
             }
-            if (output.shouldEncodeElementDefault(sd) || Float.compare(value.autoHideSeconds, 8.0f) != 0) {
+            if (output.shouldEncodeElementDefault(sd, 2) || Float.compare(value.autoHideSeconds, 8.0f) != 0) {
                 output.encodeFloatElement(sd, 2, value.autoHideSeconds);
             }
-            if (output.shouldEncodeElementDefault(sd) || value.hapticsEnabled) {
+            if (output.shouldEncodeElementDefault(sd, 3) || value.hapticsEnabled) {
                 output.encodeBooleanElement(sd, 3, value.hapticsEnabled);
             }
             output.endStructure(sd);
@@ -126,7 +126,7 @@ public final class GamepadGlobalsDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[] {StyleHolder.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StyleHolder.INSTANCE};
+            KSerializer[] serializers = new KSerializer[] {BooleanSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
             return serializers;
         }
 
@@ -137,7 +137,7 @@ public final class GamepadGlobalsDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return LifecycleOwnerRef.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -227,8 +227,8 @@ public final class GamepadGlobalsDto {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, in field order, with multiplier 31.
         int result = Boolean.hashCode(this.enabled) * 31;
-        int withOpacity = hashing.Hashes.mixFloat(this.opacity, result, 31);
-        int withAutoHide = hashing.Hashes.mixFloat(this.autoHideSeconds, withOpacity, 31);
+        int withOpacity = (result + Float.hashCode(this.opacity)) * 31;
+        int withAutoHide = (withOpacity + Float.hashCode(this.autoHideSeconds)) * 31;
         return Boolean.hashCode(this.hapticsEnabled) + withAutoHide;
     }
 

@@ -1,17 +1,18 @@
 package fenlefen.compose.gamepad;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serializers.GeneratedSerializer;
-import serializers.LifecycleOwnerRef;
-import serializers.ListSerializer;
-import serializers.SerialObjectDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The controls for one screen orientation. An absent element decodes to EmptyList.INSTANCE.
@@ -31,10 +32,9 @@ public final class OrientationLayoutDto {
      * A single list serializer shared by deserialize, serialize and childSerializers. Its index 0
      * matches the only element.
      */
-    public static final KSerializer[] controlSerializers = new KSerializer[] { new ListSerializer(ControlLayoutDto.$serializer.INSTANCE)};
+    public static final KSerializer[] controlSerializers = new KSerializer[] { new ArrayListSerializer(ControlLayoutDto.$serializer.INSTANCE)};
     public final List controls;
 
-    @annotations.SerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -44,7 +44,7 @@ public final class OrientationLayoutDto {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             $stable = 8;
-            SerialObjectDescriptor serialDescriptor = new SerialObjectDescriptor("fenlefen.compose.gamepad.OrientationLayoutDto", serializer, 1);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fenlefen.compose.gamepad.OrientationLayoutDto", serializer, 1);
             serialDescriptor.addElement("controls", true);
             descriptor = serialDescriptor;
         }
@@ -91,7 +91,7 @@ public final class OrientationLayoutDto {
             SerialDescriptor sd = descriptor;
             CompositeEncoder output = encoder.beginStructure(sd);
             // A list equal to EmptyList.INSTANCE is left out, so it decodes back to the default.
-            if (output.shouldEncodeElementDefault(sd) || !Intrinsics.areEqual(value.controls, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(sd, 0) || !Intrinsics.areEqual(value.controls, CollectionsKt.emptyList())) {
                 output.encodeSerializableElement(sd, 0, OrientationLayoutDto.controlSerializers[0], value.controls);
             }
             output.endStructure(sd);
@@ -110,7 +110,7 @@ public final class OrientationLayoutDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return LifecycleOwnerRef.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -118,7 +118,7 @@ public final class OrientationLayoutDto {
     public OrientationLayoutDto(int seen1, List controls) {
         super();
         if ((seen1 & 1) == 0) {
-            this.controls = EmptyList.INSTANCE;
+            this.controls = CollectionsKt.emptyList();
         }
         else {
             this.controls = controls;
@@ -130,7 +130,7 @@ public final class OrientationLayoutDto {
      * layouts.
      */
     public OrientationLayoutDto() {
-        this(EmptyList.INSTANCE);
+        this(CollectionsKt.emptyList());
     }
 
     public OrientationLayoutDto(List controls) {

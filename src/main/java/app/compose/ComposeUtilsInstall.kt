@@ -1,0 +1,121 @@
+@file:JvmMultifileClass
+@file:JvmName("ComposeUtils")
+
+package app.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.install.ContentEntryList
+import app.install.ContentRequest
+import app.install.CopyPackageJob
+import app.install.ErrorState
+import app.install.InstallPackageJob
+import app.install.InstallStateDialog
+import app.install.InstallViewModel
+import app.install.LoadedState
+import app.install.PackagePicker
+import app.install.RemovePackageJob
+import kotlinx.coroutines.launch
+
+/** The content manager of one title (route content_manager/{titleId}?name): DLC and title updates. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
+    val status by vm.status.collectAsState()
+    val state by vm.state.collectAsState()
+    val pending by vm.pendingDelete.collectAsState()
+    var tab by remember { mutableIntStateOf(0) }
+    var picking by remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Content · $gameName") },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                actions = { IconButton(onClick = { picking = !picking }) { Icon(Icons.Filled.Add, "Install content") } },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            TabRow(tab) {
+                listOf("DLC", "Updates").forEachIndexed { i, title ->
+                    Tab(selected = tab == i, onClick = { tab = i }, text = { Text(title) })
+                }
+            }
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                when (val s = status) {
+                    is ErrorState -> Text(s.message, Modifier.padding(24.dp))
+                    is LoadedState -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val entries = (if (tab == 0) s.dlcs else s.updates) as List<ContentRequest>
+                        if (entries.isEmpty()) {
+                            Text(
+                                if (tab == 0) "No DLC installed." else "No title updates installed.",
+                                Modifier.padding(24.dp),
+                                style = MaterialTheme.typography.bodyLarge,
+                            )
+                        } else {
+                            ContentEntryList(entries, vm::requestDelete)
+                        }
+                    }
+                    else -> CircularProgressIndicator()
+                }
+            }
+        }
+    }
+    pending?.let { event ->
+        AlertDialog(
+            onDismissRequest = vm::dismiss,
+            title = { Text("Remove content?") },
+            text = { Text("Remove “${event.item.name}”? This deletes its files for this game.") },
+            confirmButton = {
+                TextButton(onClick = {
+                    vm.pendingDelete.value = null
+                    vm.viewModelScope.launch(block = RemovePackageJob(vm, event.item, null))
+                }) { Text("Remove") }
+            },
+            dismissButton = { TextButton(onClick = vm::dismiss) { Text("Cancel") } },
+        )
+    }
+    InstallStateDialog(
+        state,
+        onOverwrite = { path, name -> vm.viewModelScope.launch(block = CopyPackageJob(vm, path, name, null)) },
+        onDismiss = vm::dismiss,
+    )
+    if (picking) {
+        PackagePicker(
+            onDismiss = { picking = false },
+            onFileSelected = { path ->
+                picking = false
+                vm.viewModelScope.launch(block = InstallPackageJob(vm, path, null))
+            },
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.console;
+
+/** State of the profiles list: LoadingState, ErrorState or LoadedState. */
+public interface ProfilesUiState {
+}

@@ -1,0 +1,8 @@
+package app.install
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** What the install jobs share between the content manager (InstallViewModel) and the install screen (FileLoader). */
+interface InstallRepository {
+    val state: MutableStateFlow<InstallState>
+}

@@ -1,0 +1,74 @@
+@file:JvmMultifileClass
+@file:JvmName("ItemCopiesKt")
+
+package app.tools
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.install.DoneState2
+import app.install.FileLoader
+import app.install.GameInstallAction
+import app.install.IdleState
+import app.install.InstallStateDialog
+import app.install.PackagePicker
+import app.install.PackagePreparer
+import kotlinx.coroutines.launch
+
+/** Install a content package (route install_content). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
+    val state by loader.state.collectAsState()
+    var picking by remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("Install content") },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("Pick a content package (CON/LIVE/PIRS): DLC and title updates are installed for their game; games go into the game folder.")
+            Button(onClick = { picking = true }) { Text("Choose package") }
+        }
+    }
+    InstallStateDialog(
+        state,
+        onOverwrite = { path, name -> loader.viewModelScope.launch(block = GameInstallAction(loader, path, name, null)) },
+        onDismiss = {
+            val done = loader.state.value is DoneState2
+            loader.state.value = IdleState
+            if (done) onBack()
+        },
+    )
+    if (picking) {
+        PackagePicker(
+            onDismiss = { picking = false },
+            onFileSelected = { path ->
+                picking = false
+                loader.viewModelScope.launch(block = PackagePreparer(loader, path, null))
+            },
+        )
+    }
+}

@@ -1,0 +1,145 @@
+package app.install
+
+import android.os.Environment
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.compose.InstallScreen
+import app.compress.CompressPackageJob
+import app.compress.CompressViewModel
+import app.download.DownloadStore
+import app.emulator2.PackageParser
+import app.session.ui.checkSpace
+import fenlefen.compose.Application
+import app.tools.FileLoaderScreen
+import content.ContentTypes
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import storage.CleanupPrompt
+
+/** J10 content manager, J11 install a package, J12 compress an ISO, and the rules they rest on. */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobsTest {
+    @get:Rule val compose = createComposeRule()
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private lateinit var games: File
+    private lateinit var shared: File
+
+    @Before
+    fun folders() {
+        Application.storageRoot = Files.createTempDirectory("base").toFile()
+        games = Application.getStorageDir()
+        shared = Environment.getExternalStorageDirectory().apply { mkdirs() }
+    }
+
+    /** An STFS package as the core reads it: magic, content type, size, title id, display name. */
+    private fun stfs(name: String, type: Int, display: String, title: Int = 0x4D5307E6): File {
+        val b = ByteArray(0x9800)
+        "CON ".toByteArray().copyInto(b)
+        fun u32(at: Int, v: Int) { for (i in 0..3) b[at + i] = (v ushr (24 - 8 * i)).toByte() }
+        u32(0x344, type)
+        u32(0x350, 4096)
+        u32(0x360, title)
+        display.toByteArray(Charsets.UTF_16BE).copyInto(b, 0x411)
+        return File(shared, name).apply { writeBytes(b) }
+    }
+
+    private fun pick(name: String) {
+        compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(name).performClick()
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun contentManagerInstallsListsAndRemovesDlc() {
+        stfs("dlc_pack", 2, "Map Pack")
+        val vm = InstallViewModel(context, PackageParser(), "4D5307E6")
+        val seen = mutableListOf<InstallState>()
+        vm.viewModelScope.launch { vm.state.collect { seen += it } }
+        compose.setContent { InstallScreen(vm, "Halo 3", {}) }
+        waitForText("No DLC installed.")
+
+        compose.onNodeWithContentDescription("Install content").performClick()
+        pick("dlc_pack")
+        waitForText("Done")
+        compose.onNodeWithText("Installed “Map Pack”.").assertExists()
+        assertTrue(seen.any { it is BusyState && it.message == "Installing…" })
+        assertTrue(File(games, "content/0000000000000000/4D5307E6/00000002/dlc_pack").isFile)
+        compose.onNodeWithText("OK").performClick()
+        waitForText("Map Pack")
+
+        compose.onNodeWithContentDescription("Install content").performClick()
+        pick("dlc_pack")
+        waitForText("“Map Pack” is already installed. Overwrite it?")
+        compose.onNodeWithText("Cancel").performClick()
+
+        compose.onNodeWithContentDescription("Remove").performClick()
+        compose.onNodeWithText("Remove “dlc_pack”? This deletes its files for this game.").assertExists()
+        compose.onNodeWithText("Remove").performClick()
+        waitForText("Removed “dlc_pack”.")
+        compose.onNodeWithText("OK").performClick()
+        waitForText("No DLC installed.")
+    }
+
+    @Test
+    fun installContentRouteInstallsUpdateAndRefusesOtherFiles() {
+        File(shared, "notes.txt").writeText("not a package")
+        stfs("tu_pack", 0xB0000, "Title Update 5")
+        val loader = FileLoader(context, PackageParser(), DownloadStore(context, 1))
+        compose.setContent { FileLoaderScreen(loader, {}) }
+
+        compose.onNodeWithText("Choose package").performClick()
+        pick("notes.txt")
+        waitForText("Couldn't complete")
+        compose.onNodeWithText("Not a recognized content package (need CON/LIVE/PIRS).").assertExists()
+        compose.onNodeWithText("OK").performClick()
+
+        compose.onNodeWithText("Choose package").performClick()
+        pick("tu_pack")
+        waitForText("Done")
+        assertTrue(File(games, "content/0000000000000000/4D5307E6/000B0000/tu_pack").isFile)
+    }
+
+    @Test
+    fun compressingAnIsoLeavesTheNewFileAndTheSaving() {
+        val iso = File(games.apply { mkdirs() }, "game.iso").apply { writeBytes(ByteArray(1 shl 20)) }
+        val vm = CompressViewModel(context)
+        vm.viewModelScope.launch(block = CompressPackageJob(vm, iso.path, null))
+        compose.waitUntil(10000) { vm.compressState.value is CleanupPrompt }
+        val result = vm.compressState.value as CleanupPrompt
+        assertEquals("game.zar", result.createdName)
+        assertEquals("game.iso", result.sourceName)
+        assertEquals(1L shl 20, result.sourceSize)
+        assertTrue(File(games, "game.zar").length() in 1 until (1L shl 20))
+        vm.run()
+        assertNull(vm.compressState.value)
+    }
+
+    @Test
+    fun contentTypesAndFreeSpace() {
+        assertTrue(ContentTypes.isGameContent(0x7000))
+        assertTrue(ContentTypes.isGameContent(0xD0000))
+        assertFalse(ContentTypes.isGameContent(2))
+        assertFalse(ContentTypes.isGameContent(0xB0000))
+        assertEquals("000B0000", ContentTypes.installSubdir(0xB0000))
+        assertNull(checkSpace(File(games, "content/not/yet/there"), 1))
+        assertNotNull(checkSpace(games, Long.MAX_VALUE))
+    }
+}
