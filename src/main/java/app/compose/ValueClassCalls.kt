@@ -5,6 +5,7 @@
 package app.compose
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
@@ -243,3 +244,83 @@ fun boxIntOffset(packedValue: Long): Any =
 /** Modifier.height(Dp) (JVM name height-3ABfNKs). */
 fun height(modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier =
     modifier.height(androidx.compose.ui.unit.Dp(height))
+
+// --- overlay (issue 4): touch gamepad drawing (CanvasPainter, DpadControls, ShapeCache)
+/** IntSize.box-impl: the boxed IntSize of a packed width/height. */
+fun boxIntSize(packedValue: Long): Any = androidx.compose.ui.unit.IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+
+/** Density.toPx-0680j_4: dp to px. */
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+private fun color(packed: Long) = androidx.compose.ui.graphics.Color(packed.toULong())
+private fun offset(packed: Long) = androidx.compose.ui.geometry.Offset(getX(packed), getY(packed))
+private fun size(packed: Long) = androidx.compose.ui.geometry.Size(getX(packed), getY(packed))
+
+/** DrawScope.drawLine-NGM6Ib0 (color, start, end, strokeWidth). */
+fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float) =
+    scope.drawLine(color(color), offset(start), offset(end), strokeWidth)
+
+/** DrawScope.drawCircle-VaOC9Bg (color, radius, center, style; null style = Fill). */
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, center: Long,
+               style: androidx.compose.ui.graphics.drawscope.DrawStyle?) =
+    scope.drawCircle(color(color), radius, offset(center), style = style ?: androidx.compose.ui.graphics.drawscope.Fill)
+
+/** DrawScope.drawCircle-V9BoPsw (brush, radius, center, alpha, style). */
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: Long,
+               alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawCircle(brush, radius, offset(center), alpha, style)
+
+/** DrawScope.drawRect-AsUm42w (brush, topLeft, size, alpha, style). */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long,
+             alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawRect(brush, offset(topLeft), size(size), alpha, style)
+
+/** DrawScope.drawRoundRect-u-Aw5IA (color, topLeft, size, cornerRadius, style; null style = Fill). */
+fun drawRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long,
+                  style: androidx.compose.ui.graphics.drawscope.DrawStyle?) =
+    scope.drawRoundRect(color(color), offset(topLeft), size(size), androidx.compose.ui.geometry.CornerRadius(getX(cornerRadius), getY(cornerRadius)),
+        style ?: androidx.compose.ui.graphics.drawscope.Fill)
+
+/** DrawScope.drawPath-LG529CI (path, color, style; null style = Fill). */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Long,
+             style: androidx.compose.ui.graphics.drawscope.DrawStyle?) =
+    scope.drawPath(path, color(color), style = style ?: androidx.compose.ui.graphics.drawscope.Fill)
+
+/** DrawScope.drawPath-GBMwjPU (path, brush, alpha). */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush, alpha: Float) =
+    scope.drawPath(path, brush, alpha)
+
+/** Stroke(width) (its constructor takes value classes). */
+fun Stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)
+
+/** Brush.radialGradient-P_Vx-Ks (colors, center, radius). */
+fun radialGradient(colors: LongArray, center: Long, radius: Float): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.radialGradient(colors.map { color(it) }, offset(center), radius)
+
+/** Brush.linearGradient-mHitzGk (colors, start, end). */
+fun linearGradient(colors: LongArray, start: Long, end: Long): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.linearGradient(colors.map { color(it) }, offset(start), offset(end))
+
+/** lerp-jxsXWHM (Color, Color, fraction). */
+fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.graphics.lerp(color(start), color(stop), fraction).value.toLong()
+
+/** Color.toArgb-8_81llA. */
+fun toArgb(color: Long): Int = color(color).toArgb()
+
+/** DrawContext.getSize-NH-jbRc: packed width/height. */
+fun getSize(context: androidx.compose.ui.graphics.drawscope.DrawContext): Long =
+    (context.size.width.toRawBits().toLong() shl 32) or (context.size.height.toRawBits().toLong() and 0xffffffffL)
+
+/** DrawContext.setSize-uvyYCjk. */
+fun setSize(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) { context.size = size(size) }
+
+/** DrawTransform.clipPath-mtrdD-E (path, Intersect). */
+fun clipPath(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, path: androidx.compose.ui.graphics.Path) = transform.clipPath(path)
+
+/** material3 LinearProgressIndicator(progress: () -> Float, Modifier) (JVM name LinearProgressIndicator-GJbTh5U); the other parameters keep their defaults. */
+@androidx.compose.runtime.Composable
+@JvmName("LinearProgressIndicator")
+fun LinearProgressIndicator(
+    progress: () -> Float,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+) = androidx.compose.material3.LinearProgressIndicator(progress, modifier)

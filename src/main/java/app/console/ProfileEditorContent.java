@@ -20,7 +20,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -118,7 +117,7 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
                     // This closes the group opened by R above, and each R must stay paired with
                     // one q.
                     composer.endReplaceGroup();
-                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2000128375, true, ConsoleScreenKt.submitLabel(profile), composer, 54);
+                    Function3 content = ConsoleScreenKt.submitLabel(profile);
                     ButtonKt.TextButton(onClick, null, this.flag, null, null, null, null, null, null, (Function3) content, composer, 805306368, 506);
                     return unit;
                 }

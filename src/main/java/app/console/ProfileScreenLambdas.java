@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.ValueClassCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.session.ui.UiHelpers;
+import androidx.compose.material.icons.filled.AddKt;
 
 /* Composable lambda bodies used by the profile screen; the case index
    selects which body runs. */
@@ -152,7 +152,7 @@ public final class ProfileScreenLambdas implements Function2<Object, Object, Obj
                 if (($changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ValueClassCalls.Icon(UiHelpers.addIcon(), "Create profile", null, 0L, composer, 48, 12);
+                    ValueClassCalls.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Create profile", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

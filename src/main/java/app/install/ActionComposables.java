@@ -1,29 +1,31 @@
 package app.install;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Wrapped lambdas in field order: 0 Back icon, 1 Install content icon, 2 Remove, 3 Cancel, 4
  * Remove content?, 5 delete icon. All are created on first class access.
  */
 public abstract class ActionComposables {
-    public static final Y.a_2 COMPOSABLE_0;
-    public static final Y.a_2 COMPOSABLE_1;
-    public static final Y.a_2 COMPOSABLE_2;
-    public static final Y.a_2 COMPOSABLE_3;
-    public static final Y.a_2 COMPOSABLE_4;
-    public static final Y.a_2 COMPOSABLE_5;
+    public static final ComposableLambdaImpl COMPOSABLE_0;
+    public static final ComposableLambdaImpl COMPOSABLE_1;
+    public static final ComposableLambdaImpl COMPOSABLE_2;
+    public static final ComposableLambdaImpl COMPOSABLE_3;
+    public static final ComposableLambdaImpl COMPOSABLE_4;
+    public static final ComposableLambdaImpl COMPOSABLE_5;
 
     static {
         InstallDialogLambda action4 = InstallDialogLambda.ACTION_4;
-        COMPOSABLE_0 = new Y.a_2(-602181698, action4, false);
+        COMPOSABLE_0 = new ComposableLambdaImpl(-602181698, false, action4);
         InstallDialogLambda action5 = InstallDialogLambda.ACTION_5;
-        COMPOSABLE_1 = new Y.a_2(-297616881, action5, false);
+        COMPOSABLE_1 = new ComposableLambdaImpl(-297616881, false, action5);
         DialogButtonLambda button4 = DialogButtonLambda.BUTTON_4;
-        COMPOSABLE_2 = new Y.a_2(-192019597, button4, false);
+        COMPOSABLE_2 = new ComposableLambdaImpl(-192019597, false, button4);
         DialogButtonLambda button5 = DialogButtonLambda.BUTTON_5;
-        COMPOSABLE_3 = new Y.a_2(-1059946959, button5, false);
+        COMPOSABLE_3 = new ComposableLambdaImpl(-1059946959, false, button5);
         InstallDialogLambda action6 = InstallDialogLambda.ACTION_6;
-        COMPOSABLE_4 = new Y.a_2(-792103796, action6, false);
+        COMPOSABLE_4 = new ComposableLambdaImpl(-792103796, false, action6);
         InstallDialogLambda action7 = InstallDialogLambda.ACTION_7;
-        COMPOSABLE_5 = new Y.a_2(-312134155, action7, false);
+        COMPOSABLE_5 = new ComposableLambdaImpl(-312134155, false, action7);
     }
 }

@@ -1,12 +1,15 @@
 package app.install;
 
-import M.f3_2;
+import androidx.compose.runtime.Composer;
+import app.compose.ValueClassCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument counterpart of InstallDialogLambda for button labels: 0 Overwrite, 1 Cancel, 2
  * and 3 OK, 4 Remove, kind 5 or any other value Cancel.
  */
-public final class DialogButtonLambda implements C2.f_2 {
+public final class DialogButtonLambda implements Function3 {
     public static final DialogButtonLambda BUTTON_0 = new DialogButtonLambda(0);
     public static final DialogButtonLambda BUTTON_1 = new DialogButtonLambda(1);
     public static final DialogButtonLambda BUTTON_2 = new DialogButtonLambda(2);
@@ -20,76 +23,76 @@ public final class DialogButtonLambda implements C2.f_2 {
     }
 
     @Override
-    public final Object h(Object rowScope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b("Overwrite", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ValueClassCalls.Text("Overwrite", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ValueClassCalls.Text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b("OK", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ValueClassCalls.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             // Same text as kind 2, but a separate instance, so each is wrapped by its own
             // composable.
             case 3:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b("OK", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ValueClassCalls.Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b("Remove", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ValueClassCalls.Text("Remove", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
             // Kind 5 and any value outside 0 to 4 land here.
             default:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.M();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        ValueClassCalls.Text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return o2.y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,37 +1,39 @@
 package app.install;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Wrapped lambdas in field order: 0 ACTION_0 (empty), 1 Overwrite, 2 Cancel, 3 Already installed,
  * 4 OK, 5 Done, 6 OK, 7 Couldn't complete.
  */
 public abstract class DialogComposables {
-    public static final Y.a_2 COMPOSABLE_0;
-    public static final Y.a_2 COMPOSABLE_1;
-    public static final Y.a_2 COMPOSABLE_2;
-    public static final Y.a_2 COMPOSABLE_3;
-    public static final Y.a_2 COMPOSABLE_4;
-    public static final Y.a_2 COMPOSABLE_5;
-    public static final Y.a_2 COMPOSABLE_6;
-    public static final Y.a_2 COMPOSABLE_7;
+    public static final ComposableLambdaImpl COMPOSABLE_0;
+    public static final ComposableLambdaImpl COMPOSABLE_1;
+    public static final ComposableLambdaImpl COMPOSABLE_2;
+    public static final ComposableLambdaImpl COMPOSABLE_3;
+    public static final ComposableLambdaImpl COMPOSABLE_4;
+    public static final ComposableLambdaImpl COMPOSABLE_5;
+    public static final ComposableLambdaImpl COMPOSABLE_6;
+    public static final ComposableLambdaImpl COMPOSABLE_7;
 
     static {
         // All eight fields are created together on first access to the class, each pairing one
         // shared lambda with its own fixed integer.
         InstallDialogLambda action0 = InstallDialogLambda.ACTION_0;
-        COMPOSABLE_0 = new Y.a_2(1452571156, action0, false);
+        COMPOSABLE_0 = new ComposableLambdaImpl(1452571156, false, action0);
         DialogButtonLambda button0 = DialogButtonLambda.BUTTON_0;
-        COMPOSABLE_1 = new Y.a_2(-1407594592, button0, false);
+        COMPOSABLE_1 = new ComposableLambdaImpl(-1407594592, false, button0);
         DialogButtonLambda button1 = DialogButtonLambda.BUTTON_1;
-        COMPOSABLE_2 = new Y.a_2(692143838, button1, false);
+        COMPOSABLE_2 = new ComposableLambdaImpl(692143838, false, button1);
         InstallDialogLambda action1 = InstallDialogLambda.ACTION_1;
-        COMPOSABLE_3 = new Y.a_2(892458105, action1, false);
+        COMPOSABLE_3 = new ComposableLambdaImpl(892458105, false, action1);
         DialogButtonLambda button2 = DialogButtonLambda.BUTTON_2;
-        COMPOSABLE_4 = new Y.a_2(-1263184897, button2, false);
+        COMPOSABLE_4 = new ComposableLambdaImpl(-1263184897, false, button2);
         InstallDialogLambda action2 = InstallDialogLambda.ACTION_2;
-        COMPOSABLE_5 = new Y.a_2(1036867800, action2, false);
+        COMPOSABLE_5 = new ComposableLambdaImpl(1036867800, false, action2);
         DialogButtonLambda button3 = DialogButtonLambda.BUTTON_3;
-        COMPOSABLE_6 = new Y.a_2(-1118775202, button3, false);
+        COMPOSABLE_6 = new ComposableLambdaImpl(-1118775202, false, button3);
         InstallDialogLambda action3 = InstallDialogLambda.ACTION_3;
-        COMPOSABLE_7 = new Y.a_2(1181277495, action3, false);
+        COMPOSABLE_7 = new ComposableLambdaImpl(1181277495, false, action3);
     }
 }

@@ -1,14 +1,26 @@
 package app.install;
 
-import M.L1_2;
-import M.f3_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.ValueClassCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind decides which type state is cast to: 0 FailedState, 1 and 2 BusyState, 3
  * ConfirmOverwriteState, any other DoneState. A mismatched pair throws ClassCastException once
  * that branch emits content.
  */
-public final class ProgressDialogLambda implements C2.e_2 {
+public final class ProgressDialogLambda implements Function2 {
     public final int kind;
     public final InstallState state;
 
@@ -18,116 +30,114 @@ public final class ProgressDialogLambda implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        o2.y_2 unit = o2.y_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         InstallState state = this.state;
         switch (kind) {
             case 0:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b(((FailedState) state).message, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        ValueClassCalls.Text(((FailedState) state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b(((BusyState) state).message, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        ValueClassCalls.Text(((BusyState) state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
             case 2:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // Kind 2 stacks an indicator and a caption with spacing 8: L1_2.b with a
-                        // remembered lambda when progress is 0 or more, L1_2.c otherwise.
-                        x.M_2 arrangement = x.j_2.a;
-                        x.g_2 spacing = new x.g_2(8);
-                        c0.m_2 modifier = c0.m_2.a;
-                        x.t_2 measurePolicy = x.r_2.a(spacing, c0.b_2.p, composer, 6);
-                        int keyHash = composer.P;
-                        Q.k0_2 localMap = composer.m();
-                        c0.p_2 materialized = c0.a_2.c(composer, modifier);
-                        z0.i factory = z0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.l(factory);
+                        // Kind 2 stacks an indicator and a caption with spacing 8: a determinate indicator with a
+                        // remembered lambda when progress is 0 or more, an indeterminate one otherwise.
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical spacing = ValueClassCalls.spacedBy(8);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        Q.d_2.R(z0.j_2.f, composer, measurePolicy);
-                        Q.d_2.R(z0.j_2.e, composer, localMap);
-                        z0.h_2 setKeyHash = z0.j_2.g;
-                        // The key hash is written when composer.O is true or the stored value
-                        // differs from composer.P read above.
-                        if (composer.O || !D2.l_2.a(composer.I(), keyHash)) {
-                            q.a_2.h(keyHash, composer, keyHash, setKeyHash);
+                        ValueClassCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ValueClassCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The key hash is written when inserting or when the stored value
+                        // differs from the hash read above.
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            composer.updateRememberedValue(Integer.valueOf(keyHash));
+                            composer.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        Q.d_2.R(z0.j_2.d, composer, materialized);
+                        ValueClassCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         BusyState busy = (BusyState) state;
                         // A negative progress means the progress is unknown.
                         if (busy.progress >= 0.0F) {
-                            // Each composer.R in this branch is paired with one composer.q(false)
+                            // Each startReplaceGroup in this branch is paired with one endReplaceGroup
                             // before it ends; the else branch uses its own key.
-                            composer.R(-313421336);
-                            composer.R(-287202443);
-                            // The StyleHolder is rebuilt only when composer.h(state) is true or
-                            // composer.I() returns Q.l_2.a; otherwise the stored one is reused.
-                            boolean changed = composer.h(state);
-                            Object remembered = composer.I();
-                            if (changed || remembered == Q.l_2.a) {
-                                remembered = new StyleHolder(0, state);
-                                composer.b0(remembered);
+                            composer.startReplaceGroup(-313421336);
+                            composer.startReplaceGroup(-287202443);
+                            // The progress lambda is rebuilt only when the state changed or nothing
+                            // is remembered yet; otherwise the stored one is reused.
+                            boolean changed = composer.changedInstance(state);
+                            Object remembered = composer.rememberedValue();
+                            if (changed || remembered == Composer.Companion.getEmpty()) {
+                                remembered = (Function0<Float>) () -> Float.valueOf(busy.progress);
+                                composer.updateRememberedValue(remembered);
                             }
-                            C2.a_2 progressLambda = (C2.a_2) remembered;
-                            composer.q(false);
-                            L1_2.b(progressLambda, androidx.compose.foundation.layout.d_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
+                            Function0 progressLambda = (Function0) remembered;
+                            composer.endReplaceGroup();
+                            ValueClassCalls.LinearProgressIndicator(progressLambda, SizeKt.fillMaxWidth(Modifier.Companion, 1f), composer, 48, 0);
                             // The percentage truncates: progress 0.427 shows 42%, 0.999 shows 99%,
                             // and 1.5 would show 150%.
-                            f3_2.b((int) (busy.progress * 100) + "%  \u00b7  this may take a while.", null, 0L, 0L, null, 0L, 0L,
-                                    0, false, 0, 0, null, composer, 0, 0, 131070);
-                            composer.q(false);
+                            ValueClassCalls.Text((int) (busy.progress * 100) + "%  \u00b7  this may take a while.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.R(-313115335);
-                            L1_2.c(androidx.compose.foundation.layout.d_2.a, 0L, 0L, 0, 0.0F, composer, 6);
-                            f3_2.b("This may take a while.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0,
-                                    131070);
-                            composer.q(false);
+                            composer.startReplaceGroup(-313115335);
+                            ValueClassCalls.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0L, 0L, 0, 0.0F, composer, 6, 30);
+                            ValueClassCalls.Text("This may take a while.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                            composer.endReplaceGroup();
                         }
-                        // Runs after either branch, matching the single composer.V() call above.
-                        composer.q(true);
+                        // Runs after either branch, matching the single startReusableNode() call above.
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // E.g. displayName Demo gives: “Demo” is already installed. Overwrite it?
-                        f3_2.b("\u201c" + ((ConfirmOverwriteState) state).displayName + "\u201d is already installed. Overwrite it?", null, 0L, 0L,
-                                null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        ValueClassCalls.Text("\u201c" + ((ConfirmOverwriteState) state).displayName + "\u201d is already installed. Overwrite it?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
-            // Any kind other than 0 to 3 reads state as DoneState.
+            // Any kind other than 0 to 3 reads state as DoneState2.
             default:
                 {
-                    Q.p_2 composer = (Q.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.M();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        f3_2.b(((DoneState) state).message, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        ValueClassCalls.Text(((DoneState2) state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }

@@ -5,15 +5,18 @@ import android.util.Log
 import app.gamepad.editor.StateSetter
 import app.updater.UpdateCheckResult
 import app.updater.Updater
+import kotlinx.coroutines.CoroutineScope
 
-internal class UpdateCheckTask(
+class UpdateCheckTask(
     private val context: android.content.Context,
     private val stateSetter: StateSetter,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (!Updater.isUpdateCheckDue(context)) {
             Log.d("Updater", "Skipping update check")
-            stateSetter.setState(
+            stateSetter.invoke(
                 UpdateCheckResult(
                     remainingCooldownMs = Updater.getRemainingCooldownMillis(context),
                 )
@@ -29,7 +32,7 @@ internal class UpdateCheckTask(
                 .edit()
                 .putLong("last_update_check", System.currentTimeMillis())
                 .apply()
-            stateSetter.setState(result)
+            stateSetter.invoke(result)
         } catch (e: Exception) {
             // On failure nothing is passed to stateSetter.
             Log.e("Updater", "Failed to check updates", e)

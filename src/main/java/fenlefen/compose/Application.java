@@ -22,9 +22,13 @@ public class Application extends android.app.Application {
         refreshStorageRoot();
     }
 
-    /** Sets storageRoot anew from the All-Files access the app has now (the library calls it on resume). */
+    /**
+     * Sets storageRoot anew from the All-Files access the app has now (the library calls it on resume).
+     * Asked for the primary shared storage, as Environment.isExternalStorageManager() does.
+     */
     public static void refreshStorageRoot() {
-        storageRoot = Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager() ? instance.getExternalFilesDir(null) : null;
+        storageRoot = Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
+                ? instance.getExternalFilesDir(null) : null;
     }
 
     /** The folder that holds everything below: storageRoot, else the private files folder. */

@@ -91,7 +91,7 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
         super.onCreate(savedInstanceState)
         // The emulator process lives only as long as the main process: losing the binding shuts it down.
         EmulatorProcessKiller.appContext = applicationContext
-        bindService(Intent(this, MainAliveService::class.java), EmulatorProcessKiller.emulatorConnection, Context.BIND_AUTO_CREATE)
+        applicationContext.bindService(Intent(this, MainAliveService::class.java), EmulatorProcessKiller.emulatorConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onDestroy() {

@@ -283,7 +283,7 @@ public final class EmulatorScreenContent implements Function2 {
             boolean getUpdate = columnScope.changed(status) | columnScope.changedInstance(activity2);
             Object savedResult = columnScope.rememberedValue();
             if (getUpdate || savedResult == originalHashCode) {
-                // DebugOverlayPoller, EmulatorStateEffect and EmulatorStateSyncEffect each take
+                // DebugOverlayPoller and the keyboard, disc-swap and message-box pollers each take
                 // the current running flag as their key. Each is rebuilt when the status holder or
                 // the activity changes.
                 savedResult = DebugOverlayPollerKt.debugOverlayEffect(activity2, status);
@@ -292,7 +292,7 @@ public final class EmulatorScreenContent implements Function2 {
             Function2 pathSelect = (Function2) savedResult;
             columnScope.endReplaceGroup();
             EffectsKt.LaunchedEffect(runningKey, pathSelect, columnScope, 0);
-            // The stats overlay needs both a running emulator and the showStats flag.
+            // The stats overlay needs both a running emulator and the debug-overlay flag.
             boolean overlayVisible = (Boolean) status.getValue() && (Boolean) activity2.showDebugOverlay.getValue();
             DebugTools.logPanel(activity2.session, overlayVisible, columnModifier, 0, columnScope, 384);
             Boolean runningKey2 = (Boolean) status.getValue();

@@ -29,7 +29,7 @@ public final class GameButton {
     }
 
     public final int hashCode() {
-        return this.label.hashCode() + r.i.a(this.defaultAndroidKey, r.i.a(this.keyCode, Integer.hashCode(this.index) * 31, 31), 31);
+        return this.label.hashCode() + (Integer.hashCode(this.defaultAndroidKey) + (Integer.hashCode(this.keyCode) + Integer.hashCode(this.index) * 31) * 31) * 31;
     }
 
     public final String toString() {
@@ -40,6 +40,8 @@ public final class GameButton {
         sb.append(", defaultAndroidKey=");
         sb.append(this.defaultAndroidKey);
         sb.append(", label=");
-        return A.p_2.k(sb, this.label, ")");
+        sb.append(this.label);
+        sb.append(")");
+        return sb.toString();
     }
 }

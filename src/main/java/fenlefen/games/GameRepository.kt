@@ -108,36 +108,37 @@ private fun scan(dir: File, depth: Int, repository: GameRepository, out: Mutable
     }
 }
 
-/** What the header of [file] says, or null when it isn't a game. */
+/** What the header of [file] says, or null when it isn't a game; its icon goes to the icon cache. */
 private fun readEntry(file: File, repository: GameRepository): `GameMetadataCache$Entry`? {
+    val hit = readHit(file, repository) ?: return null
+    return `GameMetadataCache$Entry`(hit.name, hit.iconCacheName, file.length(), file.lastModified(), hit.titleId, hit.mediaId, hit.format, hit.discNumber, hit.discCount)
+}
+
+private fun readHit(file: File, repository: GameRepository): Hit? {
     val path = file.absolutePath
-    val size = file.length()
-    val modified = file.lastModified()
-    fun entry(name: String, icon: ByteArray?, titleId: String?, mediaId: String?, format: GameFormat, disc: Int, discs: Int): `GameMetadataCache$Entry` {
-        var iconName: String? = null
-        val cache = repository.iconCache
-        if (icon != null && cache != null) {
-            iconName = "icon_" + Integer.toHexString(path.hashCode()) + ".png"
-            cache.store(iconName, icon)
-        }
-        return `GameMetadataCache$Entry`(name, iconName, size, modified, titleId, mediaId, format, disc, discs)
+    fun icon(png: ByteArray?): String? {
+        val cache = repository.iconCache ?: return null
+        if (png == null) return null
+        val name = "icon_" + Integer.toHexString(path.hashCode()) + ".png"
+        cache.store(name, png)
+        return name
     }
     when (file.extension.lowercase()) {
         "iso", "zar" -> {
             val format = if (file.extension.equals("iso", true)) GameFormat.ISO else GameFormat.ZAR
-            return entry(file.nameWithoutExtension, null, nativeTitleId(path, format), null, format, 0, 0)
+            return Hit(file.nameWithoutExtension, null, nativeTitleId(path, format), null, format, 0, 0)
         }
         "xex" -> {
             val meta = PackageParser.readXexMeta(path) ?: return null
-            return entry(meta.name, meta.iconPng, meta.titleId, meta.mediaId, GameFormat.XEX, meta.discNumber, meta.discCount)
+            return Hit(meta.name, icon(meta.iconPng), meta.titleId, meta.mediaId, GameFormat.XEX, meta.discNumber, meta.discCount)
         }
     }
     val god = PackageParser.readGodMeta(path)
-    if (god != null) return entry(god.name, god.iconPng, god.titleId, god.mediaId, GameFormat.GOD, god.discNumber, god.discCount)
+    if (god != null) return Hit(god.name, icon(god.iconPng), god.titleId, god.mediaId, GameFormat.GOD, god.discNumber, god.discCount)
     val content = PackageParser.readContentMeta(path) ?: return null
     // Of the other packages only arcade titles are games (saves, DLC and updates are content).
     if (content.contentType != 0xD0000) return null
-    return entry(content.displayName, content.iconPng, content.titleId, null, GameFormat.STFS, 0, 0)
+    return Hit(content.displayName, icon(content.iconPng), content.titleId, null, GameFormat.STFS, 0, 0)
 }
 
 private fun nativeTitleId(path: String, format: GameFormat): String? {

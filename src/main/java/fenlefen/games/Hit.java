@@ -17,7 +17,7 @@ public final class Hit {
      */
     public Hit(String name, String iconCacheName, String titleId, String mediaId, GameFormat gameFormat, int i, int i2) {
         // name is the only argument checked, and hashCode dereferences it without a null test.
-        D2.l_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.iconCacheName = iconCacheName;
         this.titleId = titleId;
@@ -35,7 +35,7 @@ public final class Hit {
             return false;
         }
         Hit hit = (Hit) obj;
-        return D2.l_2.a(this.name, hit.name) && D2.l_2.a(this.iconCacheName, hit.iconCacheName) && D2.l_2.a(this.titleId, hit.titleId) && D2.l_2.a(this.mediaId, hit.mediaId) && this.format == hit.format && this.discNumber == hit.discNumber && this.discCount == hit.discCount;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, hit.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.iconCacheName, hit.iconCacheName) && kotlin.jvm.internal.Intrinsics.areEqual(this.titleId, hit.titleId) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediaId, hit.mediaId) && this.format == hit.format && this.discNumber == hit.discNumber && this.discCount == hit.discCount;
     }
 
     public final int hashCode() {
@@ -48,7 +48,7 @@ public final class Hit {
         int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         GameFormat gameFormat = this.format;
         // Nullable fields hash as 0. Every field that equals compares also feeds into the hash.
-        return Integer.hashCode(this.discCount) + r.i.a(this.discNumber, (hashCode4 + (gameFormat != null ? gameFormat.hashCode() : 0)) * 31, 31);
+        return Integer.hashCode(this.discCount) + (((hashCode4 + (gameFormat != null ? gameFormat.hashCode() : 0)) * 31) + Integer.hashCode(this.discNumber)) * 31;
     }
 
     public final String toString() {

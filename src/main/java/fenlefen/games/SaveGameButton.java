@@ -1,15 +1,23 @@
 package fenlefen.games;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Edit block that stores one key code under the preference key for a single button slot.
  */
-public final class SaveGameButton extends v2.i implements C2.e_2 {
+public final class SaveGameButton extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int code;
     public final GameRepository owner;
     public final int slot;
     public Object value;
 
-    public SaveGameButton(GameRepository gameRepository, int i, int i2, t2.d_2 completion) {
+    public SaveGameButton(GameRepository gameRepository, int i, int i2, Continuation completion) {
         super(2, completion);
         owner = gameRepository;
         slot = i;
@@ -17,7 +25,7 @@ public final class SaveGameButton extends v2.i implements C2.e_2 {
     }
 
     @Override
-    public final t2.d_2 l(Object obj, t2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // l copies slot and code and keeps the received preferences in value for n to use.
         int i = code;
         SaveGameButton saveGameButton = new SaveGameButton(owner, slot, i, completion);
@@ -26,18 +34,18 @@ public final class SaveGameButton extends v2.i implements C2.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        SaveGameButton saveGameButton = (SaveGameButton) l((y1.b_2) obj, (t2.d_2) obj2);
-        o2.y_2 unit = o2.y_2.a;
-        saveGameButton.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        SaveGameButton saveGameButton = (SaveGameButton) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveGameButton.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The write replaces whatever code was stored for this slot.
-        o2.a_2.e(obj);
-        ((y1.b_2) value).d(GameRepository.buttonKey(slot), new Integer(code));
-        return o2.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) value).set(GameRepository.buttonKey(slot), Integer.valueOf(code));
+        return Unit.INSTANCE;
     }
 }

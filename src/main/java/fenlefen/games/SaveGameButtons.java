@@ -1,40 +1,48 @@
 package fenlefen.games;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Iterator;
 
 /**
  * Edit block that writes every button's default Android key into preferences, resetting all
  * mappings.
  */
-public final class SaveGameButtons extends v2.i implements C2.e_2 {
+public final class SaveGameButtons extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameRepository owner;
     public Object value;
 
-    public SaveGameButtons(GameRepository gameRepository, t2.d_2 completion) {
+    public SaveGameButtons(GameRepository gameRepository, Continuation completion) {
         super(2, completion);
         owner = gameRepository;
     }
 
     @Override
-    public final t2.d_2 l(Object obj, t2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SaveGameButtons saveGameButtons = new SaveGameButtons(owner, completion);
         saveGameButtons.value = obj;
         return saveGameButtons;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // l stores the preferences object passed in as value, and n reads it from there.
-        SaveGameButtons saveGameButtons = (SaveGameButtons) l((y1.b_2) obj, (t2.d_2) obj2);
-        o2.y_2 unit = o2.y_2.a;
-        saveGameButtons.n(unit);
+        SaveGameButtons saveGameButtons = (SaveGameButtons) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveGameButtons.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        o2.a_2.e(obj);
-        y1.b_2 preferences = (y1.b_2) value;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) value;
         Iterator it = GameButtons.all.iterator();
         while (it.hasNext()) {
             GameButton gameButton = (GameButton) it.next();
@@ -42,8 +50,8 @@ public final class SaveGameButtons extends v2.i implements C2.e_2 {
             owner.getClass();
             // Entries are keyed by button index, so buttons that share an index overwrite each
             // other and the last in GameButtons.all wins.
-            preferences.d(GameRepository.buttonKey(i), new Integer(gameButton.defaultAndroidKey));
+            preferences.set(GameRepository.buttonKey(i), Integer.valueOf(gameButton.defaultAndroidKey));
         }
-        return o2.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import storage.CleanupPrompt
 
 /** J10 content manager, J11 install a package, J12 compress an ISO, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContentJobsTest {
     @get:Rule val compose = createComposeRule()
 

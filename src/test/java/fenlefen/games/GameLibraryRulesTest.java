@@ -34,9 +34,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The header readers and the library's folder scan: what counts as a game, titles, ids, order, the metadata cache. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class GameLibraryRulesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

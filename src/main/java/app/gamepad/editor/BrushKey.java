@@ -1,7 +1,5 @@
 package app.gamepad.editor;
 
-import mixing.HashMixer;
-
 /**
  * Value key: two keys are equal exactly when all five ints match.
  */
@@ -45,9 +43,9 @@ public final class BrushKey {
     public int hashCode() {
         // Folds in every field equals compares. radius is added last, not multiplied.
         int hash = Integer.hashCode(kind) * 31;
-        hash = HashMixer.combine(color, hash, 31);
-        hash = HashMixer.combine(x, hash, 31);
-        hash = HashMixer.combine(y, hash, 31);
+        hash = (hash + Integer.hashCode(color)) * 31;
+        hash = (hash + Integer.hashCode(x)) * 31;
+        hash = (hash + Integer.hashCode(y)) * 31;
         return Integer.hashCode(radius) + hash;
     }
 

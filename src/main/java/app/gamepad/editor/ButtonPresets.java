@@ -1,5 +1,6 @@
 package app.gamepad.editor;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -11,17 +12,17 @@ public abstract class ButtonPresets {
      * Each field is assigned exactly once in the static block, in order: edit tools, the three
      * orientation labels, then the remaining toolbar buttons.
      */
-    public static final ComposableLambdaImpl paddedButtonLabel;
-    public static final ComposableLambdaImpl enabledChipLabel;
-    public static final ComposableLambdaImpl disabledChipLabel;
-    public static final ComposableLambdaImpl detailsChipLabel;
-    public static final ComposableLambdaImpl trailingButtonLabel;
-    public static final ComposableLambdaImpl centerButtonLabel;
-    public static final ComposableLambdaImpl endButtonLabel;
-    public static final ComposableLambdaImpl extraButtonLabel;
-    public static final ComposableLambdaImpl titleLabel;
+    public static final ComposableLambda paddedButtonLabel;
+    public static final ComposableLambda enabledChipLabel;
+    public static final ComposableLambda disabledChipLabel;
+    public static final ComposableLambda detailsChipLabel;
+    public static final ComposableLambda trailingButtonLabel;
+    public static final ComposableLambda centerButtonLabel;
+    public static final ComposableLambda endButtonLabel;
+    public static final ComposableLambda extraButtonLabel;
+    public static final ComposableLambda titleLabel;
 
-    public static final ComposableLambdaImpl actionLabel;
+    public static final ComposableLambda actionLabel;
 
     static {
         // Every preset gets its own int key and false for tracked. Reusing an int

@@ -28,14 +28,14 @@ public final class CallbackAdapter implements Function3 {
                 Integer code = (Integer) p1;
                 Boolean pressed = (Boolean) p2;
                 Integer slot = (Integer) p3;
-                ((Function3) ((Q.a0_2) this.owner).getValue()).invoke(code, pressed, slot);
+                ((Function3) ((androidx.compose.runtime.State) this.owner).getValue()).invoke(code, pressed, slot);
                 return Unit.INSTANCE;
             }
             case 1: {
                 GamepadButton button = (GamepadButton) p1;
                 Float valueX = (Float) p2;
                 Float valueY = (Float) p3;
-                ((Function3) ((Q.a0_2) this.owner).getValue()).invoke(button, valueX, valueY);
+                ((Function3) ((androidx.compose.runtime.State) this.owner).getValue()).invoke(button, valueX, valueY);
                 return Unit.INSTANCE;
             }
             default: {

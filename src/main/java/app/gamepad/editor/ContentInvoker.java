@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Recomposition entry point. It repeats the DpadControlsKt.layoutControls call with the captured
+ * Recomposition entry point. It repeats the DpadControls.layoutControls call with the captured
  * arguments and the composer it is given. The second argument is not used.
  */
 public final class ContentInvoker implements Function2 {
@@ -18,7 +18,7 @@ public final class ContentInvoker implements Function2 {
     public final Function0 maxSize;
     public final List items;
     public final Function3 onSelect;
-    public final c0.p_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int columns;
     public final int index;
     public final Function2 headerContent;
@@ -31,7 +31,7 @@ public final class ContentInvoker implements Function2 {
     public final int flags;
     public final Function1 itemContent;
 
-    public ContentInvoker(List items, float spacing, Function3 onChange, c0.p_2 state, Function0 minSize,
+    public ContentInvoker(List items, float spacing, Function3 onChange, androidx.compose.ui.Modifier state, Function0 minSize,
             Function0 maxSize, boolean enabled, int columns, int rows, GamepadButton selectedId,
             Function1 itemContent, Function3 onSelect, Function2 headerContent, Function1 footerContent, int flags,
             int padding, int index) {
@@ -56,12 +56,12 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Q.p_2 currentComposer = (Q.p_2) composer;
-        // Bit 0 of flags is set before it goes through Q.d_2.V. Padding goes through Q.d_2.V
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
+        // Bit 0 of flags is set before it goes through updateChangedFlags. Padding goes through updateChangedFlags
         // unchanged.
-        int updatedFlags = Q.d_2.V(this.flags | 1);
-        int updatedPadding = Q.d_2.V(this.padding);
-        DpadControlsKt.layoutControls(this.items, this.spacing, this.onChange, this.state, this.minSize,
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedPadding = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding);
+        DpadControls.layoutControls(this.items, this.spacing, this.onChange, this.state, this.minSize,
                 this.maxSize, this.enabled, this.columns, this.rows, this.selectedId, this.itemContent,
                 this.onSelect, this.headerContent, this.footerContent, currentComposer, updatedFlags,
                 updatedPadding, this.index);

@@ -1,15 +1,28 @@
 package app.gamepad.editor;
 
-import A0.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
 
-import Q.p0_2;
+import app.compose.ValueClassCalls;
 
 import fenlefen.games.LambdaDispatcher;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,32 +38,32 @@ import java.util.Set;
  */
 public abstract class DpadControls {
 
-    public static final long colorAccent = j0.I_2.d(4292387358L);
+    public static final long colorAccent = androidx.compose.ui.graphics.ColorKt.Color(4292387358L);
 
-    public static final long colorIcon = j0.I_2.d(4287269514L);
+    public static final long colorIcon = androidx.compose.ui.graphics.ColorKt.Color(4287269514L);
 
-    public static final long colorEdit = j0.I_2.d(4284395066L);
+    public static final long colorEdit = androidx.compose.ui.graphics.ColorKt.Color(4284395066L);
 
-    public static final long colorLight = j0.I_2.d(4290919227L);
+    public static final long colorLight = androidx.compose.ui.graphics.ColorKt.Color(4290919227L);
 
-    public static final long colorDark = j0.I_2.d(4282284226L);
+    public static final long colorDark = androidx.compose.ui.graphics.ColorKt.Color(4282284226L);
 
-    public static final Set bottomButtons = p2.z_2.y(new GamepadButton[]{GamepadButton.LB, GamepadButton.RB});
+    public static final Set bottomButtons = kotlin.collections.SetsKt.setOf(new GamepadButton[]{GamepadButton.LB, GamepadButton.RB});
 
-    public static final Set topButtons = p2.z_2.y(new GamepadButton[]{GamepadButton.LT, GamepadButton.RT});
+    public static final Set topButtons = kotlin.collections.SetsKt.setOf(new GamepadButton[]{GamepadButton.LT, GamepadButton.RT});
 
-    public static final void layoutControls(List controls, float scale, C2.f_2 onKeyEvent, c0.p_2 modifier, C2.a_2 onDraw, C2.a_2 onTouch, boolean editMode, int primaryIndex, int secondaryIndex, GamepadButton selectedButton, C2.c_2 onSelect, C2.f_2 onMove, C2.e_2 onResize, C2.c_2 onRelease, Q.p_2 composer, int changed, int changed1, int defaults) {
+    public static final void layoutControls(List controls, float scale, Function3 onKeyEvent, Modifier modifier, Function0 onDraw, Function0 onTouch, boolean editMode, int primaryIndex, int secondaryIndex, GamepadButton selectedButton, Function1 onSelect, Function3 onMove, Function2 onResize, Function1 onRelease, Composer composer, int changed, int changed1, int defaults) {
         // Starts at 6 so that a defaulted onSelect gets both bits of its slot, like every other
         // defaulted parameter below.
         int dirty1 = 6;
-        D2.l_2.f(controls, "controls");
-        D2.l_2.f(onKeyEvent, "onKeyEvent");
-        composer.T(1912620633);
-        boolean controlsChanged = composer.h(controls);
+        Intrinsics.checkNotNullParameter(controls, "controls");
+        Intrinsics.checkNotNullParameter(onKeyEvent, "onKeyEvent");
+        composer.startRestartGroup(1912620633);
+        boolean controlsChanged = composer.changedInstance(controls);
         // Compose change flags per parameter; bits in defaults select the default values
-        int dirty = (controlsChanged ? 4 : 2) | changed | (composer.c(scale) ? 32 : 16);
+        int dirty = (controlsChanged ? 4 : 2) | changed | (composer.changed(scale) ? 32 : 16);
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onKeyEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onKeyEvent) ? 256 : 128;
         }
         // Bits 4 through 13 of defaults mark onDraw, onTouch, editMode, primaryIndex,
         // secondaryIndex, selectedButton, onSelect, onMove, onResize and onRelease as defaulted. A
@@ -59,42 +72,42 @@ public abstract class DpadControls {
         if (defaultOnDraw != 0) {
             dirty |= 24576;
         } else {
-            dirty |= composer.h(onDraw) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDraw) ? 16384 : 8192;
         }
         int defaultOnTouch = defaults & 32;
         if (defaultOnTouch != 0) {
             dirty |= 196608;
         } else {
-            dirty |= composer.h(onTouch) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onTouch) ? 131072 : 65536;
         }
         int defaultEditMode = defaults & 64;
         if (defaultEditMode != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer.g(editMode) ? 1048576 : 524288;
+            dirty |= composer.changed(editMode) ? 1048576 : 524288;
         }
         int defaultPrimaryIndex = defaults & 128;
         if (defaultPrimaryIndex != 0) {
             dirty |= 12582912;
         } else {
-            dirty |= composer.d(primaryIndex) ? 8388608 : 4194304;
+            dirty |= composer.changed(primaryIndex) ? 8388608 : 4194304;
         }
         int defaultSecondaryIndex = defaults & 256;
         if (defaultSecondaryIndex != 0) {
             dirty |= 100663296;
         } else {
-            dirty |= composer.d(secondaryIndex) ? 67108864 : 33554432;
+            dirty |= composer.changed(secondaryIndex) ? 67108864 : 33554432;
         }
         int defaultSelectedButton = defaults & 512;
         if (defaultSelectedButton != 0) {
             dirty |= 805306368;
         } else {
-            dirty |= composer.f(selectedButton) ? 536870912 : 268435456;
+            dirty |= composer.changed(selectedButton) ? 536870912 : 268435456;
         }
         int defaultOnSelect = defaults & 1024;
         if (defaultOnSelect == 0) {
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | (composer.h(onSelect) ? 4 : 2);
+                dirty1 = changed1 | (composer.changedInstance(onSelect) ? 4 : 2);
             } else {
                 dirty1 = changed1;
             }
@@ -103,49 +116,49 @@ public abstract class DpadControls {
         if (defaultOnMove != 0) {
             dirty1 |= 48;
         } else {
-            dirty1 |= composer.h(onMove) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onMove) ? 32 : 16;
         }
         int defaultOnResize = defaults & 4096;
         if (defaultOnResize != 0) {
             dirty1 |= 384;
         } else {
-            dirty1 |= composer.h(onResize) ? 256 : 128;
+            dirty1 |= composer.changedInstance(onResize) ? 256 : 128;
         }
         int defaultOnRelease = defaults & 8192;
         if (defaultOnRelease != 0) {
             dirty1 |= 3072;
         } else {
-            dirty1 |= composer.h(onRelease) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(onRelease) ? 2048 : 1024;
         }
         // The masks take the low bit of each three-bit slot plus bit 0. The body is skipped only
         // if every slot reports its lower flag (2, 16, 128, 1024, 8192, ...; 2, 16, 128, 1024 for
-        // dirty1), bit 0 is clear and composer.z() holds. Defaulted slots carry both bits, so they
+        // dirty1), bit 0 is clear and getSkipping() holds. Defaulted slots carry both bits, so they
         // count as unchanged.
-        if ((dirty & 306783379) == 306783378 && (dirty1 & 1171) == 1170 && composer.z()) {
-            composer.M();
+        if ((dirty & 306783379) == 306783378 && (dirty1 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Each default below is built only when the slot read returns the marker Q.l_2.a.
+            // Each default below is built only when the slot read returns the empty marker.
             // Otherwise the stored object is cast and used as is.
-            Q.U_2 empty = Q.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (defaultOnDraw != 0) {
-                composer.R(-350643567);
-                Object remembered = composer.I();
+                composer.startReplaceGroup(-350643567);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultValueProvider(0);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onDraw = (C2.a_2) remembered;
-                composer.q(false);
+                onDraw = (Function0) remembered;
+                composer.endReplaceGroup();
             }
             if (defaultOnTouch != 0) {
-                composer.R(-350636723);
-                Object remembered = composer.I();
+                composer.startReplaceGroup(-350636723);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultValueProvider(1);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onTouch = (C2.a_2) remembered;
-                composer.q(false);
+                onTouch = (Function0) remembered;
+                composer.endReplaceGroup();
             }
             // Plain defaults: edit mode off, both indices 0, no selected button.
             if (defaultEditMode != 0) {
@@ -161,156 +174,163 @@ public abstract class DpadControls {
                 selectedButton = null;
             }
             if (defaultOnSelect != 0) {
-                composer.R(-350626035);
-                Object remembered = composer.I();
+                composer.startReplaceGroup(-350626035);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new LambdaDispatcher(3);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onSelect = (C2.c_2) remembered;
-                composer.q(false);
+                onSelect = (Function1) remembered;
+                composer.endReplaceGroup();
             }
             if (defaultOnMove != 0) {
-                composer.R(-350623687);
-                Object remembered = composer.I();
+                composer.startReplaceGroup(-350623687);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new PlaceholderCallback(1);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onMove = (C2.f_2) remembered;
-                composer.q(false);
+                onMove = (Function3) remembered;
+                composer.endReplaceGroup();
             }
             if (defaultOnResize != 0) {
-                composer.R(-350621578);
-                Object remembered = composer.I();
+                composer.startReplaceGroup(-350621578);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new NoOpFloatAction();
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onResize = (C2.e_2) remembered;
-                composer.q(false);
+                onResize = (Function2) remembered;
+                composer.endReplaceGroup();
             }
             if (defaultOnRelease != 0) {
-                composer.R(-350619987);
-                Object remembered = composer.I();
+                composer.startReplaceGroup(-350619987);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new LambdaDispatcher(4);
-                    composer.b0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onRelease = (C2.c_2) remembered;
-                composer.q(false);
+                onRelease = (Function1) remembered;
+                composer.endReplaceGroup();
             }
-            Q.a0_2 keyEventState = Q.d_2.N(onKeyEvent, composer);
-            composer.R(-350604023);
-            Object mapperSlot = composer.I();
+            State keyEventState = SnapshotStateKt.rememberUpdatedState(onKeyEvent, composer, 0);
+            composer.startReplaceGroup(-350604023);
+            Object mapperSlot = composer.rememberedValue();
             if (mapperSlot == empty) {
                 // The mapper is created once and holds keyEventState, not onKeyEvent itself, so a
                 // new onKeyEvent does not require a new mapper.
                 mapperSlot = new AxisKeyMapper(new CallbackAdapter(0, keyEventState));
-                composer.b0(mapperSlot);
+                composer.updateRememberedValue(mapperSlot);
             }
             AxisKeyMapper axisKeyMapper = (AxisKeyMapper) mapperSlot;
-            Object touchSlot = A.p_2.d(composer, false, -350594724);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-350594724);
+            Object touchSlot = composer.rememberedValue();
             if (touchSlot == empty) {
-                touchSlot = new a0.w_2();
-                composer.b0(touchSlot);
+                touchSlot = new SnapshotStateMap();
+                composer.updateRememberedValue(touchSlot);
             }
-            a0.w_2 touchState = (a0.w_2) touchSlot;
-            Object pressSlot = A.p_2.d(composer, false, -350592455);
+            SnapshotStateMap touchState = (SnapshotStateMap) touchSlot;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-350592455);
+            Object pressSlot = composer.rememberedValue();
             if (pressSlot == empty) {
-                pressSlot = new a0.w_2();
-                composer.b0(pressSlot);
+                pressSlot = new SnapshotStateMap();
+                composer.updateRememberedValue(pressSlot);
             }
-            a0.w_2 pressState = (a0.w_2) pressSlot;
-            Object cacheSlot = A.p_2.d(composer, false, -350586966);
+            SnapshotStateMap pressState = (SnapshotStateMap) pressSlot;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-350586966);
+            Object cacheSlot = composer.rememberedValue();
             if (cacheSlot == empty) {
                 cacheSlot = new ShapeCache();
-                composer.b0(cacheSlot);
+                composer.updateRememberedValue(cacheSlot);
             }
             ShapeCache shapeCache = (ShapeCache) cacheSlot;
-            Object mapSlot = A.p_2.d(composer, false, -350583557);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-350583557);
+            Object mapSlot = composer.rememberedValue();
             if (mapSlot == empty) {
                 mapSlot = new LinkedHashMap<>();
-                composer.b0(mapSlot);
+                composer.updateRememberedValue(mapSlot);
             }
             Map map = (Map) mapSlot;
-            composer.q(false);
-            U0.b_2 density = (U0.b_2) composer.k(y0_2.f);
-            composer.R(-350580172);
-            Object sizeSlot = composer.I();
+            composer.endReplaceGroup();
+            Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            composer.startReplaceGroup(-350580172);
+            Object sizeSlot = composer.rememberedValue();
             if (sizeSlot == empty) {
-                sizeSlot = Q.d_2.K(new U0.j_2(0L), Q.U_2.i);
-                composer.b0(sizeSlot);
+                sizeSlot = SnapshotStateKt.mutableStateOf(ValueClassCalls.boxIntSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(sizeSlot);
             }
-            Q.a0_2 sizeState = (Q.a0_2) sizeSlot;
-            composer.q(false);
-            Q.a0_2 controlsState = Q.d_2.N(controls, composer);
-            Q.a0_2 onSelectState = Q.d_2.N(onSelect, composer);
-            Q.a0_2 onMoveState = Q.d_2.N(onMove, composer);
-            Q.a0_2 onResizeState = Q.d_2.N(onResize, composer);
-            Q.a0_2 onReleaseState = Q.d_2.N(onRelease, composer);
-            o2.y_2 unit = o2.y_2.a;
-            composer.R(-350540047);
-            Object effectSlot = composer.I();
+            androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) sizeSlot;
+            composer.endReplaceGroup();
+            State controlsState = SnapshotStateKt.rememberUpdatedState(controls, composer, 0);
+            State onSelectState = SnapshotStateKt.rememberUpdatedState(onSelect, composer, 0);
+            State onMoveState = SnapshotStateKt.rememberUpdatedState(onMove, composer, 0);
+            State onResizeState = SnapshotStateKt.rememberUpdatedState(onResize, composer, 0);
+            State onReleaseState = SnapshotStateKt.rememberUpdatedState(onRelease, composer, 0);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            composer.startReplaceGroup(-350540047);
+            Object effectSlot = composer.rememberedValue();
             if (effectSlot == empty) {
                 effectSlot = new CallbackHolder(1, axisKeyMapper);
-                composer.b0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
-            C2.c_2 effect = (C2.c_2) effectSlot;
-            composer.q(false);
-            Q.d_2.c(unit, effect, composer);
-            c0.p_2 filledModifier = modifier.f(androidx.compose.foundation.layout.d_2.b);
-            composer.R(-350535782);
-            Object sizeSetterSlot = composer.I();
+            Function1 effect = (Function1) effectSlot;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.DisposableEffect(unit, effect, composer, 0);
+            Modifier filledModifier = modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            composer.startReplaceGroup(-350535782);
+            Object sizeSetterSlot = composer.rememberedValue();
             if (sizeSetterSlot == empty) {
                 sizeSetterSlot = new StateSetter(3, sizeState);
-                composer.b0(sizeSetterSlot);
+                composer.updateRememberedValue(sizeSetterSlot);
             }
-            C2.c_2 onSizeChanged = (C2.c_2) sizeSetterSlot;
-            composer.q(false);
-            c0.p_2 sizedModifier = androidx.compose.ui.layout.a_2.e(filledModifier, onSizeChanged);
+            Function1 onSizeChanged = (Function1) sizeSetterSlot;
+            composer.endReplaceGroup();
+            Modifier sizedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(filledModifier, onSizeChanged);
             // Edit mode and the measured size are passed as the pointer element's keys, so a
-            // change in either gives SuspendPointerInputElement new keys.
+            // change in either gives pointerInput new keys.
             Boolean editKey = editMode;
-            long size = ((U0.j_2) sizeState.getValue()).a;
-            U0.j_2 sizeKey = new U0.j_2(size);
-            composer.R(-350521873);
+            long size = ValueClassCalls.unboxIntSize(sizeState.getValue());
+            Object sizeKey = ValueClassCalls.boxIntSize(size);
+            composer.startReplaceGroup(-350521873);
             int editModeBits = dirty & 3670016;
             // The handler is rebuilt when editMode's slot reads 1048576, when onTouch's reads
             // 131072, when any captured state object, the density or the map differs, or when the
             // slot is empty.
-            boolean inputChanged = editModeBits == 1048576 | composer.f(controlsState) | composer.f(density) | composer.f(onSelectState) | composer.f(onMoveState) | composer.f(onResizeState)
-                    | composer.f(onReleaseState) | (dirty & 458752) == 131072 | composer.h(map);
-            Object inputSlot = composer.I();
+            boolean inputChanged = editModeBits == 1048576 | composer.changed(controlsState) | composer.changed(density) | composer.changed(onSelectState) | composer.changed(onMoveState) | composer.changed(onResizeState)
+                    | composer.changed(onReleaseState) | (dirty & 458752) == 131072 | composer.changedInstance(map);
+            Object inputSlot = composer.rememberedValue();
             if (inputChanged || inputSlot == empty) {
                 inputSlot = new GamepadPointerInputCoroutine(editMode, controlsState, density, sizeState, onSelectState, onMoveState, onResizeState, onReleaseState, onTouch, touchState, pressState, axisKeyMapper, map, null);
-                composer.b0(inputSlot);
+                composer.updateRememberedValue(inputSlot);
             }
-            C2.e_2 pointerHandler = (C2.e_2) inputSlot;
-            composer.q(false);
-            t0.h_2 pointerPass = t0.v.a;
-            c0.p_2 inputModifier = sizedModifier.f(new SuspendPointerInputElement(editKey, sizeKey, pointerHandler, 4));
-            composer.R(-350416909);
+            Function2 pointerHandler = (Function2) inputSlot;
+            composer.endReplaceGroup();
+            Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, editKey, sizeKey, pointerHandler);
+            composer.startReplaceGroup(-350416909);
             // The painter is rebuilt when the flags for editMode (1048576), scale (32),
             // primaryIndex (8388608), secondaryIndex (67108864), onDraw (16384) or selectedButton
             // (536870912) show a change, or when controls, density, cache or map differ.
             boolean drawChanged = editModeBits == 1048576 | (dirty & 112) == 32 | (dirty & 29360128) == 8388608
-                    | (dirty & 234881024) == 67108864 | (dirty & 57344) == 16384 | composer.h(controls) | composer.f(density) | composer.h(shapeCache)
-                    | composer.h(map) | (dirty & 1879048192) == 536870912;
-            Object drawSlot = composer.I();
+                    | (dirty & 234881024) == 67108864 | (dirty & 57344) == 16384 | composer.changedInstance(controls) | composer.changed(density) | composer.changedInstance(shapeCache)
+                    | composer.changedInstance(map) | (dirty & 1879048192) == 536870912;
+            Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
                 drawSlot = new CanvasPainter(scale, editMode, primaryIndex, secondaryIndex, onDraw, controls, density, shapeCache, touchState, map, selectedButton, sizeState, pressState);
-                composer.b0(drawSlot);
+                composer.updateRememberedValue(drawSlot);
             }
-            C2.c_2 drawContent = (C2.c_2) drawSlot;
-            composer.q(false);
-            f3.g_2.a(0, drawContent, composer, inputModifier);
+            Function1 drawContent = (Function1) drawSlot;
+            composer.endReplaceGroup();
+            androidx.compose.foundation.CanvasKt.Canvas(inputModifier, drawContent, composer, 0);
         }
         // This runs whether or not the body was skipped. It captures the arguments after defaults
         // were substituted, together with the original flags.
-        p0_2 recomposeScope = composer.s();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentInvoker(controls, scale, onKeyEvent, modifier, onDraw, onTouch, editMode, primaryIndex, secondaryIndex, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults);
+            recomposeScope.updateScope(new ContentInvoker(controls, scale, onKeyEvent, modifier, onDraw, onTouch, editMode, primaryIndex, secondaryIndex, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults));
         }
     }
 
@@ -319,7 +339,7 @@ public abstract class DpadControls {
      * 1080 size with fractions 0.5 and 0.25 gives (960, 270).
      */
     public static final long scaleOffset(GamepadControl gamepadControl, long size) {
-        return f0.d_2.a(gamepadControl.getXFraction() * ((int) (size >> 32)), gamepadControl.getYFraction() * ((int) (size & 4294967295L)));
+        return androidx.compose.ui.geometry.OffsetKt.Offset(gamepadControl.getXFraction() * ((int) (size >> 32)), gamepadControl.getYFraction() * ((int) (size & 4294967295L)));
     }
 
     /**
@@ -327,12 +347,12 @@ public abstract class DpadControls {
      * bounds. With fitScale set, it is centre-aligned and sized so its bounds diagonal is about
      * fitScale * 2 * size.
      */
-    public static final void drawLabelScaled(l0.d_2 drawScope, ShapeCache shapeCache, String text, long position, float size, long color, boolean bold, Float fitScale) {
+    public static final void drawLabelScaled(DrawScope drawScope, ShapeCache shapeCache, String text, long position, float size, long color, boolean bold, Float fitScale) {
         // Empty text draws nothing and adds no cache entry.
         if (text.length() == 0) {
             return;
         }
-        HashMap entries = shapeCache.entries;
+        HashMap entries = shapeCache.pathCache;
         // Keep the paint cache bounded
         if (entries.size() > 64) {
             entries.clear();
@@ -382,24 +402,24 @@ public abstract class DpadControls {
             cached = created;
         }
         PaintParams cachedPaint = (PaintParams) cached;
-        j0.p_2 canvas = drawScope.d0().j();
+        androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
         // The cached Paint is shared by every draw with the same key, so the alpha is set on each
         // call. Only this value reaches the paint, and the colour channels stay as set at
         // creation.
-        int alpha = (int) (j0.r_2.d(color) * 255);
+        int alpha = (int) (ValueClassCalls.getAlpha(color) * 255);
         Paint textPaint = cachedPaint.paint;
         textPaint.setAlpha(alpha);
         // Fitted text is already centred by Paint.Align.CENTER, so it gets only a 2% nudge.
         // Unfitted text is moved by the cached bounds and by the arrow shift instead.
         float nudge = fitScale != null ? size * 0.02f : 0.0f;
-        float y = i0.c_2.e(position) - cachedPaint.height;
-        float x = i0.c_2.d(position);
+        float y = ValueClassCalls.getY(position) - cachedPaint.height;
+        float x = ValueClassCalls.getX(position);
         float drawX = fitScale != null ? x : (x - cachedPaint.width) + cachedPaint.offset;
-        android.graphics.Canvas nativeCanvas = j0.c_2.a(canvas);
+        android.graphics.Canvas nativeCanvas = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas);
         nativeCanvas.drawText(text, drawX + nudge, y, textPaint);
     }
 
-    public static void drawLabel(l0.d_2 drawScope, ShapeCache shapeCache, String text, long position, float size, long color) {
+    public static void drawLabel(DrawScope drawScope, ShapeCache shapeCache, String text, long position, float size, long color) {
         drawLabelScaled(drawScope, shapeCache, text, position, size, color, false, null);
     }
 
@@ -407,10 +427,10 @@ public abstract class DpadControls {
      * Returns the first visible control in list order whose hit circle contains position, or null
      * if none does. The boundary counts as a hit.
      */
-    public static final GamepadControl findControlAt(List controls, long position, long size, U0.b_2 density) {
+    public static final GamepadControl findControlAt(List controls, long position, long size, Density density) {
         Object next;
-        D2.l_2.f(controls, "controls");
-        D2.l_2.f(density, "density");
+        Intrinsics.checkNotNullParameter(controls, "controls");
+        Intrinsics.checkNotNullParameter(density, "density");
         Iterator it = controls.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -423,11 +443,11 @@ public abstract class DpadControls {
                 continue;
             } else {
                 long center = scaleOffset(gamepadControl, size);
-                float distance = (float) Math.hypot(i0.c_2.d(position) - i0.c_2.d(center), i0.c_2.e(position) - i0.c_2.e(center));
-                // Radius is half of density.R(baseSizeDp) times the control scale, 15% larger for
-                // sticks and pads. For example, R giving 100 and scale 1.2 gives 60, or 69 for a
+                float distance = (float) Math.hypot(ValueClassCalls.getX(position) - ValueClassCalls.getX(center), ValueClassCalls.getY(position) - ValueClassCalls.getY(center));
+                // Radius is half of toPx(baseSizeDp) times the control scale, 15% larger for
+                // sticks and pads. For example, toPx giving 100 and scale 1.2 gives 60, or 69 for a
                 // stick.
-                float radius = density.R(gamepadControl.getBaseSizeDp()) / 2.0f;
+                float radius = ValueClassCalls.toPx(density, gamepadControl.getBaseSizeDp()) / 2.0f;
                 float scale = radius * gamepadControl.getScale();
                 if ((gamepadControl instanceof AnalogStick) || (gamepadControl instanceof DpadControl)) {
                     scale *= 1.15f;
@@ -445,12 +465,12 @@ public abstract class DpadControls {
      * presses nothing. Inside, a diagonal touch can press one horizontal and one vertical
      * direction.
      */
-    public static final void recordDirection(AxisKeyMapper axisKeyMapper, DpadControl dpadControl, long position, long size, U0.b_2 density, Map map) {
+    public static final void recordDirection(AxisKeyMapper axisKeyMapper, DpadControl dpadControl, long position, long size, Density density, Map map) {
         long center = scaleOffset(dpadControl, size);
-        float radius = (density.R(dpadControl.baseSizeDp) / 2.0f) * dpadControl.scale;
-        float dx = (i0.c_2.d(position) - i0.c_2.d(center)) / radius;
-        float dy = (i0.c_2.e(position) - i0.c_2.e(center)) / radius;
-        Set empty = p2.v.d;
+        float radius = (ValueClassCalls.toPx(density, dpadControl.baseSizeDp) / 2.0f) * dpadControl.scale;
+        float dx = (ValueClassCalls.getX(position) - ValueClassCalls.getX(center)) / radius;
+        float dy = (ValueClassCalls.getY(position) - ValueClassCalls.getY(center)) / radius;
+        Set empty = kotlin.collections.SetsKt.emptySet();
         Set pressed;
         // Outside the pad nothing is pressed; inside, a third of the radius is the dead zone
         if (!(Math.abs(dx) > 1.0f) && !(Math.abs(dy) > 1.0f)) {
@@ -485,11 +505,11 @@ public abstract class DpadControls {
      * Unlike the pad, the stick keeps any offset beyond its edge but clamps it to the unit circle.
      * Each axis is then sent as one value with its negative and positive codes.
      */
-    public static final void recordDiagonal(AxisKeyMapper axisKeyMapper, AnalogStick analogStick, long position, long size, U0.b_2 density) {
+    public static final void recordDiagonal(AxisKeyMapper axisKeyMapper, AnalogStick analogStick, long position, long size, Density density) {
         long center = scaleOffset(analogStick, size);
-        float radius = (density.R(analogStick.baseSizeDp) / 2.0f) * analogStick.scale;
-        float dx = (i0.c_2.d(position) - i0.c_2.d(center)) / radius;
-        float dy = (i0.c_2.e(position) - i0.c_2.e(center)) / radius;
+        float radius = (ValueClassCalls.toPx(density, analogStick.baseSizeDp) / 2.0f) * analogStick.scale;
+        float dx = (ValueClassCalls.getX(position) - ValueClassCalls.getX(center)) / radius;
+        float dy = (ValueClassCalls.getY(position) - ValueClassCalls.getY(center)) / radius;
         float length = (float) Math.hypot(dx, dy);
         // Example: dx = dy = 0.9 gives length of about 1.27, so both become about 0.707.
         if (length > 1.0f) {

@@ -1,63 +1,58 @@
 package app.gamepad.editor
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.Continuation
 
-internal suspend fun PointerInputScope.gamepadPointerInputCoroutine(
-    enabled: Boolean,
-    positionState: MutableState<List<GamepadControl>>,
-    density: Density,
-    pressedState: MutableState<IntSize>,
-    releasedState: MutableState<Long>,
-    hitsState: MutableState<Int>,
-    sizeState: MutableState<Long>,
-    visibilityState: MutableState<Boolean>,
-    onDismiss: () -> Unit,
-    pressedMap: SnapshotStateMap<Long, ButtonKey>,
-    releasedMap: SnapshotStateMap<Long, Offset>,
-    controller: AxisKeyMapper,
-    tracked: MutableMap<ButtonKey, Set<Int>>,
-) {
-    // Edit mode runs the layout editor. Otherwise pointer input drives the controls.
-    if (enabled) {
-        // The value is read once, when the coroutine starts; later changes are not seen until it
-        // restarts.
-        val size = pressedState.value
-        // These lambdas write the editor's results back into their states.
-        val onReleasedChange = { value: Long -> releasedState.value = value }
-        val onHitsChange = { value: Int -> hitsState.value = value }
-        val onSizeChange = { value: Long -> sizeState.value = value }
-        val onVisibilityChange = { value: Boolean -> visibilityState.value = value }
-
-        awaitPointerEventScope {
-            editControlLayout(
-                onSizeChange,
-                size,
-                onHitsChange,
-                onVisibilityChange,
-                positionState,
-                density,
-                onReleasedChange,
+/** The pointer-input block of [DpadControls.layoutControls]: the layout editor in edit mode, the touch controls otherwise. */
+class GamepadPointerInputCoroutine(
+    private val enabled: Boolean,
+    private val positionState: State<List<GamepadControl>>,
+    private val density: Density,
+    private val pressedState: State<IntSize>,
+    private val onSelect: State<(GamepadButton?) -> Unit>,
+    private val onMove: State<(GamepadButton, Float, Float) -> Unit>,
+    private val onResize: State<(GamepadButton, Float) -> Unit>,
+    private val onRelease: State<(GamepadButton) -> Unit>,
+    private val onDismiss: () -> Unit,
+    private val pressedMap: SnapshotStateMap<Long, GamepadButton>,
+    private val releasedMap: SnapshotStateMap<Long, Offset>,
+    private val controller: AxisKeyMapper,
+    private val tracked: MutableMap<GamepadButton, Set<Int>>,
+    continuation: Continuation<*>?,
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) {
+        // Edit mode runs the layout editor. Otherwise pointer input drives the controls.
+        if (enabled) {
+            // The editor's results go back through the latest callbacks.
+            @Suppress("UNCHECKED_CAST")
+            scope.editControlLayout(
+                positionState as MutableState<List<GamepadControl>>,
+                { id -> onSelect.value(id) },
+                { id, x, y -> onMove.value(id, x, y) },
+                { id, scale -> onResize.value(id, scale) },
+                { id -> onRelease.value(id) },
             )
-        }
-    } else {
-        awaitPointerEventScope {
-            // The tracking loop never returns by itself, so this branch lasts until the pointer
-            // input is cancelled. onDismiss runs on every pointer event.
-            gamepadPointerTrackingCoroutine(
-                onDismiss,
-                positionState,
-                density,
-                pressedMap,
-                releasedMap,
-                controller,
-                tracked,
-                pressedState,
-            )
+        } else {
+            scope.awaitPointerEventScope {
+                // The tracking loop never returns by itself, so this branch lasts until the pointer
+                // input is cancelled. onDismiss runs on every pointer event.
+                gamepadPointerTrackingCoroutine(
+                    onDismiss,
+                    positionState,
+                    this@GamepadPointerInputCoroutine.density,
+                    pressedMap,
+                    releasedMap,
+                    controller,
+                    tracked,
+                    pressedState,
+                )
+            }
         }
     }
 }

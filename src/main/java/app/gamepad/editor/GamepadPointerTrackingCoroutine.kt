@@ -1,6 +1,6 @@
 package app.gamepad.editor
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.IntSize
 
 internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
     onEvent: () -> Unit,
-    controls: MutableState<List<GamepadControl>>,
+    controls: State<List<GamepadControl>>,
     density: Density,
-    pressedMap: SnapshotStateMap<Long, ButtonKey>,
+    pressedMap: SnapshotStateMap<Long, GamepadButton>,
     releasedMap: SnapshotStateMap<Long, Offset>,
     controller: AxisKeyMapper,
-    tracked: MutableMap<ButtonKey, Set<Int>>,
-    sizeState: MutableState<IntSize>,
+    tracked: MutableMap<GamepadButton, Set<Int>>,
+    sizeState: State<IntSize>,
 ) {
     // The loop ends only when the coroutine is cancelled.
     while (true) {
@@ -33,19 +33,19 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
 
                 // Only pointers that go down on a control are tracked. Touches that miss are left
                 // unconsumed and pass through.
-                val hit = hitTest(controls.value, change.position, sizeState.value, density)
+                val hit = DpadControls.findControlAt(controls.value, change.position.packed(), sizeState.value.packed(), density)
 
                 if (hit != null) {
                     // Both maps are keyed by pointer id, so several fingers can hold different
                     // controls at once.
-                    pressedMap[id] = hit.key
+                    pressedMap[id] = hit.id
                     releasedMap[id] = change.position
-                    val size = sizeState.value
+                    val size = sizeState.value.packed()
 
                     when (hit) {
-                        is ButtonControl -> controller.sendKey(hit.keyCode, true, -1)
-                        is StickControl -> updateStick(controller, hit, change.position, size, density, tracked)
-                        is DpadControl -> updateDpad(controller, hit, change.position, size, density)
+                        is KeyButton -> controller.store.invoke(hit.keyCode, true, -1)
+                        is DpadControl -> DpadControls.recordDirection(controller, hit, change.position.packed(), size, density, tracked)
+                        is AnalogStick -> DpadControls.recordDiagonal(controller, hit, change.position.packed(), size, density)
                     }
                     change.consume()
                 }
@@ -56,29 +56,29 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                 if (released != null) {
                     // Another pointer may still hold the same control.
                     if (!pressedMap.any { it.value === released }) {
-                        val hit = controls.value.firstOrNull { it.key === released }
+                        val hit = controls.value.firstOrNull { it.id === released }
                         if (hit != null) {
                             when (hit) {
-                                is ButtonControl -> controller.sendKey(hit.keyCode, false, -1)
-                                is StickControl -> {
-                                    // Releasing a stick clears every key it set and resets its
-                                    // tracked set. The next press then starts from empty.
-                                    val previous = tracked[hit.key] ?: emptySet()
-                                    controller.updateKeys(previous, emptySet())
-                                    for (code in listOf(0, 1, 2, 3)) {
-                                        controller.sendKey(code, false, -1)
-                                    }
-                                    tracked[hit.key] = emptySet()
-                                }
+                                is KeyButton -> controller.store.invoke(hit.keyCode, false, -1)
                                 is DpadControl -> {
-                                    // The key codes released depend on whether the pad is primary.
-                                    val codes = if (hit.primary) {
+                                    // Releasing a pad clears every key it set and resets its
+                                    // tracked set. The next press then starts from empty.
+                                    val previous = tracked[hit.id] ?: emptySet()
+                                    controller.updateKeys(previous, emptySet<Int>())
+                                    for (code in listOf(0, 1, 2, 3)) {
+                                        controller.store.invoke(code, false, -1)
+                                    }
+                                    tracked[hit.id] = emptySet()
+                                }
+                                is AnalogStick -> {
+                                    // The axis codes released depend on whether the stick is the left one.
+                                    val codes = if (hit.isLeft) {
                                         intArrayOf(16, 17, 18, 19)
                                     } else {
                                         intArrayOf(20, 21, 22, 23)
                                     }
                                     for (code in codes) {
-                                        controller.sendKey(code, false, 0)
+                                        controller.store.invoke(code, false, 0)
                                     }
                                 }
                             }
@@ -91,13 +91,13 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                 val held = pressedMap[id]
                 if (held != null) {
                     releasedMap[id] = change.position
-                    val hit = controls.value.firstOrNull { it.key === held }
+                    val hit = controls.value.firstOrNull { it.id === held }
                     if (hit != null) {
-                        val size = sizeState.value
+                        val size = sizeState.value.packed()
                         when (hit) {
-                            is ButtonControl -> Unit
-                            is StickControl -> updateStick(controller, hit, change.position, size, density, tracked)
-                            is DpadControl -> updateDpad(controller, hit, change.position, size, density)
+                            is KeyButton -> Unit
+                            is DpadControl -> DpadControls.recordDirection(controller, hit, change.position.packed(), size, density, tracked)
+                            is AnalogStick -> DpadControls.recordDiagonal(controller, hit, change.position.packed(), size, density)
                         }
                         change.consume()
                     }
@@ -106,3 +106,9 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
         }
     }
 }
+
+/** The packed x/y of an Offset, as the Java helpers take it. */
+private fun Offset.packed(): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+/** The packed width/height of an IntSize, as the Java helpers take it. */
+private fun IntSize.packed(): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)

@@ -1,7 +1,5 @@
 package app.gamepad.editor;
 
-import app.util.HashUtils;
-
 /**
  * ShapeCache fills this key with raw float bits. So 0.0 and -0.0 give different keys, and toString
  * prints bit patterns rather than coordinates.
@@ -38,8 +36,8 @@ public final class GeomKey {
 
     @Override
     public final int hashCode() {
-        int m = HashUtils.combine(
-                this.cellY, Integer.hashCode(this.cellX) * 31, 31);
+        int m = (Integer.hashCode(this.cellX) * 31
+                + Integer.hashCode(this.cellY)) * 31;
         return Integer.hashCode(this.cellRadius) + m;
     }
 

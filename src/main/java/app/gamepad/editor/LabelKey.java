@@ -1,8 +1,5 @@
 package app.gamepad.editor;
 
-import app.hash.BooleanHash;
-import app.util.HashUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,11 +48,8 @@ public final class LabelKey {
     @Override
     public final int hashCode() {
         return Integer.hashCode(this.fill)
-                + BooleanHash.combine(
-                HashUtils.combine(
-                this.radius, this.text.hashCode() * 31, 31),
-                this.bold,
-                31);
+                + ((this.text.hashCode() * 31 + Integer.hashCode(this.radius)) * 31
+                + Boolean.hashCode(this.bold)) * 31;
     }
 
     @Override

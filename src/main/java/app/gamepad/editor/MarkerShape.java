@@ -12,28 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MarkerShape {
 
-    public final j0.h_2 path;
+    public final androidx.compose.ui.graphics.AndroidPath path;
     public final Object fill;
     public final Object outline;
 
     public MarkerShape(long center, float radius) {
-        j0.h_2 builder = j0.I_2.h();
-        float left = i0.c_2.d(center) - radius;
-        float top = i0.c_2.e(center) - radius;
-        float right = i0.c_2.d(center) + radius;
-        float bottom = i0.c_2.e(center) + radius;
-        // The bounds rectangle is created on first use, then reused by the oval below.
-        if (builder.b == null) {
-            builder.b = new RectF();
-        }
-        RectF bounds = builder.b;
-        Intrinsics.checkNotNull(bounds);
+        androidx.compose.ui.graphics.AndroidPath builder = (androidx.compose.ui.graphics.AndroidPath) androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+        float left = app.compose.ValueClassCalls.getX(center) - radius;
+        float top = app.compose.ValueClassCalls.getY(center) - radius;
+        float right = app.compose.ValueClassCalls.getX(center) + radius;
+        float bottom = app.compose.ValueClassCalls.getY(center) + radius;
         // The square has side 2 * radius around center, so the oval is a circle.
-        bounds.set(left, top, right, bottom);
-        RectF ovalBounds = builder.b;
-        Intrinsics.checkNotNull(ovalBounds);
-        Path.Direction direction = j0.I_2.l(1);
-        builder.a.addOval(ovalBounds, direction);
+        RectF ovalBounds = new RectF(left, top, right, bottom);
+        Path.Direction direction = Path.Direction.CCW;
+        builder.getInternalPath().addOval(ovalBounds, direction);
         this.path = builder;
         // NONE means no locking, so read fill and outline from one thread only.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
@@ -46,14 +38,14 @@ public final class MarkerShape {
     /**
      * Closed triangle from tip through first and second, then back to tip.
      */
-    public static final j0.h_2 trianglePath(long tip, long first, long second) {
-        j0.h_2 builder = j0.I_2.h();
-        float tipX = i0.c_2.d(tip);
-        float tipY = i0.c_2.e(tip);
-        Path path = builder.a;
+    public static final androidx.compose.ui.graphics.AndroidPath trianglePath(long tip, long first, long second) {
+        androidx.compose.ui.graphics.AndroidPath builder = (androidx.compose.ui.graphics.AndroidPath) androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+        float tipX = app.compose.ValueClassCalls.getX(tip);
+        float tipY = app.compose.ValueClassCalls.getY(tip);
+        Path path = builder.getInternalPath();
         path.moveTo(tipX, tipY);
-        builder.d(i0.c_2.d(first), i0.c_2.e(first));
-        builder.d(i0.c_2.d(second), i0.c_2.e(second));
+        builder.lineTo(app.compose.ValueClassCalls.getX(first), app.compose.ValueClassCalls.getY(first));
+        builder.lineTo(app.compose.ValueClassCalls.getX(second), app.compose.ValueClassCalls.getY(second));
         path.close();
         return builder;
     }

@@ -2,20 +2,19 @@ package app.gamepad.editor;
 
 import android.app.Activity;
 
-import games.Controller;
-import host.Session;
-import runtime.DisposeHandle;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Disposal handle that restores the given orientation and resets the session's controller.
  */
-public final class OrientationRestorer implements DisposeHandle {
+public final class OrientationRestorer implements DisposableEffectResult {
     
-    public final Session session;
+    public final WindowInsetsControllerCompat session;
     public final Activity activity;
     public final Integer savedValue;
 
-    public OrientationRestorer(Activity activity, int orientation, Session session, Integer savedValue) {
+    public OrientationRestorer(Activity activity, int orientation, WindowInsetsControllerCompat session, Integer savedValue) {
         this.activity = activity;
         this.orientation = orientation;
         this.session = session;
@@ -30,15 +29,15 @@ public final class OrientationRestorer implements DisposeHandle {
         if (activity != null) {
             activity.setRequestedOrientation(this.orientation);
         }
-        Session session = this.session;
+        WindowInsetsControllerCompat session = this.session;
         if (session != null) {
-            Controller controller = (Controller) session.controller;
+            WindowInsetsControllerCompat controller = session;
             // Reset runs first, then the saved value is reapplied only if one was captured; the
             // reverse order would wipe the restore.
-            controller.reset();
+            controller.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
             Integer num = this.savedValue;
             if (num != null) {
-                controller.restore(num);
+                controller.setSystemBarsBehavior(num);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class PlaceholderCallback implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ButtonKey key = (ButtonKey) first;
+                GamepadButton key = (GamepadButton) first;
                 ((Float) second).floatValue();
                 ((Float) third).floatValue();
                 Intrinsics.checkNotNullParameter(key, "<unused var>");

@@ -1,7 +1,5 @@
 package app.gamepad.editor;
 
-import app.storage.GameFolderStore;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -18,12 +16,12 @@ public final class ShapeCache {
     public final HashMap brushCache = new HashMap();
     public final HashMap sizeCache = new HashMap();
 
-    public final j0.n_2 radialBrush(long color, long center, float radius) {
+    public final androidx.compose.ui.graphics.Brush radialBrush(long color, long center, float radius) {
         // The leading 2 (linear uses 1) keeps radial and linear brushes apart in the shared
         // brushCache. The key holds raw float bits, so 0.0 and -0.0 miss each other.
-        BrushKey brushKey = new BrushKey(2, j0.I_2.w(color),
-                Float.floatToRawIntBits(i0.c_2.d(center)),
-                Float.floatToRawIntBits(i0.c_2.e(center)),
+        BrushKey brushKey = new BrushKey(2, app.compose.ValueClassCalls.toArgb(color),
+                Float.floatToRawIntBits(app.compose.ValueClassCalls.getX(center)),
+                Float.floatToRawIntBits(app.compose.ValueClassCalls.getY(center)),
                 Float.floatToRawIntBits(radius));
         HashMap hashMap = this.brushCache;
         // The cache is emptied as a whole once it grows past its limit
@@ -32,14 +30,14 @@ public final class ShapeCache {
         }
         Object obj = hashMap.get(brushKey);
         if (obj == null) {
-            List listOf = CollectionsKt.listOf(
-                    new j0.r_2(j0.r_2.f),
-                    new j0.r_2(j0.r_2.b(0.85f, color)));
-            j0.H_2 radialBrush = new j0.H_2(listOf, center, radius);
+            long[] listOf = new long[] {
+                    androidx.compose.ui.graphics.ColorKt.Color(0),
+                    app.compose.ValueClassCalls.copy(color, 0.85f)};
+            androidx.compose.ui.graphics.Brush radialBrush = app.compose.ValueClassCalls.radialGradient(listOf, center, radius);
             hashMap.put(brushKey, radialBrush);
             obj = radialBrush;
         }
-        return (j0.n_2) obj;
+        return (androidx.compose.ui.graphics.Brush) obj;
     }
 
     public final MarkerShape markerFor(float radius, long center) {
@@ -50,8 +48,8 @@ public final class ShapeCache {
             hashMap.clear();
         }
         GeomKey geomKey = new GeomKey(
-                Float.floatToRawIntBits(i0.c_2.d(center)),
-                Float.floatToRawIntBits(i0.c_2.e(center)),
+                Float.floatToRawIntBits(app.compose.ValueClassCalls.getX(center)),
+                Float.floatToRawIntBits(app.compose.ValueClassCalls.getY(center)),
                 Float.floatToRawIntBits(radius));
         Object obj = hashMap.get(geomKey);
         if (obj == null) {
@@ -62,13 +60,13 @@ public final class ShapeCache {
         return (MarkerShape) obj;
     }
 
-    public final j0.n_2 linearBrush(
+    public final androidx.compose.ui.graphics.Brush linearBrush(
             long color,
             long center,
             float radius) {
-        BrushKey brushKey = new BrushKey(1, j0.I_2.w(color),
-                Float.floatToRawIntBits(i0.c_2.d(center)),
-                Float.floatToRawIntBits(i0.c_2.e(center)),
+        BrushKey brushKey = new BrushKey(1, app.compose.ValueClassCalls.toArgb(color),
+                Float.floatToRawIntBits(app.compose.ValueClassCalls.getX(center)),
+                Float.floatToRawIntBits(app.compose.ValueClassCalls.getY(center)),
                 Float.floatToRawIntBits(radius));
         HashMap hashMap = this.brushCache;
         if (hashMap.size() > 128) {
@@ -76,33 +74,31 @@ public final class ShapeCache {
         }
         Object obj = hashMap.get(brushKey);
         if (obj == null) {
-            List listOf = CollectionsKt.listOf(
-                    new j0.r_2(j0.r_2.b(0.5f, color)),
-                    new j0.r_2(j0.r_2.b(0.0f, color)));
+            long[] listOf = new long[] {
+                    app.compose.ValueClassCalls.copy(color, 0.5f),
+                    app.compose.ValueClassCalls.copy(color, 0.0f)};
             // With centerY 200 and radius 100, the gradient runs from y 122 to y 198. x is 0 at
             // both ends, so center x does not affect the result.
-            float yOf = i0.c_2.e(center) - (0.78f * radius);
-            float yOf2 = i0.c_2.e(center)
+            float yOf = app.compose.ValueClassCalls.getY(center) - (0.78f * radius);
+            float yOf2 = app.compose.ValueClassCalls.getY(center)
                     - (radius * 0.02f);
-            j0.A_2 linearBrush = new j0.A_2(listOf, GameFolderStore.pack(0.0f, yOf), GameFolderStore.pack(0.0f, yOf2));
+            androidx.compose.ui.graphics.Brush linearBrush = app.compose.ValueClassCalls.linearGradient(listOf, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, yOf), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, yOf2));
             hashMap.put(brushKey, linearBrush);
             obj = linearBrush;
         }
-        return (j0.n_2) obj;
+        return (androidx.compose.ui.graphics.Brush) obj;
     }
 
-    public final l0.h_2 roundedShape(float f) {
+    public final androidx.compose.ui.graphics.drawscope.Stroke roundedShape(float f) {
         HashMap hashMap = this.sizeCache;
         // Keyed by the raw bits of f, so 0.0 and -0.0 are stored apart.
         Integer valueOf = Float.floatToRawIntBits(f);
         Object obj = hashMap.get(valueOf);
         if (obj == null) {
-            l0.h_2 roundedShape = new l0.h_2(f,
-                    0.0f,
-                    0, 0, 30);
+            androidx.compose.ui.graphics.drawscope.Stroke roundedShape = app.compose.ValueClassCalls.Stroke(f);
             hashMap.put(valueOf, roundedShape);
             obj = roundedShape;
         }
-        return (l0.h_2) obj;
+        return (androidx.compose.ui.graphics.drawscope.Stroke) obj;
     }
 }

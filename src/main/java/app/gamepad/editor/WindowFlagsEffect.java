@@ -23,24 +23,24 @@ public final class WindowFlagsEffect
     @Override
     public final Object invoke(Object obj) {
         Integer num;
-        Intrinsics.checkNotNullParameter((Q.G_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
         Activity activity = this.activity;
-        k.e_2 insetsHolder = null;
+        androidx.core.view.WindowInsetsControllerCompat insetsHolder = null;
         Window window = activity != null ? activity.getWindow() : null;
         if (window != null) {
-            insetsHolder = new k.e_2(window, this.view);
+            insetsHolder = new androidx.core.view.WindowInsetsControllerCompat(window, this.view);
         }
         if (insetsHolder != null) {
             // Read before x(2) and p() run, so the value passed on is the one from before these
             // calls.
-            num = Integer.valueOf(((f3.c_2) insetsHolder.e).o());
+            num = Integer.valueOf(insetsHolder.getSystemBarsBehavior());
         } else {
             num = null;
         }
         if (insetsHolder != null) {
-            f3.c_2 insetsControl = (f3.c_2) insetsHolder.e;
-            insetsControl.x(2);
-            insetsControl.p();
+            androidx.core.view.WindowInsetsControllerCompat insetsControl = insetsHolder;
+            insetsControl.setSystemBarsBehavior(2);
+            insetsControl.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
         }
         return new OrientationRestorer(activity, this.flags, insetsHolder, num);
     }

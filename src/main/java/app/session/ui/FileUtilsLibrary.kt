@@ -157,7 +157,7 @@ fun GameLaunchScreen(
     if (showPicker.value) {
         Dialog(onDismissRequest = { showPicker.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             val setFolder = remember(viewModel) { NavigationLambda(viewModel, 6, showPicker) as (String) -> Unit }
-            UiHelpers.StorageFolderPicker(
+            StorageFolderPicker(
                 onFolderSelected = { dir -> setFolder(dir.absolutePath) },
                 onCancel = { showPicker.value = false },
             )
@@ -165,7 +165,8 @@ fun GameLaunchScreen(
     }
 }
 
-private fun hasAllFilesAccess() = Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()
+private fun hasAllFilesAccess() =
+    Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
 
 /** The prompt shown without All-Files access; [onGrant] opens the system setting. */
 @Composable

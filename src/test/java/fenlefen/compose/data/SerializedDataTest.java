@@ -42,7 +42,7 @@ public class SerializedDataTest {
     public void metadataCacheEntryNeedsItsRequiredFields() {
         assertThrows(MissingFieldException.class, () -> json.decodeFromString(GameMetadataCache$Entry.$serializer.INSTANCE,
                 "{\"name\":\"Halo 3\",\"iconCacheName\":null,\"sizeBytes\":1}"));
-        GameMetadataCache$Snapshot empty = json.decodeFromString(GameMetadataCache$Snapshot.$serializer.INSTANCE, "{}");
+        GameMetadataCache$Snapshot empty = (GameMetadataCache$Snapshot) json.decodeFromString(GameMetadataCache$Snapshot.$serializer.INSTANCE, "{}");
         assertTrue(empty.entries.isEmpty());
     }
 
