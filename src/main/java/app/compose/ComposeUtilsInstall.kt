@@ -7,13 +7,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -23,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.install.ActionComposables
 import app.install.ContentEntryList
 import app.install.ContentRequest
 import app.install.CopyPackageJob
@@ -46,6 +44,7 @@ import app.install.RemovePackageJob
 import kotlinx.coroutines.launch
 
 /** The content manager of one title (route content_manager/{titleId}?name): DLC and title updates. */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
@@ -58,8 +57,8 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Content · $gameName") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
-                actions = { IconButton(onClick = { picking = !picking }) { Icon(Icons.Filled.Add, "Install content") } },
+                navigationIcon = { IconButton(onClick = onBack, content = ActionComposables.COMPOSABLE_0 as @Composable () -> Unit) },
+                actions = { IconButton(onClick = { picking = !picking }, content = ActionComposables.COMPOSABLE_1 as @Composable () -> Unit) },
             )
         },
     ) { padding ->
@@ -93,15 +92,15 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
     pending?.let { event ->
         AlertDialog(
             onDismissRequest = vm::dismiss,
-            title = { Text("Remove content?") },
+            title = ActionComposables.COMPOSABLE_4 as @Composable () -> Unit,
             text = { Text("Remove “${event.item.name}”? This deletes its files for this game.") },
             confirmButton = {
                 TextButton(onClick = {
                     vm.pendingDelete.value = null
                     vm.viewModelScope.launch(block = RemovePackageJob(vm, event.item, null))
-                }) { Text("Remove") }
+                }) { ActionComposables.COMPOSABLE_2.invoke(this, currentComposer, 0) }
             },
-            dismissButton = { TextButton(onClick = vm::dismiss) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = vm::dismiss) { ActionComposables.COMPOSABLE_3.invoke(this, currentComposer, 0) } },
         )
     }
     InstallStateDialog(

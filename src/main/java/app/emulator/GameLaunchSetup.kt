@@ -23,7 +23,7 @@ suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
     activity.showDebugOverlay.value = withContext(Dispatchers.IO, DebugOverlayFlagReader(activity, null) as suspend CoroutineScope.() -> Boolean)
     // isExternalStorageManager exists only from API 30, so the version check must short-circuit
     // first.
-    if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager()) {
+    if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
         Toast.makeText(activity, "All Files Access not granted; open the library first", 1).show()
         activity.finish()
     } else {

@@ -51,7 +51,7 @@ public final class UpdateStateContent implements Function2 {
             // skipping.
             if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 MainActivity mainActivity = this.activity;
-                Themes.appTheme(false, ComposableLambdaKt.rememberComposableLambda(-1526027259, true, new UpdateStateContent(this.container, this.tag, mainActivity, 0), composer, 54), composer, 48);
+                Themes.appTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1526027259, true, new UpdateStateContent(this.container, this.tag, mainActivity, 0), composer, 54), composer, 48);
             } else {
                 composer.skipToGroupEnd();
             }

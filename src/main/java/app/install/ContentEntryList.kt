@@ -3,9 +3,6 @@ package app.install
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
@@ -15,6 +12,7 @@ import android.text.format.Formatter
 import androidx.compose.ui.platform.LocalContext
 
 /** Installed content of one tab, each row with its remove button. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ContentEntryList(entries: List<ContentRequest>, onDelete: (ContentRequest) -> Unit) {
     val context = LocalContext.current
@@ -23,7 +21,7 @@ fun ContentEntryList(entries: List<ContentRequest>, onDelete: (ContentRequest) -
             ListItem(
                 headlineContent = { Text(entry.displayName) },
                 supportingContent = { Text("${entry.name} · ${Formatter.formatShortFileSize(context, entry.size)}") },
-                trailingContent = { IconButton(onClick = { onDelete(entry) }) { Icon(Icons.Filled.Delete, "Remove") } },
+                trailingContent = { IconButton(onClick = { onDelete(entry) }, content = ActionComposables.COMPOSABLE_5 as @Composable () -> Unit) },
             )
         }
     }

@@ -2,17 +2,15 @@ package app.install
 
 import android.os.Environment
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,43 +20,36 @@ import androidx.compose.ui.unit.dp
 import java.io.File
 
 /** The dialog of an install: progress, overwrite question, done or failed. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun InstallStateDialog(state: InstallState, onOverwrite: (String, String) -> Unit, onDismiss: () -> Unit) {
     when (state) {
         is BusyState -> AlertDialog(
             onDismissRequest = {},
-            title = { Text(state.message) },
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (state.progress >= 0f) {
-                        LinearProgressIndicator(progress = { state.progress })
-                        Text("${(state.progress * 100).toInt()}%  ·  this may take a while.")
-                    } else {
-                        LinearProgressIndicator()
-                        Text("This may take a while.")
-                    }
-                }
-            },
-            confirmButton = {},
+            title = ProgressDialogLambda(state, 1) as @Composable () -> Unit,
+            text = ProgressDialogLambda(state, 2) as @Composable () -> Unit,
+            confirmButton = DialogComposables.COMPOSABLE_0 as @Composable () -> Unit,
         )
         is ConfirmOverwriteState -> AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text("Already installed") },
-            text = { Text("“${state.displayName}” is already installed. Overwrite it?") },
-            confirmButton = { TextButton(onClick = { onOverwrite(state.srcPath, state.displayName) }) { Text("Overwrite") } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            title = DialogComposables.COMPOSABLE_3 as @Composable () -> Unit,
+            text = ProgressDialogLambda(state, 3) as @Composable () -> Unit,
+            confirmButton = {
+                TextButton(onClick = { onOverwrite(state.srcPath, state.displayName) }) { DialogComposables.COMPOSABLE_1.invoke(this, currentComposer, 0) }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { DialogComposables.COMPOSABLE_2.invoke(this, currentComposer, 0) } },
         )
         is DoneState2 -> AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text("Done") },
-            text = { Text(state.message) },
-            confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+            title = DialogComposables.COMPOSABLE_5 as @Composable () -> Unit,
+            text = ProgressDialogLambda(state, 4) as @Composable () -> Unit,
+            confirmButton = { TextButton(onClick = onDismiss) { DialogComposables.COMPOSABLE_4.invoke(this, currentComposer, 0) } },
         )
         is FailedState -> AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text("Couldn't complete") },
-            text = { Text(state.message) },
-            confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+            title = DialogComposables.COMPOSABLE_7 as @Composable () -> Unit,
+            text = ProgressDialogLambda(state, 0) as @Composable () -> Unit,
+            confirmButton = { TextButton(onClick = onDismiss) { DialogComposables.COMPOSABLE_6.invoke(this, currentComposer, 0) } },
         )
     }
 }

@@ -135,7 +135,7 @@ public final class GameListContent extends Lambda implements Function4 {
                     Function0 clickAction = (Function0) cached;
                     composer.endReplaceGroup();
                     Modifier clickableModifier = ValueClassCalls.clickable(modifier, true, null, null, clickAction);
-                    ValueClassCalls.ListItem(ComposableLambdaKt.rememberComposableLambda(-97352889, true, new ProfileHeaderContent(profileEntry, 1), composer, 54), clickableModifier, null, leadingContent, ComposableLambdaKt.rememberComposableLambda(-551794869, true, new ProfileHeaderContent(profileEntry, 2), composer, 54), ComposableLambdaKt.rememberComposableLambda(-665405364, true, new ScreenContent(profileEntry, this.onGameLongClick, (Function1) this.owner, 2), composer, 54), null, 0.0f, 0.0f, composer, 221190, 452);
+                    ValueClassCalls.ListItem((Function2) ComposableLambdaKt.rememberComposableLambda(-97352889, true, new ProfileHeaderContent(profileEntry, 1), composer, 54), clickableModifier, null, leadingContent, (Function2) ComposableLambdaKt.rememberComposableLambda(-551794869, true, new ProfileHeaderContent(profileEntry, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-665405364, true, new ScreenContent(profileEntry, this.onGameLongClick, (Function1) this.owner, 2), composer, 54), null, 0.0f, 0.0f, composer, 221190, 452);
                     ValueClassCalls.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                     composer.endReplaceGroup();
                 }

@@ -18,7 +18,7 @@ class LoadLibraryTask(
         val startTime = SystemClock.elapsedRealtime()
         // Any failure becomes ErrorState, so a state is always set.
         val result = runCatching<LibraryState> {
-            withContext(Dispatchers.IO) { EmulatorRuntime.ensureLoaded() }
+            withContext(Dispatchers.IO) { EmulatorRuntime.INSTANCE.ensureLoaded() }
             val onTitle = loader.repository
             when (val loaded = withContext(Dispatchers.IO) { loadGames(onTitle) }) {
                 NotFoundResult -> LifecycleOwnerRef

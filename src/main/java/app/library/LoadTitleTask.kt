@@ -15,7 +15,7 @@ class LoadTitleTask(
         val out = loader.mutableAction
         // Any thrown exception becomes GameError, so the action is always assigned.
         out.value = runCatching<PackageFailure> {
-            EmulatorRuntime.ensureLoaded()
+            EmulatorRuntime.INSTANCE.ensureLoaded()
             val repository = loader.repository
             val id = withContext(Dispatchers.IO) { resolveTitleId(game, repository) }
             // A blank or all-zero id counts as unreadable.

@@ -1,24 +1,24 @@
 package app.library;
 
-import app.compress.Compressor;
+import app.compress.CompressViewModel;
 
-import C2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import o2.Unit;
+import kotlin.Unit;
 
 // Runs the first object, then refreshes the view model; both modes do the same.
 public final class ReloadAction implements Function0 {
     public final int mode;
-    public final Compressor first;
+    public final CompressViewModel first;
     public final GameLaunchViewModel second;
 
-    public ReloadAction(Compressor first, GameLaunchViewModel second, int mode) {
+    public ReloadAction(CompressViewModel first, GameLaunchViewModel second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
     }
 
-    @Override // C2.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (mode) {
             case 0:

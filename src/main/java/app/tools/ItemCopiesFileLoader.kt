@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -25,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.install.ActionComposables
 import app.install.DoneState2
 import app.install.FileLoader
 import app.install.GameInstallAction
@@ -35,6 +33,7 @@ import app.install.PackagePreparer
 import kotlinx.coroutines.launch
 
 /** Install a content package (route install_content). */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
@@ -44,7 +43,7 @@ fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Install content") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
+                navigationIcon = { IconButton(onClick = onBack, content = ActionComposables.COMPOSABLE_0 as @Composable () -> Unit) },
             )
         },
     ) { padding ->

@@ -31,6 +31,7 @@ import common.IntentUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.SessionLogger;
@@ -74,7 +75,7 @@ public final class MainActivity extends ComponentActivity {
         AppContainer dependencies = new AppContainer(applicationContext2);
         EdgeToEdge.enable(this);
         UpdateStateContent mainContent = new UpdateStateContent(dependencies, fenlefen, this, 1);
-        ComposableLambdaImpl content = new ComposableLambdaImpl(226039203, true, mainContent);
+        Function2 content = new ComposableLambdaImpl(226039203, true, mainContent);
         // ComponentActivity.setContent, written out: its default layout params are wrap_content.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         View findViewById = getWindow().getDecorView().findViewById(android.R.id.content);

@@ -123,7 +123,8 @@ class ContentJobsTest {
         val iso = File(games.apply { mkdirs() }, "game.iso").apply { writeBytes(ByteArray(1 shl 20)) }
         val vm = CompressViewModel(context)
         vm.viewModelScope.launch(block = CompressPackageJob(vm, iso.path, null))
-        compose.waitUntil(10000) { vm.compressState.value is CleanupPrompt }
+        compose.waitUntil(10000) { vm.compressState.value.let { it is CleanupPrompt || it is storage.StorageResult } }
+        (vm.compressState.value as? storage.StorageResult)?.let { throw AssertionError(it.message) }
         val result = vm.compressState.value as CleanupPrompt
         assertEquals("game.zar", result.createdName)
         assertEquals("game.iso", result.sourceName)

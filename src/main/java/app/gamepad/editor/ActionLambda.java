@@ -137,13 +137,13 @@ public final class ActionLambda implements Function0 {
             // differ only in the delivery call and the state they clear.
             case 11:
                 ((EmulatorHostActivity)this.target)
-                        .physicalHandler.deliverKeyboard(((Emulator.KeyboardRequest)this.captured).id, false, "");
-                ((EmulatorHostActivity)this.target).keyboardRequestState.setValue(null);
+                        .session.submitKeyboardText(((Emulator.KeyboardRequest)this.captured).id, false, "");
+                ((EmulatorHostActivity)this.target).keyboardRequest.setValue(null);
                 return Unit.INSTANCE;
             case 12:
                 ((EmulatorHostActivity)this.target)
-                        .physicalHandler.deliverGamepad(((Emulator.DiscSwapRequest)this.captured).id, false, "");
-                ((EmulatorHostActivity)this.target).discSwapRequestState.setValue(null);
+                        .session.submitDisc(((Emulator.DiscSwapRequest)this.captured).id, false, "");
+                ((EmulatorHostActivity)this.target).discSwapRequest.setValue(null);
                 return Unit.INSTANCE;
             default:
                 // Any other caseId lands here, and target must then be SharedPreferences. apply()

@@ -15,6 +15,7 @@ import fenlefen.compose.patches.PatchFile;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -67,7 +68,7 @@ public final class CallbackHolder implements Function1 {
                     final String path = (String) obj;
                     Intrinsics.checkNotNullParameter(path, "path");
                     final FileLoader fileLoader = (FileLoader) this.target;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(fileLoader), null, null, new PackagePreparer(fileLoader, path, null), 3, null);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(fileLoader), null, null, (Function2) new PackagePreparer(fileLoader, path, null), 3, null);
                     return Unit.INSTANCE;
                 }
             case 3:

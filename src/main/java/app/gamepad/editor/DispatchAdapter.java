@@ -67,7 +67,7 @@ public final class DispatchAdapter implements Function2 {
             case 4: {
                 Composer composer = (Composer) p1;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ConsoleScreenKt.FlagItem((ProfileEntry) this.target, composer, changed);
+                ConsoleScreenKt.ProfileAvatar((ProfileEntry) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any kind above 4 ends up here.

@@ -1,6 +1,6 @@
 package app.gamepad.editor
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -18,7 +18,7 @@ import kotlin.math.hypot
  * - Lifting all pointers ends the gesture; [onDragEnd] is called if the element was moved.
  */
 class GestureTracker(
-    private val elements: MutableState<List<GamepadControl>>,
+    private val elements: State<List<GamepadControl>>,
     private val onSelect: (GamepadButton?) -> Any?,
     private val onScale: (GamepadButton, Float) -> Any?,
     private val onMove: (GamepadButton, Float, Float) -> Any?,
@@ -124,7 +124,7 @@ private fun findElementAt(controls: List<GamepadControl>, position: Offset, size
 
 /** Edit mode of the gamepad canvas: select, drag, pinch and drop controls (see [GestureTracker]). */
 suspend fun PointerInputScope.editControlLayout(
-    controls: MutableState<List<GamepadControl>>,
+    controls: State<List<GamepadControl>>,
     onSelect: (GamepadButton?) -> Any?,
     onMove: (GamepadButton, Float, Float) -> Any?,
     onResize: (GamepadButton, Float) -> Any?,

@@ -8,6 +8,7 @@ import common.LazyItemSpec;
 import fenlefen.games.LambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.install.ItemAccessor;
 import app.install.ItemListContent;
@@ -106,7 +107,7 @@ public final class LazyListBuilder implements Function1 {
                     final LazyItemContent lazyItemContent = new LazyItemContent(list, state, 0);
                     // Registers size entries in one block. Key, accessor and content are all built
                     // from the same list, so they index it consistently.
-                    lazyColumn.items(size, itemKey, (Function1) itemAccessor, new ComposableLambdaImpl(-632812321, true, lazyItemContent));
+                    lazyColumn.items(size, itemKey, (Function1) itemAccessor, (Function4) new ComposableLambdaImpl(-632812321, true, lazyItemContent));
                     final Function1 callback = (Function1) this.source;
                     // The second block is added only when a callback exists. In that case extra
                     // must be a non-null list.
@@ -117,7 +118,7 @@ public final class LazyListBuilder implements Function1 {
                         final LazyItemSpec itemKey2 = new LazyItemSpec(keySelector2, 21, list2);
                         final ItemAccessor itemAccessor2 = new ItemAccessor(3, list2);
                         final ItemListContent itemListContent = new ItemListContent(list2, callback, 1);
-                        lazyColumn.items(size2, itemKey2, (Function1) itemAccessor2, new ComposableLambdaImpl(-632812321, true, itemListContent));
+                        lazyColumn.items(size2, itemKey2, (Function1) itemAccessor2, (Function4) new ComposableLambdaImpl(-632812321, true, itemListContent));
                     }
                     return Unit.INSTANCE;
                 }
@@ -135,7 +136,7 @@ public final class LazyListBuilder implements Function1 {
                     final Function1 secondaryAction = (Function1) this.extra;
                     final GameListContent gameListContent = new GameListContent(list3, viewModel, primaryAction, secondaryAction);
                     final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, gameListContent);
-                    lazyVerticalGrid.items(size3, itemKey3, null, (Function1) itemAccessor3, itemContent);
+                    lazyVerticalGrid.items(size3, itemKey3, null, (Function1) itemAccessor3, (Function4) itemContent);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -153,7 +154,7 @@ public final class LazyListBuilder implements Function1 {
                     // The GameListContent argument order is secondary, source, extra, which
                     // differs from case 2's slot order.
                     final GameListContent content = new GameListContent(list4, function4, function2, function3);
-                    lazyColumn2.items(size4, itemKey4, (Function1) itemAccessor4, new ComposableLambdaImpl(-632812321, true, content));
+                    lazyColumn2.items(size4, itemKey4, (Function1) itemAccessor4, (Function4) new ComposableLambdaImpl(-632812321, true, content));
                     return Unit.INSTANCE;
                 }
             // Runs for variant 4 and for any value not handled above. In every such case source
@@ -174,7 +175,7 @@ public final class LazyListBuilder implements Function1 {
                     final MutableState mutableState = (MutableState) this.secondary;
                     final String label = (String) this.extra;
                     final LazyListContent lazyListContent = new LazyListContent(list5, label, visitor, listChoicePreference, mutableState);
-                    lazyColumn3.items(size5, itemKey5, (Function1) contentType, new ComposableLambdaImpl(-632812321, true, lazyListContent));
+                    lazyColumn3.items(size5, itemKey5, (Function1) contentType, (Function4) new ComposableLambdaImpl(-632812321, true, lazyListContent));
                     return Unit.INSTANCE;
                 }
         }

@@ -99,11 +99,11 @@ public final class ToggleLambda implements Function0 {
                 return Unit.INSTANCE;
             case 26:
                 ConsoleEmpty empty = ConsoleEmpty.INSTANCE;
-                List items = ConsoleScreenKt.items;
+                List items = ConsoleScreenKt.languages;
                 this.state.setValue(empty);
                 return Unit.INSTANCE;
             case 27:
-                List items1 = ConsoleScreenKt.items;
+                List items1 = ConsoleScreenKt.languages;
                 this.state.setValue(null);
                 return Unit.INSTANCE;
         }

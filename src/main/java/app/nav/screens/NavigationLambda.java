@@ -39,6 +39,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -80,17 +81,17 @@ public final class NavigationLambda implements Function1 {
                 NavGraphBuilder graphBuilder = (NavGraphBuilder) input;
                 Intrinsics.checkNotNullParameter(graphBuilder, "$this$NavHost");
                 ComposeDestinations composeDestinations = new ComposeDestinations((AppContainer) first, (NavHostController) second, 4);
-                NavGraphBuilderKt.composable(graphBuilder, "library", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1282383838, true, composeDestinations));
+                NavGraphBuilderKt.composable(graphBuilder, "library", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1282383838, true, composeDestinations));
                 ComposeDestinations composeDestinations2 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 5);
-                NavGraphBuilderKt.composable(graphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1854176277, true, composeDestinations2));
+                NavGraphBuilderKt.composable(graphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1854176277, true, composeDestinations2));
                 ComposeDestinations composeDestinations3 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 6);
-                NavGraphBuilderKt.composable(graphBuilder, "keymap", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(406169430, true, composeDestinations3));
+                NavGraphBuilderKt.composable(graphBuilder, "keymap", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(406169430, true, composeDestinations3));
                 SimpleComposeDestinations simpleComposeDestinations = new SimpleComposeDestinations((NavHostController) second, 0);
-                NavGraphBuilderKt.composable(graphBuilder, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1041837417, true, simpleComposeDestinations));
+                NavGraphBuilderKt.composable(graphBuilder, "about", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1041837417, true, simpleComposeDestinations));
                 ComposeDestinations composeDestinations4 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 7);
-                NavGraphBuilderKt.composable(graphBuilder, "profiles", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1805123032, true, composeDestinations4));
+                NavGraphBuilderKt.composable(graphBuilder, "profiles", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1805123032, true, composeDestinations4));
                 SimpleComposeDestinations simpleComposeDestinations2 = new SimpleComposeDestinations((NavHostController) second, 1);
-                NavGraphBuilderKt.composable(graphBuilder, "gamepad_editor", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(357116185, true, simpleComposeDestinations2));
+                NavGraphBuilderKt.composable(graphBuilder, "gamepad_editor", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(357116185, true, simpleComposeDestinations2));
                 // Every argument is a string (the builder's type when none is set). titleId keeps
                 // the builder's defaults, because it is a path segment that every route using it
                 // requires.
@@ -119,7 +120,7 @@ public final class NavigationLambda implements Function1 {
                 ComposeDestinations composeDestinations5 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 0);
                 // titleId is a path segment. name, format and uri are query parameters filled in
                 // by PerGameSettingsRoute.
-                NavGraphBuilderKt.composable(graphBuilder, "per_game_settings/{titleId}?name={name}&format={format}&uri={uri}", perGameArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1090890662, true, composeDestinations5));
+                NavGraphBuilderKt.composable(graphBuilder, "per_game_settings/{titleId}?name={name}&format={format}&uri={uri}", perGameArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1090890662, true, composeDestinations5));
                 // Same shape as per_game_settings: titleId comes from the builder's defaults and
                 // name is nullable and optional.
                 NavArgumentBuilder patchTitleIdSpec = new NavArgumentBuilder();
@@ -132,7 +133,7 @@ public final class NavigationLambda implements Function1 {
                 patchArguments[1] = new NamedNavArgument("name", patchNameSpec.build());
                 List patchArgumentList = CollectionsKt.listOf(patchArguments);
                 ComposeDestinations composeDestinations6 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 1);
-                NavGraphBuilderKt.composable(graphBuilder, "game_patches/{titleId}?name={name}", patchArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1756069787, true, composeDestinations6));
+                NavGraphBuilderKt.composable(graphBuilder, "game_patches/{titleId}?name={name}", patchArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1756069787, true, composeDestinations6));
                 // Same argument layout as game_patches. The content_manager route is built by
                 // RouteNavigator with any index other than 0.
                 NavArgumentBuilder contentTitleIdSpec = new NavArgumentBuilder();
@@ -145,9 +146,9 @@ public final class NavigationLambda implements Function1 {
                 contentArguments[1] = new NamedNavArgument("name", contentNameSpec.build());
                 List contentArgumentList = CollectionsKt.listOf(contentArguments);
                 ComposeDestinations composeDestinations7 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 2);
-                NavGraphBuilderKt.composable(graphBuilder, "content_manager/{titleId}?name={name}", contentArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(308062940, true, composeDestinations7));
+                NavGraphBuilderKt.composable(graphBuilder, "content_manager/{titleId}?name={name}", contentArgumentList, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(308062940, true, composeDestinations7));
                 ComposeDestinations composeDestinations8 = new ComposeDestinations((AppContainer) first, (NavHostController) second, 3);
-                NavGraphBuilderKt.composable(graphBuilder, "install_content", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1139943907, true, composeDestinations8));
+                NavGraphBuilderKt.composable(graphBuilder, "install_content", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1139943907, true, composeDestinations8));
                 return unit;
             case 1:
                 // Navigates by route string. Requests that arrive while the entry is below RESUMED
@@ -183,7 +184,7 @@ public final class NavigationLambda implements Function1 {
                 ItemAccessor itemAccessor = new ItemAccessor(0, list);
                 Function1 onItem = (Function1) second;
                 ItemListContent itemListContent = new ItemListContent(list, onItem, 0);
-                itemScope.items(itemCount, itemSpec, itemAccessor, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent));
+                itemScope.items(itemCount, itemSpec, itemAccessor, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent));
                 return unit;
             case 4:
                 // The text is read from the state when the keyboard action fires, not when this
@@ -205,7 +206,7 @@ public final class NavigationLambda implements Function1 {
                 ItemAccessor gameAccessor = new ItemAccessor(4, list2);
                 MutableState itemState = (MutableState) second;
                 LazyItemContent lazyItemContent = new LazyItemContent(list2, itemState, 1);
-                gameScope.items(gameCount, gameSpec, gameAccessor, ComposableLambdaKt.composableLambdaInstance(-632812321, true, lazyItemContent));
+                gameScope.items(gameCount, gameSpec, gameAccessor, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, lazyItemContent));
                 return unit;
             case 6:
                 // Like case 2: the boolean state is set to false first, then the library refresh

@@ -54,7 +54,11 @@ fun GamepadConfigScreen(loader: GamepadConfigLoader, onBack: () -> Unit) {
     val activity = LocalContext.current.findActivity()
     val view = LocalView.current
     val config = remember { mutableStateOf(GamepadConfigDto()) }
-    LaunchedEffect(loader) { config.value = (loader.controller as Flow<GamepadConfigDto>).first() }
+    val loaded = remember { mutableStateOf(false) }
+    LaunchedEffect(loader) {
+        config.value = (loader.controller as Flow<GamepadConfigDto>).first()
+        loaded.value = true
+    }
     val isLandscape = remember { mutableStateOf(true) }
     val snap = remember { mutableStateOf(true) }
     val selected = remember { mutableStateOf<GamepadButton?>(null) }
@@ -67,6 +71,8 @@ fun GamepadConfigScreen(loader: GamepadConfigLoader, onBack: () -> Unit) {
         WindowFlagsEffect(activity, view, activity?.requestedOrientation ?: -1).invoke(this) as DisposableEffectResult
     }
 
+    // Nothing to edit until the stored layout is read.
+    if (!loaded.value) return
     val controls = GamepadConfigLoader.buildControls(config.value, isLandscape.value) as List<GamepadControl>
     val columns = if (isLandscape.value) 16 else 9
     val rows = if (isLandscape.value) 9 else 16
