@@ -324,3 +324,18 @@ fun LinearProgressIndicator(
     progress: () -> Float,
     modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
 ) = androidx.compose.material3.LinearProgressIndicator(progress, modifier)
+
+/** material3 TopAppBar(title, Modifier, navigationIcon, actions, expandedHeight, WindowInsets, colors, scrollBehavior) (JVM name TopAppBar-GHTll3U); same parameters and defaults. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+@JvmName("TopAppBar")
+fun TopAppBar(
+    title: @androidx.compose.runtime.Composable () -> Unit,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    navigationIcon: @androidx.compose.runtime.Composable () -> Unit = {},
+    actions: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    expandedHeight: androidx.compose.ui.unit.Dp = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.TopAppBarDefaults.windowInsets,
+    colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null,
+) = androidx.compose.material3.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)

@@ -1,5 +1,6 @@
 package app.install;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -7,12 +8,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Remove content?, 5 delete icon. All are created on first class access.
  */
 public abstract class ActionComposables {
-    public static final ComposableLambdaImpl COMPOSABLE_0;
-    public static final ComposableLambdaImpl COMPOSABLE_1;
-    public static final ComposableLambdaImpl COMPOSABLE_2;
-    public static final ComposableLambdaImpl COMPOSABLE_3;
-    public static final ComposableLambdaImpl COMPOSABLE_4;
-    public static final ComposableLambdaImpl COMPOSABLE_5;
+    public static final ComposableLambda COMPOSABLE_0;
+    public static final ComposableLambda COMPOSABLE_1;
+    public static final ComposableLambda COMPOSABLE_2;
+    public static final ComposableLambda COMPOSABLE_3;
+    public static final ComposableLambda COMPOSABLE_4;
+    public static final ComposableLambda COMPOSABLE_5;
 
     static {
         InstallDialogLambda action4 = InstallDialogLambda.ACTION_4;

@@ -1,5 +1,6 @@
 package app.install;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -7,14 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * 4 OK, 5 Done, 6 OK, 7 Couldn't complete.
  */
 public abstract class DialogComposables {
-    public static final ComposableLambdaImpl COMPOSABLE_0;
-    public static final ComposableLambdaImpl COMPOSABLE_1;
-    public static final ComposableLambdaImpl COMPOSABLE_2;
-    public static final ComposableLambdaImpl COMPOSABLE_3;
-    public static final ComposableLambdaImpl COMPOSABLE_4;
-    public static final ComposableLambdaImpl COMPOSABLE_5;
-    public static final ComposableLambdaImpl COMPOSABLE_6;
-    public static final ComposableLambdaImpl COMPOSABLE_7;
+    public static final ComposableLambda COMPOSABLE_0;
+    public static final ComposableLambda COMPOSABLE_1;
+    public static final ComposableLambda COMPOSABLE_2;
+    public static final ComposableLambda COMPOSABLE_3;
+    public static final ComposableLambda COMPOSABLE_4;
+    public static final ComposableLambda COMPOSABLE_5;
+    public static final ComposableLambda COMPOSABLE_6;
+    public static final ComposableLambda COMPOSABLE_7;
 
     static {
         // All eight fields are created together on first access to the class, each pairing one

@@ -122,6 +122,7 @@ class ContentJobsTest {
     fun compressingAnIsoLeavesTheNewFileAndTheSaving() {
         val iso = File(games.apply { mkdirs() }, "game.iso").apply { writeBytes(ByteArray(1 shl 20)) }
         val vm = CompressViewModel(context)
+        println("DEBUG direct: " + runCatching { app.compress.gamesState(vm, iso.path) }.let { r -> r.getOrNull()?.let { it::class.java.name + (it as? storage.StorageResult)?.message } ?: r.exceptionOrNull()?.stackTraceToString() })
         vm.viewModelScope.launch(block = CompressPackageJob(vm, iso.path, null))
         compose.waitUntil(10000) { vm.compressState.value.let { it is CleanupPrompt || it is storage.StorageResult } }
         (vm.compressState.value as? storage.StorageResult)?.let { throw AssertionError(it.message) }

@@ -32,7 +32,9 @@ import fenlefen.compose.gamepad.OrientationLayoutDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -108,7 +110,7 @@ public final class ActionLambda implements Function0 {
 
                 // The removal job runs in the view model's scope and is cancelled when the view
                 // model is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(scope), null, null, new RemovePackageJob(scope, item, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RemovePackageJob(scope, item, null));
                 return Unit.INSTANCE;
             case 5:
                 // Clears the state before emitting NoActionState.

@@ -17,7 +17,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +70,7 @@ public final class CallbackHolder implements Function1 {
                     final String path = (String) obj;
                     Intrinsics.checkNotNullParameter(path, "path");
                     final FileLoader fileLoader = (FileLoader) this.target;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(fileLoader), null, null, (Function2) new PackagePreparer(fileLoader, path, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(fileLoader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PackagePreparer(fileLoader, path, null));
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -171,7 +171,7 @@ public final class ComposableContent implements Function2 {
                     Function2 navigationIcon = (Function2) ComposableLambdaKt.rememberComposableLambda(300603528, true, new ComposableContent(this.content, 10), composer, 54);
                     // Only the first and third slots carry content here; the other slots are left
                     // null or zero.
-                    AppBarKt.TopAppBar(title, null, navigationIcon, null, null, null, null, composer, 390, 122);
+                    ValueClassCalls.TopAppBar(title, null, navigationIcon, null, 0.0f, null, null, null, composer, 390, 250);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,8 +11,6 @@ import androidx.compose.ui.unit.Density;
 
 import app.compose.ValueClassCalls;
 
-import fenlefen.games.LambdaDispatcher;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -144,7 +142,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350643567);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new DefaultValueProvider(0);
+                    remembered = (Function0) () -> Float.valueOf(0.0f);
                     composer.updateRememberedValue(remembered);
                 }
                 onDraw = (Function0) remembered;
@@ -154,7 +152,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350636723);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new DefaultValueProvider(1);
+                    remembered = (Function0) () -> kotlin.Unit.INSTANCE;
                     composer.updateRememberedValue(remembered);
                 }
                 onTouch = (Function0) remembered;
@@ -177,7 +175,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350626035);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new LambdaDispatcher(3);
+                    remembered = (Function1) button -> kotlin.Unit.INSTANCE;
                     composer.updateRememberedValue(remembered);
                 }
                 onSelect = (Function1) remembered;
@@ -207,7 +205,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350619987);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new LambdaDispatcher(4);
+                    remembered = (Function1) button -> kotlin.Unit.INSTANCE;
                     composer.updateRememberedValue(remembered);
                 }
                 onRelease = (Function1) remembered;
@@ -274,7 +272,8 @@ public abstract class DpadControls {
             composer.startReplaceGroup(-350540047);
             Object effectSlot = composer.rememberedValue();
             if (effectSlot == empty) {
-                effectSlot = new CallbackHolder(1, axisKeyMapper);
+                // The mapper keeps no keys of its own, so disposing has nothing to release.
+                effectSlot = (Function1) scope -> (androidx.compose.runtime.DisposableEffectResult) () -> { };
                 composer.updateRememberedValue(effectSlot);
             }
             Function1 effect = (Function1) effectSlot;

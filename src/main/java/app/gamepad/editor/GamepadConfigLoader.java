@@ -11,7 +11,6 @@ import app.gamepad.controls.ItemCopiesKt;
 import fenlefen.compose.gamepad.ControlLayoutDto;
 import fenlefen.compose.gamepad.GamepadConfigDto;
 import fenlefen.compose.gamepad.OrientationLayoutDto;
-import fenlefen.games.LambdaDispatcher;
 import fenlefen.games.LoaderState;
 import fenlefen.games.StateController;
 
@@ -24,7 +23,11 @@ public final class GamepadConfigLoader {
     public GamepadConfigLoader(Context context) {
         LoaderState loaderState = new LoaderState();
         loaderState.context = context;
-        loaderState.provider = kotlin.LazyKt.lazyOf(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new LambdaDispatcher(2)));
+        loaderState.provider = kotlin.LazyKt.lazyOf(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            builder.setEncodeDefaults(true);
+            return kotlin.Unit.INSTANCE;
+        }));
         // This file name identifies the stored layout. Changing it points the loader at a
         // different file.
         loaderState.storeFile = new DataStoreFile("gamepad_config_v1");

@@ -14,7 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -76,7 +78,7 @@ public final class SettingsJob implements Function0 {
                 // field names say.
                 GamepadConfigLoader owner = (GamepadConfigLoader) this.context;
                 Function2 coroutine = SaveGamepadConfigCoroutineKt.SaveGamepadConfigCoroutine(owner, style, callback);
-                BuildersKt.launch$default((CoroutineScope) this.owner, null, null, coroutine, 3, null);
+                BuildersKt.launch((CoroutineScope) this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -101,7 +103,7 @@ public final class SettingsJob implements Function0 {
                 // Throws NullPointerException if no Context was supplied. State has already been
                 // set to false by then, and nothing is launched.
                 Intrinsics.checkNotNullParameter(context, "context");
-                BuildersKt.launch$default((CoroutineScope) extra, null, null, (Function2) new UpdateCheckTask(context, setter), 3, null);
+                BuildersKt.launch((CoroutineScope) extra, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UpdateCheckTask(context, setter));
                 return Unit.INSTANCE;
             }
             default: {

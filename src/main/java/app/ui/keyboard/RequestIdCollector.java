@@ -19,6 +19,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 public final class RequestIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester $requestStore;
+    int label;
 
     public RequestIdCollector(FocusRequester requestStore, Continuation continuation) {
         super(2, continuation);
@@ -37,9 +38,16 @@ public final class RequestIdCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // A failed result is rethrown before the store is touched, and with no suspension point
-        // the body finishes in one call.
+        // A failed result is rethrown before the store is touched. The focus is requested one
+        // frame later, once the text field (composed while the dialog is measured) is attached.
         ResultKt.throwOnFailure(obj);
+        if (this.label == 0) {
+            this.label = 1;
+            Object frame = androidx.compose.runtime.MonotonicFrameClockKt.withFrameNanos(nanos -> Unit.INSTANCE, this);
+            if (frame == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return frame;
+            }
+        }
         this.$requestStore.requestFocus();
         return Unit.INSTANCE;
     }
