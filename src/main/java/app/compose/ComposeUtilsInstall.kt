@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -33,14 +32,15 @@ import androidx.lifecycle.viewModelScope
 import app.install.ActionComposables
 import app.install.ContentEntryList
 import app.install.ContentRequest
-import app.install.CopyPackageJob
 import app.install.ErrorState
 import app.install.InstallPackageJob
 import app.install.InstallStateDialog
 import app.install.InstallViewModel
+import app.install.IntStateSetter
 import app.install.LoadedState
 import app.install.PackagePicker
 import app.install.RemovePackageJob
+import app.install.StringPairHandler
 import kotlinx.coroutines.launch
 
 /** The content manager of one title (route content_manager/{titleId}?name): DLC and title updates. */
@@ -51,7 +51,8 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
     val status by vm.status.collectAsState()
     val state by vm.state.collectAsState()
     val pending by vm.pendingDelete.collectAsState()
-    var tab by remember { mutableIntStateOf(0) }
+    val tabState = remember { mutableStateOf(0) }
+    val tab by tabState
     var picking by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
@@ -65,7 +66,7 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
         Column(Modifier.fillMaxSize().padding(padding)) {
             TabRow(tab) {
                 listOf("DLC", "Updates").forEachIndexed { i, title ->
-                    Tab(selected = tab == i, onClick = { tab = i }, text = { Text(title) })
+                    Tab(selected = tab == i, onClick = IntStateSetter(i, tabState) as () -> Unit, text = { Text(title) })
                 }
             }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -105,7 +106,7 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
     }
     InstallStateDialog(
         state,
-        onOverwrite = { path, name -> vm.viewModelScope.launch(block = CopyPackageJob(vm, path, name, null)) },
+        onOverwrite = StringPairHandler(2, vm, InstallViewModel::class.java, "copyPackage", "copyPackage(Ljava/lang/String;Ljava/lang/String;)V", 0, 0),
         onDismiss = vm::dismiss,
     )
     if (picking) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.library.GameLaunchViewModel;
-import app.settings.BoolPreference;
+import app.settings.Bool;
 import app.settings.SettingsVisitor;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +141,7 @@ public final class ActionRunner implements Function0 {
                 MutableState mutableState = (MutableState) obj3;
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
                 boolean value = (Boolean) mutableState.getValue();
-                ((SettingsVisitor) obj).setBooleanValue((BoolPreference) obj2, value);
+                ((SettingsVisitor) obj).setBooleanValue((Bool) obj2, value);
                 return unit;
             // Any other case opens the release URL in a viewer, then invokes the third object.
             default:

@@ -22,7 +22,7 @@ import java.io.File
 /** The dialog of an install: progress, overwrite question, done or failed. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun InstallStateDialog(state: InstallState, onOverwrite: (String, String) -> Unit, onDismiss: () -> Unit) {
+fun InstallStateDialog(state: InstallState, onOverwrite: (String, String) -> Any?, onDismiss: () -> Unit) {
     when (state) {
         is BusyState -> AlertDialog(
             onDismissRequest = {},

@@ -1,8 +1,8 @@
 package app.install;
 
-import C2.Function0;
-import Q.a0_2;
-import o2.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Each invoke writes the same fixed int into state, so repeated calls are idempotent.
@@ -10,9 +10,9 @@ import o2.Unit;
 public final class IntStateSetter implements Function0 {
 
     public final int value;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public IntStateSetter(int value, a0_2 state) {
+    public IntStateSetter(int value, MutableState state) {
         this.value = value;
         this.state = state;
     }

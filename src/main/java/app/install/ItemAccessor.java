@@ -2,8 +2,8 @@ package app.install;
 
 import java.util.List;
 
-import C2.Function1;
-import D2.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind behaves the same: look up an index and return null.

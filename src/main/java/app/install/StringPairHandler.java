@@ -1,21 +1,24 @@
 package app.install;
 
-import C2.Function2;
-import D2.Intrinsics;
-import o2.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * this.d holds the receiver, and its type must match kind. Kind 0 expects a PackageViewModel; any
- * other kind expects a GameInstallViewModel.
+ * this.receiver holds the receiver, and its type must match kind. Kind 0 expects an InstallViewModel; any
+ * other kind expects a FileLoader.
  */
-public final class StringPairHandler extends D2.a_2 implements Function2 {
+public final class StringPairHandler extends FunctionReferenceImpl implements Function2 {
 
     public final int kind;
 
     public StringPairHandler(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int kind) {
-        // The superclass takes flags, ownerClass and receiver in a different order from this
-        // constructor's parameters.
-        super(arity, flags, ownerClass, receiver, name, signature);
+        super(arity, receiver, ownerClass, name, signature, flags);
         this.kind = kind;
     }
 
@@ -28,9 +31,9 @@ public final class StringPairHandler extends D2.a_2 implements Function2 {
                 // Both strings must be non-null; a null throws here, before any job is launched.
                 Intrinsics.checkNotNullParameter(first, "p0");
                 Intrinsics.checkNotNullParameter(second, "p1");
-                PackageViewModel viewModel = (PackageViewModel) this.d;
+                InstallViewModel viewModel = (InstallViewModel) this.receiver;
                 // Launches CopyPackageJob with the two strings in the order received.
-                O2.z_2.o(androidx.lifecycle.O_2.i(viewModel), null, null, new CopyPackageJob(viewModel, first, second, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyPackageJob(viewModel, first, second, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -38,9 +41,9 @@ public final class StringPairHandler extends D2.a_2 implements Function2 {
                 String second = (String) o1;
                 Intrinsics.checkNotNullParameter(first, "p0");
                 Intrinsics.checkNotNullParameter(second, "p1");
-                GameInstallViewModel repository = (GameInstallViewModel) this.d;
+                FileLoader repository = (FileLoader) this.receiver;
                 // Launches GameInstallAction with the two strings in the order received.
-                O2.z_2.o(androidx.lifecycle.O_2.i(repository), null, null, new GameInstallAction(repository, first, second, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameInstallAction(repository, first, second, null));
                 return Unit.INSTANCE;
             }
         }

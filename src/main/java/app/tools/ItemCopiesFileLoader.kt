@@ -25,11 +25,11 @@ import androidx.lifecycle.viewModelScope
 import app.install.ActionComposables
 import app.install.DoneState2
 import app.install.FileLoader
-import app.install.GameInstallAction
 import app.install.IdleState
 import app.install.InstallStateDialog
 import app.install.PackagePicker
 import app.install.PackagePreparer
+import app.install.StringPairHandler
 import kotlinx.coroutines.launch
 
 /** Install a content package (route install_content). */
@@ -54,7 +54,7 @@ fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
     }
     InstallStateDialog(
         state,
-        onOverwrite = { path, name -> loader.viewModelScope.launch(block = GameInstallAction(loader, path, name, null)) },
+        onOverwrite = StringPairHandler(2, loader, FileLoader::class.java, "gameInstallAction", "gameInstallAction(Ljava/lang/String;Ljava/lang/String;)V", 0, 1),
         onDismiss = {
             val done = loader.state.value is DoneState2
             loader.state.value = IdleState

@@ -15,8 +15,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.emulator.EmulatorCallbacks
 import app.emulator2.EmulatorProcessKiller
 import app.emulator2.EmulatorSession
+import app.gamepad.editor.GamepadConfigLoader
 import fenlefen.compose.core.MainAliveService
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -29,6 +31,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
     /** The core's session; input and answers reach the core only while it is active. */
     @JvmField val session = EmulatorSession()
+
+    /** The touch gamepad's stored layout (built on first use). */
+    @JvmField val gamepadConfigLoader: Lazy<GamepadConfigLoader> = lazy { EmulatorCallbacks(this, 0).invoke() as GamepadConfigLoader }
 
     /** True once the session is set up and running: gates the gamepad, the pollers and the stats. */
     @JvmField val emulatorRunning: MutableState<Boolean> = mutableStateOf(false)

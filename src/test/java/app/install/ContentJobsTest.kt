@@ -1,14 +1,22 @@
 package app.install
 
 import android.os.Environment
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import fenlefen.compose.data.Game
+import fenlefen.games.GameFormat
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import storage.StorageResult
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.test.core.app.ApplicationProvider
 import app.compose.InstallScreen
-import app.compress.CompressPackageJob
+import app.compress.CompressDialogs
 import app.compress.CompressViewModel
 import app.download.DownloadStore
 import app.emulator2.PackageParser
@@ -18,7 +26,6 @@ import app.tools.FileLoaderScreen
 import content.ContentTypes
 import java.io.File
 import java.nio.file.Files
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,7 +40,6 @@ import storage.CleanupPrompt
 
 /** J10 content manager, J11 install a package, J12 compress an ISO, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class ContentJobsTest {
     @get:Rule val compose = createComposeRule()
 
@@ -89,7 +95,9 @@ class ContentJobsTest {
         compose.onNodeWithContentDescription("Install content").performClick()
         pick("dlc_pack")
         waitForText("“Map Pack” is already installed. Overwrite it?")
-        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Overwrite").performClick()
+        waitForText("Done")
+        compose.onNodeWithText("OK").performClick()
 
         compose.onNodeWithContentDescription("Remove").performClick()
         compose.onNodeWithText("Remove “dlc_pack”? This deletes its files for this game.").assertExists()
@@ -122,17 +130,18 @@ class ContentJobsTest {
     fun compressingAnIsoLeavesTheNewFileAndTheSaving() {
         val iso = File(games.apply { mkdirs() }, "game.iso").apply { writeBytes(ByteArray(1 shl 20)) }
         val vm = CompressViewModel(context)
-        println("DEBUG direct: " + runCatching { app.compress.gamesState(vm, iso.path) }.let { r -> r.getOrNull()?.let { it::class.java.name + (it as? storage.StorageResult)?.message } ?: r.exceptionOrNull()?.stackTraceToString() })
-        vm.viewModelScope.launch(block = CompressPackageJob(vm, iso.path, null))
-        compose.waitUntil(10000) { vm.compressState.value.let { it is CleanupPrompt || it is storage.StorageResult } }
-        (vm.compressState.value as? storage.StorageResult)?.let { throw AssertionError(it.message) }
-        val result = vm.compressState.value as CleanupPrompt
-        assertEquals("game.zar", result.createdName)
-        assertEquals("game.iso", result.sourceName)
-        assertEquals(1L shl 20, result.sourceSize)
+        val target = mutableStateOf<Game?>(Game(iso.path, "Game", null, null, GameFormat.ISO, 1, 1, null))
+        compose.setContent { CompressDialogs(vm, target, onDone = vm::run) }
+        compose.onNodeWithText("Compress").performClick()
+        for (i in 0 until 100) {
+            if (vm.compressState.value.let { it is CleanupPrompt || it is StorageResult }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        waitForText("“game.zar” was created and verified. Deleting “game.iso” frees 1.0 MB.")
         assertTrue(File(games, "game.zar").length() in 1 until (1L shl 20))
-        vm.run()
-        assertNull(vm.compressState.value)
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(5000) { vm.compressState.value == null }
     }
 
     @Test

@@ -3,12 +3,14 @@ package app.settings
 import android.content.Context
 import android.os.Environment
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.session.ui.PreferencesScreen
 import app.titles.SettingsScreen
@@ -127,7 +129,8 @@ class SettingsScreensTest {
         File(logs, "xe-current.log").writeText("this run")
 
         compose.setContent { PreferencesScreen(globalViewModel()) {} }
-        waitFor("Logging")
+        waitFor("Display")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Logging"))
         compose.onNodeWithText("Logging").performClick()
         waitFor("Shelved sessions + current run")
         compose.onNodeWithText("Dump session logs").performClick()

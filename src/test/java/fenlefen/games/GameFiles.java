@@ -7,11 +7,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Game files as the library reads them, built from their header layouts (test data). */
-final class GameFiles {
+public final class GameFiles {
     private GameFiles() {}
 
     /** An STFS package header (CON) of the given content type, ids, discs, display name and a 4-byte "icon". */
-    static File stfs(File file, int contentType, int titleId, int mediaId, int disc, int discs, String name) throws IOException {
+    public static File stfs(File file, int contentType, int titleId, int mediaId, int disc, int discs, String name) throws IOException {
         ByteBuffer b = ByteBuffer.allocate(0x971A);
         b.put(0, "CON ".getBytes(StandardCharsets.US_ASCII));
         b.putInt(0x344, contentType);
@@ -28,7 +28,7 @@ final class GameFiles {
     }
 
     /** An XEX2 header whose execution-info optional header holds the ids and discs. */
-    static byte[] xex(int titleId, int mediaId, int disc, int discs) {
+    public static byte[] xex(int titleId, int mediaId, int disc, int discs) {
         ByteBuffer b = ByteBuffer.allocate(0x100);
         b.put(0, "XEX2".getBytes(StandardCharsets.US_ASCII));
         b.putInt(0x14, 2);
@@ -44,7 +44,7 @@ final class GameFiles {
     }
 
     /** An XDVDFS image whose root directory holds default.xex with the given header. */
-    static File iso(File file, byte[] xex) throws IOException {
+    public static File iso(File file, byte[] xex) throws IOException {
         ByteBuffer b = ByteBuffer.allocate(35 * 2048).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put(0x10000, "MICROSOFT*XBOX*MEDIA".getBytes(StandardCharsets.US_ASCII));
         b.putInt(0x10014, 33);
@@ -58,7 +58,7 @@ final class GameFiles {
         return write(file, b.array());
     }
 
-    static File write(File file, byte[] bytes) throws IOException {
+    public static File write(File file, byte[] bytes) throws IOException {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
         return file;

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Density;
 
 import app.compose.ValueClassCalls;
 
+import fenlefen.games.LambdaDispatcher;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +144,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350643567);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = (Function0) () -> Float.valueOf(0.0f);
+                    remembered = new DefaultValueProvider(0);
                     composer.updateRememberedValue(remembered);
                 }
                 onDraw = (Function0) remembered;
@@ -152,7 +154,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350636723);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = (Function0) () -> kotlin.Unit.INSTANCE;
+                    remembered = new DefaultValueProvider(1);
                     composer.updateRememberedValue(remembered);
                 }
                 onTouch = (Function0) remembered;
@@ -175,7 +177,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350626035);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = (Function1) button -> kotlin.Unit.INSTANCE;
+                    remembered = new LambdaDispatcher(3);
                     composer.updateRememberedValue(remembered);
                 }
                 onSelect = (Function1) remembered;
@@ -205,7 +207,7 @@ public abstract class DpadControls {
                 composer.startReplaceGroup(-350619987);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = (Function1) button -> kotlin.Unit.INSTANCE;
+                    remembered = new LambdaDispatcher(4);
                     composer.updateRememberedValue(remembered);
                 }
                 onRelease = (Function1) remembered;

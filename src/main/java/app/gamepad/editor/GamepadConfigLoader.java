@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import app.datastore.DataStoreFile;
 import app.session.ui.UiHelpers;
 import app.gamepad.controls.ItemCopiesKt;
+import fenlefen.games.LambdaDispatcher;
 import fenlefen.compose.gamepad.ControlLayoutDto;
 import fenlefen.compose.gamepad.GamepadConfigDto;
 import fenlefen.compose.gamepad.OrientationLayoutDto;
@@ -23,11 +24,7 @@ public final class GamepadConfigLoader {
     public GamepadConfigLoader(Context context) {
         LoaderState loaderState = new LoaderState();
         loaderState.context = context;
-        loaderState.provider = kotlin.LazyKt.lazyOf(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
-            builder.setIgnoreUnknownKeys(true);
-            builder.setEncodeDefaults(true);
-            return kotlin.Unit.INSTANCE;
-        }));
+        loaderState.provider = kotlin.LazyKt.lazyOf(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new LambdaDispatcher(2)));
         // This file name identifies the stored layout. Changing it points the loader at a
         // different file.
         loaderState.storeFile = new DataStoreFile("gamepad_config_v1");

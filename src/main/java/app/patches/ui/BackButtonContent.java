@@ -1,26 +1,29 @@
 package app.patches.ui;
 
-import M.o0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
 
-import Q.p_2;
+import app.compose.ValueClassCalls;
 
-import o2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton, so every caller shares this one instance.
  */
-public final class BackButtonContent implements C2.e_2 {
+public final class BackButtonContent implements Function2<Object, Object, Object> {
     public static final BackButtonContent instance = new BackButtonContent();
 
     @Override
-    public final Object i(Object composer, Object intValue) {
-        p_2 composer0 = (p_2) composer;
-        // Only when the low two bits equal 2 and z() holds does M() replace drawing the text.
-        if ((((Number) intValue).intValue() & 3) == 2 && composer0.z()) {
-            composer0.M();
+    public final Object invoke(Object composer, Object intValue) {
+        Composer composer0 = (Composer) composer;
+        // Only when the low two bits equal 2 and skipping holds does skipToGroupEnd() replace drawing the icon.
+        if ((((Number) intValue).intValue() & 3) == 2 && composer0.getSkipping()) {
+            composer0.skipToGroupEnd();
         } else {
-            o0_2.a(F2.a_2.v(), "Back", null, 0L, composer0, 48, 12);
+            ValueClassCalls.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer0, 48, 12);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,18 @@
 package app.patches.ui;
 
-import D2.l_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
-import I0.I_2;
+import app.compose.ValueClassCalls;
 
-import M.J0_2;
-import M.f3_2;
-import M.m3_2;
-import M.n3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q.p_2;
-
-import c0.m_2;
-
-import o2.y_2;
-
-public final class PatchNoticeContent implements C2.f_2 {
+public final class PatchNoticeContent implements Function3<Object, Object, Object, Object> {
     /**
      * Shared instances: mode 1 takes the divider branch, mode 0 the notice text.
      */
@@ -29,37 +26,36 @@ public final class PatchNoticeContent implements C2.f_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object composer, Object intValue) {
+    public final Object invoke(Object p0, Object composer, Object intValue) {
         switch (mode) {
             case 0:
-                y.c_2 lazyItemScope = (y.c_2) p0;
-                p_2 composer0 = (p_2) composer;
+                LazyItemScope lazyItemScope = (LazyItemScope) p0;
+                Composer composer0 = (Composer) composer;
                 int intValue2 = ((Number) intValue).intValue();
-                l_2.f(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The notice is skipped only when bit 16 is set, bit 1 is clear and z() holds;
-                // then M() runs instead.
-                if ((intValue2 & 17) == 16 && composer0.z()) {
-                    composer0.M();
+                // then skipToGroupEnd() runs instead.
+                if ((intValue2 & 17) == 16 && composer0.getSkipping()) {
+                    composer0.skipToGroupEnd();
                 } else {
-                    I_2 i2 = ((m3_2) composer0.k(n3_2.a)).l;
-                    // The padding values 16 and 12 go to c_2.i with m_2.a to build the text's
-                    // modifier.
-                    f3_2.b("Patches apply on the next launch of this game, and only if they match your game's version.", androidx.compose.foundation.layout.c_2.i(m_2.a, 16, 12), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, i2, composer0, 54, 0, 65532);
+                    TextStyle i2 = MaterialTheme.INSTANCE.getTypography(composer0, 6).getBodySmall();
+                    // The padding values 16 and 12 (horizontal, vertical) build the text's modifier.
+                    ValueClassCalls.Text("Patches apply on the next launch of this game, and only if they match your game's version.", ValueClassCalls.padding(Modifier.Companion, 16, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i2, composer0, 54, 0, 65532);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                y.c_2 lazyItemScope2 = (y.c_2) p0;
-                p_2 composer02 = (p_2) composer;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) p0;
+                Composer composer02 = (Composer) composer;
                 int intValue3 = ((Number) intValue).intValue();
-                l_2.f(lazyItemScope2, "$this$item");
-                // This uses the same skip test as the notice branch; otherwise J0_2.c runs with
-                // all-default arguments.
-                if ((intValue3 & 17) == 16 && composer02.z()) {
-                    composer02.M();
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                // This uses the same skip test as the notice branch; otherwise HorizontalDivider runs
+                // with all-default arguments.
+                if ((intValue3 & 17) == 16 && composer02.getSkipping()) {
+                    composer02.skipToGroupEnd();
                 } else {
-                    J0_2.c(null, 0.0f, 0L, composer02, 0);
+                    ValueClassCalls.HorizontalDivider(null, 0.0f, 0L, composer02, 0, 7);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,134 +1,136 @@
 package app.patches.ui;
 
-import D2.l_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import I0.I_2;
-
-import M.L1_2;
-import M.f3_2;
-import M.m3_2;
-import M.n3_2;
-
-import Q.a0_2;
-import Q.k0_2;
-import Q.p_2;
-
-import c0.m_2;
+import app.compose.ValueClassCalls;
+import app.patches.PatchViewModel;
+import app.titles.TitleScreens;
 
 import java.util.ArrayList;
 
-import o2.y_2;
-
-import x.Z_2;
-import x.n_2;
-
-import x0.H_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.patches.EmptyState;
 import fenlefen.compose.patches.ErrorState;
 import fenlefen.compose.patches.LoadedState;
 import fenlefen.compose.patches.LoadingState;
-import fenlefen.compose.patches.PatchController;
 import fenlefen.compose.patches.PatchesUiState;
-
-import z0.j_2;
-import z0.k_2;
 
 /**
  * This is the screen body: a box inside the given padding whose content is picked from the current
  * PatchesUiState.
  */
-public final class PatchScreenContent implements C2.f_2 {
-    public final PatchController viewModel;
-    public final a0_2 patchesState;
+public final class PatchScreenContent implements Function3<Object, Object, Object, Object> {
+    public final PatchViewModel viewModel;
+    public final State patchesState;
 
-    public PatchScreenContent(PatchController viewModel, a0_2 patchesState) {
+    public PatchScreenContent(PatchViewModel viewModel, State patchesState) {
         this.viewModel = viewModel;
         this.patchesState = patchesState;
     }
 
     @Override
-    public final Object h(Object padding, Object composer, Object intValue) {
+    public final Object invoke(Object padding, Object composer, Object intValue) {
         PatchesUiState loaded;
-        Z_2 paddingValues = (Z_2) padding;
-        p_2 composer0 = (p_2) composer;
+        PaddingValues paddingValues = (PaddingValues) padding;
+        Composer composer0 = (Composer) composer;
         int intValue2 = ((Number) intValue).intValue();
-        l_2.f(paddingValues, "padding");
+        Intrinsics.checkNotNullParameter(paddingValues, "padding");
         // When bits 6 are clear, f(padding) adds 4 or 2. Example: flags 0 with f false give 2, and
         // 2 & 19 is not 18, so it renders. The skip happens only at 18 with z() true.
-        if ((((intValue2 & 6) == 0 ? (composer0.f(paddingValues) ? 4 : 2) | intValue2 : intValue2) & 19) == 18 && composer0.z()) {
-            composer0.M();
+        if ((((intValue2 & 6) == 0 ? (composer0.changed(paddingValues) ? 4 : 2) | intValue2 : intValue2) & 19) == 18 && composer0.getSkipping()) {
+            composer0.skipToGroupEnd();
         } else {
-            // The box takes d_2.b and then applies the padding.
-            c0.p_2 modifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.d_2.b, paddingValues);
-            H_2 measurePolicy = n_2.e(c0.b_2.h, false);
-            int i = composer0.P;
-            k0_2 localMap = composer0.m();
-            c0.p_2 composedModifier = c0.a_2.c(composer0, modifier);
-            k_2.c.getClass();
-            z0.i constructor = j_2.b;
-            // The node comes from constructor when O is true and e0() otherwise. Measure policy,
+            // The box fills the size and then applies the padding.
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int i = composer0.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer0, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            // The node comes from constructor when inserting and is reused otherwise. Measure policy,
             // locals, key hash and modifier are then written in that order.
-            composer0.V();
-            if (composer0.O) {
-                composer0.l(constructor);
+            composer0.startReusableNode();
+            if (composer0.getInserting()) {
+                composer0.createNode(constructor);
             } else {
-                composer0.e0();
+                composer0.useNode();
             }
-            Q.d_2.R(j_2.f, composer0, measurePolicy);
-            Q.d_2.R(j_2.e, composer0, localMap);
-            z0.h_2 setCompositeKeyHash = j_2.g;
+            ValueClassCalls.set(composer0, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ValueClassCalls.set(composer0, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on creation or when the cached value differs from i.
-            if (composer0.O || !l_2.a(composer0.I(), Integer.valueOf(i))) {
-                q.a_2.h(i, composer0, i, setCompositeKeyHash);
+            if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), Integer.valueOf(i))) {
+                composer0.updateRememberedValue(Integer.valueOf(i));
+                composer0.apply(Integer.valueOf(i), setCompositeKeyHash);
             }
-            Q.d_2.R(j_2.d, composer0, composedModifier);
+            ValueClassCalls.set(composer0, composedModifier, ComposeUiNode.Companion.getSetModifier());
             // State is read once per pass, and each branch wraps its content in R with its own
-            // key, closed by q(false).
+            // key, closed by endReplaceGroup().
             loaded = (PatchesUiState) patchesState.getValue();
-            if (l_2.a(loaded, LoadingState.INSTANCE)) {
-                composer0.R(2014376966);
-                L1_2.a(null, 0L, 0.0f, 0L, 0, composer0, 0, 31);
-                composer0.q(false);
+            if (Intrinsics.areEqual(loaded, LoadingState.INSTANCE)) {
+                composer0.startReplaceGroup(2014376966);
+                ValueClassCalls.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer0, 0, 31);
+                composer0.endReplaceGroup();
             } else {
-                if (l_2.a(loaded, EmptyState.INSTANCE)) {
-                    composer0.R(-1978716449);
-                    I_2 i2 = ((m3_2) composer0.k(n3_2.a)).j;
-                    f3_2.b("No bundled patches for this game.", androidx.compose.foundation.layout.c_2.h(m_2.a, 24), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, i2, composer0, 54, 0, 65532);
-                    composer0.q(false);
+                if (Intrinsics.areEqual(loaded, EmptyState.INSTANCE)) {
+                    composer0.startReplaceGroup(-1978716449);
+                    TextStyle i2 = MaterialTheme.INSTANCE.getTypography(composer0, 6).getBodyLarge();
+                    ValueClassCalls.Text("No bundled patches for this game.", ValueClassCalls.padding(Modifier.Companion, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i2, composer0, 54, 0, 65532);
+                    composer0.endReplaceGroup();
                 } else {
                     if (loaded instanceof ErrorState) {
-                        composer0.R(2014389662);
-                        f3_2.b(((ErrorState) loaded).message, androidx.compose.foundation.layout.c_2.h(m_2.a, 24), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer0, 48, 0, 131068);
-                        composer0.q(false);
+                        composer0.startReplaceGroup(2014389662);
+                        ValueClassCalls.Text(((ErrorState) loaded).message, ValueClassCalls.padding(Modifier.Companion, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer0, 48, 0, 131068);
+                        composer0.endReplaceGroup();
                     } else {
-                        // Any other state type closes its group and then fails with M1.c_2.
+                        // Any other state type closes its group and then fails.
                         if (!(loaded instanceof LoadedState)) {
-                            composer0.R(2014375079);
-                            composer0.q(false);
-                            throw new M1.c_2();
+                            composer0.startReplaceGroup(2014375079);
+                            composer0.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        composer0.R(2014393820);
+                        composer0.startReplaceGroup(2014393820);
                         ArrayList patchFiles = ((LoadedState) loaded).files;
-                        composer0.R(2014394997);
-                        PatchController viewModel = this.viewModel;
+                        composer0.startReplaceGroup(2014394997);
+                        PatchViewModel viewModel = this.viewModel;
                         // The reference is rebuilt only when the controller changes or nothing is
                         // cached, so the list gets the same instance across passes.
-                        boolean changed = composer0.h(viewModel);
-                        Object cachedValue = composer0.I();
-                        if (changed || cachedValue == Q.l_2.a) {
-                            cachedValue = new PatchToggleReference(3, 0, PatchController.class, viewModel, "toggle", "toggle(Lxendroid/compose/patches/PatchFile;Lxendroid/compose/patches/PatchEntry;Z)V");
-                            composer0.b0(cachedValue);
+                        boolean changed = composer0.changedInstance(viewModel);
+                        Object cachedValue = composer0.rememberedValue();
+                        if (changed || cachedValue == Composer.Companion.getEmpty()) {
+                            cachedValue = new PatchToggleReference(3, 0, PatchViewModel.class, viewModel, "toggle", "toggle(Lfenlefen/compose/patches/PatchFile;Lfenlefen/compose/patches/PatchEntry;Z)V");
+                            composer0.updateRememberedValue(cachedValue);
                         }
-                        composer0.q(false);
-                        a.a_2.j(patchFiles, (C2.f_2) ((D2.j_2) cachedValue), composer0, 0);
-                        composer0.q(false);
+                        composer0.endReplaceGroup();
+                        TitleScreens.PatchList(patchFiles, (Function3) ((FunctionReferenceImpl) cachedValue), composer0, 0);
+                        composer0.endReplaceGroup();
                     }
                 }
             }
-            // This closes the node opened by V(), after every branch group has closed.
-            composer0.q(true);
+            // This closes the node opened by startReusableNode(), after every branch group has closed.
+            composer0.endNode();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

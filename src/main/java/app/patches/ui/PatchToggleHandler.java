@@ -1,16 +1,18 @@
 package app.patches.ui;
 
-import o2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import fenlefen.compose.patches.PatchEntry;
 import fenlefen.compose.patches.PatchFile;
 
-public final class PatchToggleHandler implements C2.c_2 {
-    public final C2.f_2 onToggle;
+public final class PatchToggleHandler implements Function1<Object, Object> {
+    public final Function3 onToggle;
     public final PatchFile patchFile;
     public final PatchEntry patchEntry;
 
-    public PatchToggleHandler(C2.f_2 onToggle, PatchFile patchFile, PatchEntry patchEntry) {
+    public PatchToggleHandler(Function3 onToggle, PatchFile patchFile, PatchEntry patchEntry) {
         this.onToggle = onToggle;
         this.patchFile = patchFile;
         this.patchEntry = patchEntry;
@@ -21,9 +23,9 @@ public final class PatchToggleHandler implements C2.c_2 {
      * and entry fixed at construction.
      */
     @Override
-    public final Object k(Object p0) {
+    public final Object invoke(Object p0) {
         ((Boolean) p0).booleanValue();
-        this.onToggle.h(this.patchFile, this.patchEntry, p0);
-        return y_2.a;
+        this.onToggle.invoke(this.patchFile, this.patchEntry, p0);
+        return Unit.INSTANCE;
     }
 }

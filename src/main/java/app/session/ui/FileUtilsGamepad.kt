@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import app.gamepad.controls.copy
+import app.gamepad.editor.CallbackHolder
 import app.gamepad.editor.DpadControls
 import app.gamepad.editor.DragHandler
 import app.gamepad.editor.EditorCallbacks
@@ -99,9 +99,7 @@ fun GamepadConfigScreen(loader: GamepadConfigLoader, onBack: () -> Unit) {
                 else GamepadConfigDto.copy(config.value, null, layout, null, 11)
             },
             {
-                if (current != null) updateItems(controls, isLandscape, config) { list ->
-                    (list as List<GamepadControl>).map { if (it.id == current) copy(it, 0f, 0f, 0f, !it.isVisible, 7) else it }
-                }
+                if (current != null) updateItems(controls, isLandscape, config, CallbackHolder(0, current) as Function1<Any?, Any?>)
             },
             showGlobals.value, { showGlobals.value = !showGlobals.value },
             config.value.globals, EditorCallbacks(config) as (Function1<GamepadGlobalsDto, GamepadGlobalsDto>) -> Unit,

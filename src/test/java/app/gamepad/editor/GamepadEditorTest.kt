@@ -1,5 +1,21 @@
 package app.gamepad.editor
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import app.session.ui.GamepadConfigScreen
+import app.session.ui.UiHelpers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import fenlefen.compose.gamepad.ControlLayoutDto
@@ -18,6 +34,50 @@ import org.robolectric.RobolectricTestRunner
 /** J15 gamepad layout editor, and the rules it rests on (drag, snap to grid, scale limits, the layout's JSON). */
 @RunWith(RobolectricTestRunner::class)
 class GamepadEditorTest {
+
+    @get:Rule val compose = createComposeRule()
+
+    @Test
+    fun editorMovesResizesHidesSavesAndResets() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        var back = 0
+        compose.setContent { GamepadConfigScreen(GamepadConfigLoader(context)) { back++ } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Save & Quit").fetchSemanticsNodes().isNotEmpty() }
+        val a = UiHelpers.defaultControls(true).first { it.id == GamepadButton.A }
+
+        // Collapsed panel: the whole canvas is free. Drag A by 7% of the width; on release it snaps to the 16 x 9 grid.
+        compose.onNodeWithText("Collapse \u25be").performClick()
+        compose.onRoot().performTouchInput {
+            down(Offset(width * a.xFraction, height * a.yFraction))
+            moveBy(Offset(width * 0.07f, 0f))
+            up()
+        }
+        compose.onNodeWithText("\u270e  Edit tools").performClick()
+
+        // A stays selected: the size slider scales it, Hide / Show hides it.
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        compose.onNodeWithText("200%").assertExists()
+        compose.onNodeWithText("Hide / Show").performClick()
+        compose.onNodeWithText("Save & Quit").performClick()
+        compose.waitUntil(10_000) { back == 1 }
+
+        var saved = runBlocking { GamepadConfigLoader(context).controller.first() }
+        var savedA = saved.landscape.controls.map { it as ControlLayoutDto }.first { it.id == "A" }
+        assertEquals(Math.round((a.xFraction + 0.07f) * 16) / 16f, savedA.x, 1e-4f)
+        assertEquals(Math.round(a.yFraction * 9) / 9f, savedA.y, 1e-4f)
+        assertEquals(2f, savedA.scale, 1e-4f)
+        assertFalse(savedA.visible)
+
+        // Reset puts the landscape layout back to the defaults.
+        compose.onNodeWithText("Reset").performClick()
+        compose.onNodeWithText("Save & Quit").performClick()
+        compose.waitUntil(10_000) { back == 2 }
+        saved = runBlocking { GamepadConfigLoader(context).controller.first() }
+        savedA = saved.landscape.controls.map { it as ControlLayoutDto }.first { it.id == "A" }
+        assertEquals(a.xFraction, savedA.x, 1e-6f)
+        assertTrue(savedA.visible)
+    }
 
     private val controls: List<GamepadControl> = listOf(
         KeyButton(GamepadButton.A, 4, "A", 0.5f, 0.5f, 1f, true, 64f),

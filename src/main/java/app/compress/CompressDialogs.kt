@@ -1,0 +1,76 @@
+package app.compress
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import fenlefen.compose.data.Game
+import kotlinx.coroutines.launch
+import storage.CleanupPrompt
+import storage.StorageResult
+
+/**
+ * The compress dialogs of the library (ISO only): confirm for [target], progress, then the result;
+ * its OK runs [onDone] (ReloadAction: clear the result, reload the library).
+ */
+@Composable
+fun CompressDialogs(vm: CompressViewModel, target: MutableState<Game?>, onDone: () -> Unit) {
+    val state by vm.compressState.collectAsState()
+    target.value?.let { game ->
+        AlertDialog(
+            onDismissRequest = { target.value = null },
+            title = { Text("Compress “${game.name}”?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    target.value = null
+                    vm.viewModelScope.launch(block = CompressPackageJob(vm, game.path, null))
+                }) { Text("Compress") }
+            },
+            dismissButton = { TextButton(onClick = { target.value = null }) { Text("Cancel") } },
+        )
+    }
+    when (val s = state) {
+        is CompressProgress -> AlertDialog(
+            onDismissRequest = {},
+            title = { Text(s.name) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    LinearProgressIndicator(progress = { s.fraction })
+                    Text("${(s.fraction * 100).toInt()}%")
+                }
+            },
+            confirmButton = {},
+        )
+        is CleanupPrompt, is StorageResult -> AlertDialog(
+            onDismissRequest = onDone,
+            text = { Text(if (s is CleanupPrompt) cleanupMessage(s) else (s as StorageResult).message) },
+            confirmButton = { TextButton(onClick = onDone) { Text("OK") } },
+        )
+    }
+}
+
+/** “new” was created and verified. Deleting “old” frees N. */
+fun cleanupMessage(prompt: CleanupPrompt): String {
+    val size = prompt.sourceSize
+    val sizeText = if (size >= 1024) {
+        val units = arrayOf("KB", "MB", "GB", "TB")
+        var value = size.toDouble()
+        var unit = -1
+        do {
+            value /= 1024.0
+            unit++
+        } while (value >= 1024.0 && unit < 3)
+        "%.1f %s".format(value, units[unit])
+    } else {
+        "$size B"
+    }
+    return "“${prompt.createdName}” was created and verified. Deleting “${prompt.sourceName}” frees $sizeText."
+}
