@@ -11,9 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
+import app.install.ActionRunner
 import fenlefen.compose.data.Game
-import kotlinx.coroutines.launch
 import storage.CleanupPrompt
 import storage.StorageResult
 
@@ -21,6 +20,7 @@ import storage.StorageResult
  * The compress dialogs of the library (ISO only): confirm for [target], progress, then the result;
  * its OK runs [onDone] (ReloadAction: clear the result, reload the library).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CompressDialogs(vm: CompressViewModel, target: MutableState<Game?>, onDone: () -> Unit) {
     val state by vm.compressState.collectAsState()
@@ -29,10 +29,7 @@ fun CompressDialogs(vm: CompressViewModel, target: MutableState<Game?>, onDone: 
             onDismissRequest = { target.value = null },
             title = { Text("Compress “${game.name}”?") },
             confirmButton = {
-                TextButton(onClick = {
-                    target.value = null
-                    vm.viewModelScope.launch(block = CompressPackageJob(vm, game.path, null))
-                }) { Text("Compress") }
+                TextButton(onClick = ActionRunner(vm, game, target, 2) as () -> Unit) { Text("Compress") }
             },
             dismissButton = { TextButton(onClick = { target.value = null }) { Text("Cancel") } },
         )

@@ -93,8 +93,8 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                // When the low two changed bits equal 2 and z() allows it, the body is skipped
-                // through M() and nothing is emitted.
+                // When the low two changed bits equal 2 and getSkipping() allows it, the body is skipped
+                // through skipToGroupEnd() and nothing is emitted.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1756935501);
                     boolean submitChanged = composer.changed((Function4) target);
@@ -138,8 +138,8 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // Every layout node here follows one order: V, then l(nodeFactory) when
-                    // inserting (O true) or e0() when reusing, then policy, locals, hash and
+                    // Every layout node here follows one order: startReusableNode, then createNode when
+                    // inserting or useNode() when reusing, then policy, locals, hash and
                     // modifier.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -257,7 +257,7 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
                         ValueClassCalls.set(composer, iconBoxModifier, setModifier);
                         // A 48-unit icon is centred inside the 72-unit clickable box.
                         ValueClassCalls.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Pick avatar", ValueClassCalls.size(modifier, 48), 0L, composer, 432, 8);
-                        // q(true) closes the icon box node and q(false) closes the placeholder
+                        // endNode() closes the icon box node and endReplaceGroup() closes the placeholder
                         // branch group.
                         composer.endNode();
                         composer.endReplaceGroup();

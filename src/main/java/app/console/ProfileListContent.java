@@ -72,7 +72,7 @@ public final class ProfileListContent implements Function3<Object, Object, Objec
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // If bits 6 are unset, the padding is compared: 4 means changed and 2 means same.
                 // For example, flags 0 with unchanged padding become 2, and 2 & 19 is not 18, so
-                // the body runs. The body is skipped only when the masked result is 18 and z()
+                // the body runs. The body is skipped only when the masked result is 18 and getSkipping()
                 // allows it.
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(padding) ? 4 : 2) : changedFlags) & 19) != 18 || !composer.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
@@ -178,7 +178,7 @@ public final class ProfileListContent implements Function3<Object, Object, Objec
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
-                // For the menu, changed bits masked with 17 equal to 16, together with z()
+                // For the menu, changed bits masked with 17 equal to 16, together with getSkipping()
                 // allowing it, skip the body.
                 if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
                     ComposableLambda editLabel = ProfileComposableSingletons.EditButtonLambda;

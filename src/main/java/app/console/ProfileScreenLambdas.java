@@ -47,7 +47,7 @@ public final class ProfileScreenLambdas implements Function2<Object, Object, Obj
 
     /**
      * Every case tests the same condition: the low two bits of $changed equal 2 (bit 1 set, bit 0
-     * clear) and composer.getSkipping() is true. When it holds, composer.M() runs in place of the content
+     * clear) and composer.getSkipping() is true. When it holds, composer.skipToGroupEnd() runs in place of the content
      * call. Every path returns Unit.INSTANCE.
      */
     @Override

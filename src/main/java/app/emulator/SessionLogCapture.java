@@ -62,8 +62,8 @@ public final class SessionLogCapture extends SuspendLambda implements Function2<
         if (failure != null) {
             Log.w("EmuHost", "Session log capture failed", failure);
         }
-        // The outcome, success or failure, is returned for the caller.
-        return b5;
+        // A failure is only logged: the session starts either way.
+        return Unit.INSTANCE;
     }
 
     public SessionLogCapture(int i5, Continuation continuation) {

@@ -74,7 +74,7 @@ public final class UpdateStateContent implements Function2 {
             // The update check task is rebuilt when the tag or the activity changes. Otherwise the
             // remembered task is reused across recompositions.
             if (changed || remembered == empty) {
-                remembered = new UpdateCheckTask(mainActivity2, new StateSetter(6, mainActivity2.discSwap), null);
+                remembered = new UpdateCheckTask(mainActivity2, new StateSetter(6, mainActivity2.discSwap));
                 composer2.updateRememberedValue(remembered);
             }
             Function2 effect = (Function2) remembered;

@@ -89,9 +89,3 @@ fun FolderPickerContent(
         }
     }
 }
-
-/** One row of the picker: a storage root or a folder; a tap opens it. */
-@Composable
-fun FolderRow(label: String, onClick: () -> Unit) {
-    ListItem(headlineContent = { Text(label) }, modifier = Modifier.clickable(onClick = onClick))
-}

@@ -33,10 +33,10 @@ public final class LazyItemContent implements Function4 {
         Object item = this.items.get(((Number) index).intValue());
         if (this.kind == 0) {
             File dir = (File) item;
-            FolderPickerKt.FolderRow(dir.getName(), new DeferredAction(dir, 4, this.currentDir), composer, 0);
+            FolderRowKt.FolderRow(dir.getName(), new DeferredAction(dir, 4, this.currentDir), composer, 0);
         } else {
             StorageRoot root = (StorageRoot) item;
-            FolderPickerKt.FolderRow(root.label, new DeferredAction(root, 3, this.currentDir), composer, 0);
+            FolderRowKt.FolderRow(root.label, new DeferredAction(root, 3, this.currentDir), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -23,9 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.install.ActionComposables
-import app.install.DoneState2
+import app.install.ActionRunner
 import app.install.FileLoader
-import app.install.IdleState
 import app.install.InstallStateDialog
 import app.install.PackagePicker
 import app.install.PackagePreparer
@@ -37,7 +36,8 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
-    val state by loader.state.collectAsState()
+    val uiState = loader.state.collectAsState()
+    val state by uiState
     var picking by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
@@ -55,11 +55,7 @@ fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
     InstallStateDialog(
         state,
         onOverwrite = StringPairHandler(2, loader, FileLoader::class.java, "gameInstallAction", "gameInstallAction(Ljava/lang/String;Ljava/lang/String;)V", 0, 1),
-        onDismiss = {
-            val done = loader.state.value is DoneState2
-            loader.state.value = IdleState
-            if (done) onBack()
-        },
+        onDismiss = ActionRunner(loader, onBack, uiState, 0) as () -> Unit,
     )
     if (picking) {
         PackagePicker(

@@ -91,6 +91,9 @@ class ContentJobsTest {
         assertTrue(File(games, "content/0000000000000000/4D5307E6/00000002/dlc_pack").isFile)
         compose.onNodeWithText("OK").performClick()
         waitForText("Map Pack")
+        compose.onNodeWithText("Updates").performClick()
+        waitForText("No title updates installed.")
+        compose.onNodeWithText("DLC").performClick()
 
         compose.onNodeWithContentDescription("Install content").performClick()
         pick("dlc_pack")

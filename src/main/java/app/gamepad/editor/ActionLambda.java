@@ -22,7 +22,7 @@ import app.library.GameLaunchViewModel;
 import app.library.NoActionState;
 import app.session.ui.UiHelpers;
 import app.settings.Action;
-import app.settings.SettingsPresenter;
+import app.settings.PreferencesViewModel;
 import app.settings.SettingsViewModel;
 import app.settings.SettingsVisitor;
 import fenlefen.compose.Emulator;
@@ -132,7 +132,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             // The saver runs before the chained action.
             case 8:
-                ((SettingsPresenter)this.target).saver.run();
+                ((PreferencesViewModel)this.target).saver.run();
                 ((ActionLambda)this.captured).invoke();
                 return Unit.INSTANCE;
             // Delivers false with an empty string, then clears the request state. Cases 11 and 12

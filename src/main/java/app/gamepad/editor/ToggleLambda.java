@@ -5,7 +5,7 @@ import java.util.List;
 import app.console.ConsoleDefaults;
 import app.console.ConsoleEmpty;
 import app.console.ConsoleScreenKt;
-import app.library.LibraryStateSetters;
+import app.session.ui.UiHelpers;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,10 +74,10 @@ public final class ToggleLambda implements Function0 {
                 state3.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 16:
-                LibraryStateSetters.setFlag(this.state, true);
+                UiHelpers.setFlag(this.state, true);
                 return Unit.INSTANCE;
             case 17:
-                LibraryStateSetters.setFlag(this.state, false);
+                UiHelpers.setFlag(this.state, false);
                 return Unit.INSTANCE;
             case 18:
                 ConsoleDefaults defaults5 = ConsoleDefaults.INSTANCE;

@@ -223,10 +223,10 @@ public final class ComposeDestinations implements Function4 {
                 Object objRememberedValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // navigate is rebuilt only when entry or controller changed or the stored value
-                // equals empty. Otherwise the stored RouteNavigator is reused, and the callbacks
+                // equals empty. Otherwise the stored navigate lambda is reused, and the callbacks
                 // below are then reused as well.
                 if (zChanged || objRememberedValue == empty) {
-                    objRememberedValue = new RouteNavigator(entry, 1, controller);
+                    objRememberedValue = new NavigationLambda(entry, 1, controller);
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Function1 navigate = (Function1) objRememberedValue;

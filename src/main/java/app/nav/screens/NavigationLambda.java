@@ -259,7 +259,7 @@ public final class NavigationLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "text");
                 EmulatorHostActivity emulatorHostActivity = (EmulatorHostActivity) first;
                 long keyboardRequestId = ((Emulator.KeyboardRequest) second).id;
-                emulatorHostActivity.emulator.completeKeyboardRequest(keyboardRequestId, true, text);
+                emulatorHostActivity.session.submitKeyboardText(keyboardRequestId, true, text);
                 emulatorHostActivity.keyboardRequest.setValue(null);
                 return unit;
             default:
@@ -269,7 +269,7 @@ public final class NavigationLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(discPath, "path");
                 EmulatorHostActivity emulatorHostActivity2 = (EmulatorHostActivity) first;
                 long discSwapRequestId = ((Emulator.DiscSwapRequest) second).id;
-                emulatorHostActivity2.emulator.completeDiscSwap(discSwapRequestId, true, discPath);
+                emulatorHostActivity2.session.submitDisc(discSwapRequestId, true, discPath);
                 emulatorHostActivity2.discSwapRequest.setValue(null);
                 return unit;
         }

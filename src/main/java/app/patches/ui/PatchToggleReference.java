@@ -11,7 +11,7 @@ import fenlefen.compose.patches.PatchEntry;
 import fenlefen.compose.patches.PatchFile;
 
 // Function reference to PatchViewModel.toggle, launched on the view model's scope
-public final class PatchToggleReference extends FunctionReferenceImpl implements Function3<Object, Object, Object, Object> {
+public final class PatchToggleReference extends FunctionReferenceImpl implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         PatchFile patchFile = (PatchFile) p0;
@@ -33,6 +33,6 @@ public final class PatchToggleReference extends FunctionReferenceImpl implements
      * signature.
      */
     public PatchToggleReference(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
