@@ -5,6 +5,7 @@ package app.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -41,6 +42,7 @@ import app.install.LoadedState
 import app.install.PackagePicker
 import app.install.RemovePackageJob
 import app.install.StringPairHandler
+import app.install.TopBarContent
 import kotlinx.coroutines.launch
 
 /** The content manager of one title (route content_manager/{titleId}?name): DLC and title updates. */
@@ -53,13 +55,14 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
     val pending by vm.pendingDelete.collectAsState()
     val tabState = remember { mutableStateOf(0) }
     val tab by tabState
-    var picking by remember { mutableStateOf(false) }
+    val pickingState = remember { mutableStateOf(false) }
+    var picking by pickingState
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("Content · $gameName") },
                 navigationIcon = { IconButton(onClick = onBack, content = ActionComposables.COMPOSABLE_0 as @Composable () -> Unit) },
-                actions = { IconButton(onClick = { picking = !picking }, content = ActionComposables.COMPOSABLE_1 as @Composable () -> Unit) },
+                actions = TopBarContent(0, pickingState) as @Composable RowScope.() -> Unit,
             )
         },
     ) { padding ->

@@ -1,6 +1,6 @@
 package app.emulator
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
         sfV.setOnGenericMotionListener(GenericMotionListener(activity))
         activity.surfaceView = sfV
         val composeView = ComposeView(activity)
-        composeView.setContent(ComposableLambdaImpl(-1710740307, true, EmulatorScreenContent(activity, composeView, sfV)) as @androidx.compose.runtime.Composable () -> Unit)
+        composeView.setContent(composableLambdaInstance(-1710740307, true, EmulatorScreenContent(activity, composeView, sfV)) as @androidx.compose.runtime.Composable () -> Unit)
         activity.setContentView(composeView)
         // Focus is requested only after setContentView, once the view is attached.
         sfV.requestFocus()

@@ -1,18 +1,21 @@
 package app.install;
 
 import java.io.File;
-import java.io.IOException;
 
-import C2.Function0;
-import C2.Function1;
-import D2.Intrinsics;
-import Q.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.console.ProfileEntry;
 import app.keymap.KeymapButtonJob;
 import app.keymap.KeymapRow;
 import app.keymap.KeymapViewModel;
 import app.library.StorageRoot;
-import o2.Unit;
+import kotlin.Unit;
 import fenlefen.games.GameButton;
 
 /**
@@ -31,40 +34,31 @@ public final class DeferredAction implements Function0 {
         this.second = second;
     }
 
-    /**
-     * This constructor always sets kind 7, which runs the frame-reading default branch.
-     */
-    public DeferredAction(m3.n_2 connection, m3.r_2 reader) {
-        this.second = connection;
-        this.first = reader;
-        this.kind = 7;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ((Function1) this.first).invoke((PackageFile) this.second);
+                ((Function1) this.first).invoke((ContentRequest) this.second);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((a0_2) this.second).setValue((KeymapRow) this.first);
+                ((MutableState) this.second).setValue((KeymapRow) this.first);
                 return Unit.INSTANCE;
             }
             case 2: {
                 GameButton button = ((KeymapRow) this.second).button;
                 KeymapViewModel viewModel = (KeymapViewModel) this.first;
                 // Only the button's index is handed to the job, not the button itself.
-                O2.z_2.o(androidx.lifecycle.O_2.i(viewModel), null, null, new KeymapButtonJob(viewModel, button.index, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeymapButtonJob(viewModel, button.index, null));
                 return Unit.INSTANCE;
             }
             case 3: {
                 File dir = ((StorageRoot) this.first).dir;
-                ((a0_2) this.second).setValue(dir);
+                ((MutableState) this.second).setValue(dir);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((a0_2) this.second).setValue((File) this.first);
+                ((MutableState) this.second).setValue((File) this.first);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -74,37 +68,10 @@ public final class DeferredAction implements Function0 {
                 ((Function1) this.first).invoke(absolutePath);
                 return Unit.INSTANCE;
             }
-            case 6: {
+            // Kind 6.
+            default: {
                 String xuid = ((ProfileEntry) this.second).xuid;
                 ((Function1) this.first).invoke(xuid);
-                return Unit.INSTANCE;
-            }
-            default: {
-                m3.n_2 connection = (m3.n_2) this.second;
-                m3.r_2 reader = (m3.r_2) this.first;
-                // Requires the SETTINGS preface first, then reads frames until the stream ends
-                try {
-                    // Three exits: an IOException reports (2, 2, e) and returns normally; any
-                    // other Throwable reports (3, 3, null) and is rethrown; a clean end reports
-                    // (1, 9, null). Each exit calls connection.a before g3.b_2.c(reader).
-                    if (!reader.a(true, this)) {
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                    // The loop body is empty because reader.a does the work; it stops once
-                    // reader.a returns false.
-                    while (reader.a(false, this)) {
-                    }
-                } catch (IOException e) {
-                    connection.a(2, 2, e);
-                    g3.b_2.c(reader);
-                    return Unit.INSTANCE;
-                } catch (Throwable t) {
-                    connection.a(3, 3, null);
-                    g3.b_2.c(reader);
-                    throw t;
-                }
-                connection.a(1, 9, null);
-                g3.b_2.c(reader);
                 return Unit.INSTANCE;
             }
         }

@@ -1,16 +1,14 @@
 package app.install;
 
-import M.J0_2;
-
-import x.g0_2;
-import C2.Function0;
-import C2.Function3;
-import D2.Intrinsics;
-import Q.a0_2;
-import Q.l_2;
-import Q.p_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.gamepad.editor.ToggleLambda;
-import o2.Unit;
+import kotlin.Unit;
 import app.console.ProfileComposableSingletons;
 
 /**
@@ -19,10 +17,10 @@ import app.console.ProfileComposableSingletons;
  */
 public final class TopBarContent implements Function3 {
 
-    public final a0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public TopBarContent(int kind, a0_2 state) {
+    public TopBarContent(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -31,48 +29,48 @@ public final class TopBarContent implements Function3 {
     public final Object invoke(Object o, Object o1, Object o3) {
         switch (this.kind) {
             case 0: {
-                g0_2 barScope = (g0_2) o;
-                p_2 scope = (p_2) o1;
+                RowScope barScope = (RowScope) o;
+                Composer scope = (Composer) o1;
                 int flags = ((Number) o3).intValue();
                 // Throws if the bar scope is null, before anything renders.
                 Intrinsics.checkNotNullParameter(barScope, "$this$TopAppBar");
-                // Skips only when bit 16 is set, bit 1 is clear, and scope.z() is true.
-                if ((flags & 17) == 16 && scope.z()) {
-                    scope.M();
+                // Skips only when bit 16 is set, bit 1 is clear, and scope.getSkipping() is true.
+                if ((flags & 17) == 16 && scope.getSkipping()) {
+                    scope.skipToGroupEnd();
                 } else {
-                    scope.R(-1293646544);
-                    Object value = scope.I();
-                    // Built only when the slot holds l_2.a, so the cached action keeps the state
+                    scope.startReplaceGroup(-1293646544);
+                    Object value = scope.rememberedValue();
+                    // Built only when the slot is empty, so the cached action keeps the state
                     // captured on the first pass.
-                    if (value == l_2.a) {
+                    if (value == Composer.Companion.getEmpty()) {
                         value = new ToggleLambda(8, state);
-                        scope.b0(value);
+                        scope.updateRememberedValue(value);
                     }
                     Function0 action = (Function0) value;
-                    scope.q(false);
-                    J0_2.d(action, null, false, null, ActionComposables.TopBarIconLambda, scope, 196614);
+                    scope.endReplaceGroup();
+                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ActionComposables.COMPOSABLE_1, scope, 196614, 30);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                g0_2 barScope = (g0_2) o;
-                p_2 scope = (p_2) o1;
+                RowScope barScope = (RowScope) o;
+                Composer scope = (Composer) o1;
                 int flags = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(barScope, "$this$TopAppBar");
-                if ((flags & 17) == 16 && scope.z()) {
-                    scope.M();
+                if ((flags & 17) == 16 && scope.getSkipping()) {
+                    scope.skipToGroupEnd();
                 } else {
-                    scope.R(-1158627648);
-                    Object value = scope.I();
+                    scope.startReplaceGroup(-1158627648);
+                    Object value = scope.rememberedValue();
                     // Same caching rule as kind 0: state is not compared, so the first captured
                     // state stays.
-                    if (value == l_2.a) {
+                    if (value == Composer.Companion.getEmpty()) {
                         value = new ToggleLambda(26, state);
-                        scope.b0(value);
+                        scope.updateRememberedValue(value);
                     }
                     Function0 action = (Function0) value;
-                    scope.q(false);
-                    J0_2.d(action, null, false, null, ProfileComposableSingletons.CreateProfileLambda, scope, 196614);
+                    scope.endReplaceGroup();
+                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ProfileComposableSingletons.CreateProfileLambda, scope, 196614, 30);
                 }
                 return Unit.INSTANCE;
             }

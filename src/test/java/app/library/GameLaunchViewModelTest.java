@@ -18,6 +18,7 @@ import app.emulator.AppContainer;
 import fenlefen.compose.Application;
 import fenlefen.compose.data.Game;
 import fenlefen.games.GameFiles;
+import fenlefen.games.GameRepositoryKt;
 
 import java.io.File;
 import java.util.List;
@@ -47,6 +48,8 @@ public class GameLaunchViewModelTest {
         Context context = ApplicationProvider.getApplicationContext();
         allFilesAccess(context, false);
         AppContainer container = new AppContainer(context);
+        // The preferences DataStore lives as long as the process (other tests may have set a folder): no folder first.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame("", container.gameRepository, cont));
         GameLaunchViewModel viewModel = new GameLaunchViewModel(container.gameRepository, container.cacheStore, container.appContext);
         assertEquals(NoStorageState.INSTANCE, viewModel.state.getValue());
 

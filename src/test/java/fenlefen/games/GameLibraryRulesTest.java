@@ -89,6 +89,8 @@ public class GameLibraryRulesTest {
 
         File cacheFile = new File(tmp.getRoot(), "game_metadata_v4.json");
         GameRepository repository = repository(context, cacheFile);
+        // The preferences DataStore lives as long as the process (other tests may have set a folder): no folder first.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame("", repository, cont));
         assertEquals(NotFoundResult.INSTANCE, load(repository));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame(folder.getPath(), repository, cont));
 

@@ -5,7 +5,6 @@ import java.util.List;
 import app.console.ConsoleScreenKt;
 import app.console.ProfileEntry;
 import app.patches.PatchViewModel;
-import app.install.InstallPlan;
 import app.session.ui.FileUtils;
 import app.settings.SettingsViewModel;
 import androidx.compose.runtime.Composer;
@@ -16,7 +15,6 @@ import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.compose.ValueClassCalls;
-import app.ui.ItemCopiesKt;
 import app.titles.TitleScreens;
 
 import kotlin.Function;
@@ -75,28 +73,8 @@ public final class ActionDispatcher
                         action);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // Cases 1 to 5 re-run a composable with the captured arguments. The getClass call
-                // on the Integer only forces a null check on it.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                FileUtils.composeItems((InstallPlan) this.target,
-                        (Function0) this.primary,
-                        (Function2) this.secondary,
-                        composer,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ItemCopiesKt.ItemCopy((String) this.target,
-                        (Function1) this.primary,
-                        (Function0) this.secondary,
-                        composer,
-                        RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.INSTANCE;
-            }
+            // Cases 3 to 5 re-run a composable with the captured arguments. The getClass call
+            // on the Integer only forces a null check on it.
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

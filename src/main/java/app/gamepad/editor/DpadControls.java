@@ -274,8 +274,7 @@ public abstract class DpadControls {
             composer.startReplaceGroup(-350540047);
             Object effectSlot = composer.rememberedValue();
             if (effectSlot == empty) {
-                // The mapper keeps no keys of its own, so disposing has nothing to release.
-                effectSlot = (Function1) scope -> (androidx.compose.runtime.DisposableEffectResult) () -> { };
+                effectSlot = new CallbackHolder(1, axisKeyMapper);
                 composer.updateRememberedValue(effectSlot);
             }
             Function1 effect = (Function1) effectSlot;

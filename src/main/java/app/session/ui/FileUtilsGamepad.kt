@@ -20,7 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import app.gamepad.editor.CallbackHolder
+import app.gamepad.editor.ActionDispatcher
+import app.gamepad.editor.ActionLambda
 import app.gamepad.editor.DpadControls
 import app.gamepad.editor.DragHandler
 import app.gamepad.editor.EditorCallbacks
@@ -29,9 +30,9 @@ import app.gamepad.editor.GamepadConfigLoader
 import app.gamepad.editor.GamepadControl
 import app.gamepad.editor.OrientationLockEffect
 import app.gamepad.editor.SelectedItemScaler
+import app.gamepad.editor.SettingsJob
 import app.gamepad.editor.SnapToGridHandler
 import app.gamepad.editor.WindowFlagsEffect
-import app.gamepad.editor.saveGamepadConfigCoroutine
 import fenlefen.compose.gamepad.GamepadConfigDto
 import fenlefen.compose.gamepad.GamepadGlobalsDto
 import kotlinx.coroutines.flow.Flow
@@ -82,7 +83,7 @@ fun GamepadConfigScreen(loader: GamepadConfigLoader, onBack: () -> Unit) {
             controls, 1f, { _: Any?, _: Any?, _: Any? -> }, Modifier.fillMaxSize(), null, null, true, columns, rows, current,
             { b: Any? -> selected.value = b as GamepadButton? },
             DragHandler(drag, isLandscape, config, controls),
-            { b: Any?, f: Any? -> updateItems(controls, isLandscape, config, SelectedItemScaler(b as GamepadButton, f as Float, 1) as Function1<Any?, Any?>) },
+            ActionDispatcher(controls, isLandscape, config, 0),
             SnapToGridHandler(columns, rows, drag, snap, controls, isLandscape, config),
             currentComposer, 0, 0, 48,
         )
@@ -93,18 +94,12 @@ fun GamepadConfigScreen(loader: GamepadConfigLoader, onBack: () -> Unit) {
             snap.value, { snap.value = !snap.value },
             current != null, controls.firstOrNull { it.id == current }?.scale,
             { value -> if (current != null) updateItems(controls, isLandscape, config, SelectedItemScaler(current, value, 0) as Function1<Any?, Any?>) },
-            {
-                val layout = toLayoutDto(UiHelpers.defaultControls(isLandscape.value))
-                config.value = if (isLandscape.value) GamepadConfigDto.copy(config.value, null, null, layout, 7)
-                else GamepadConfigDto.copy(config.value, null, layout, null, 11)
-            },
-            {
-                if (current != null) updateItems(controls, isLandscape, config, CallbackHolder(0, current) as Function1<Any?, Any?>)
-            },
+            ActionLambda(isLandscape, config),
+            SettingsJob(selected, isLandscape, config, controls),
             showGlobals.value, { showGlobals.value = !showGlobals.value },
             config.value.globals, EditorCallbacks(config) as (Function1<GamepadGlobalsDto, GamepadGlobalsDto>) -> Unit,
             onBack,
-            { scope.launch { loader.saveGamepadConfigCoroutine(onBack, config) } },
+            SettingsJob(scope, loader, onBack, config, 1),
         )
     }
 }

@@ -70,14 +70,14 @@ fun GamepadOverlay(
     sliderShown: Boolean,
     sliderValue: Float?,
     onSliderValueChange: (Float) -> Unit,
-    onReset: () -> Unit,
-    onDismiss: () -> Unit,
+    onReset: () -> Any?,
+    onDismiss: () -> Any?,
     saving: Boolean,
     onSave: () -> Unit,
     globals: GamepadGlobalsDto,
     onGlobalsChange: (Function1<GamepadGlobalsDto, GamepadGlobalsDto>) -> Unit,
     action: () -> Unit,
-    onClose: () -> Unit,
+    onClose: () -> Any?,
 ) {
     Box(modifier) {
         if (!enabled) {
