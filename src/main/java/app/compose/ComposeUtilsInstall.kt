@@ -43,6 +43,7 @@ import app.install.PackagePicker
 import app.install.RemovePackageJob
 import app.install.StringPairHandler
 import app.install.TopBarContent
+import app.ui.screens.TitleText
 import kotlinx.coroutines.launch
 
 /** The content manager of one title (route content_manager/{titleId}?name): DLC and title updates. */
@@ -60,7 +61,7 @@ fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("Content · $gameName") },
+                title = TitleText(gameName, 1) as @Composable () -> Unit,
                 navigationIcon = { IconButton(onClick = onBack, content = ActionComposables.COMPOSABLE_0 as @Composable () -> Unit) },
                 actions = TopBarContent(0, pickingState) as @Composable RowScope.() -> Unit,
             )

@@ -1,11 +1,11 @@
 package app.console;
 
-/** The create-profile dialog is open. */
+/** No profile dialog is open (the default). */
 public final class ConsoleDefaults implements GamesState {
     public static final ConsoleDefaults INSTANCE = new ConsoleDefaults();
 
     @Override
     public final String toString() {
-        return "Create";
+        return "None";
     }
 }

@@ -1,11 +1,11 @@
 package app.console;
 
-/** No profile dialog is open. */
+/** The create-profile dialog is open (an empty editor). */
 public final class ConsoleEmpty implements GamesState {
     public static final ConsoleEmpty INSTANCE = new ConsoleEmpty();
 
     @Override
     public final String toString() {
-        return "None";
+        return "Create";
     }
 }

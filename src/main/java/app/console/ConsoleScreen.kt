@@ -42,6 +42,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.emulator2.GamertagValidator
+import app.gamepad.editor.ToggleLambda
+import app.install.TopBarContent
 import coil.compose.AsyncImage
 import java.io.File
 import kotlinx.coroutines.launch
@@ -77,7 +79,7 @@ fun submitLabel(profile: ProfileEntry?): @Composable RowScope.() -> Unit = {
 fun LanguagePicker(viewModel: ConsoleViewModel, onBack: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val operation by viewModel.operation.collectAsState()
-    val editTarget = remember { mutableStateOf<GamesState>(ConsoleEmpty.INSTANCE) }
+    val editTarget = remember { mutableStateOf<GamesState>(ConsoleDefaults.INSTANCE) }
     val deleteTarget = remember { mutableStateOf<ProfileEntry?>(null) }
     Scaffold(
         topBar = {
@@ -86,23 +88,22 @@ fun LanguagePicker(viewModel: ConsoleViewModel, onBack: () -> Unit) {
                 navigationIcon = {
                     IconButton(onClick = onBack) { ProfileComposableSingletons.BackButtonLambda.invoke(currentComposer, 0) }
                 },
-                actions = {
-                    IconButton(onClick = { editTarget.value = ConsoleDefaults.INSTANCE }) {
-                        ProfileComposableSingletons.CreateProfileLambda.invoke(currentComposer, 0)
-                    }
-                },
+                actions = { TopBarContent(1, editTarget).invoke(this, currentComposer, 0) },
             )
         },
     ) { padding ->
         ProfileListContent(viewModel, uiState as MutableState<*>, editTarget, deleteTarget).invoke(padding, currentComposer, 0)
     }
     when (val target = editTarget.value) {
-        is ConsoleDefaults, is RenameEvent ->
-            ProfileEditorDialog(viewModel, (target as? RenameEvent)?.entry) { editTarget.value = ConsoleEmpty.INSTANCE }
+        is ConsoleEmpty, is RenameEvent -> {
+            val close = remember(editTarget) { ToggleLambda(18, editTarget) }
+            ProfileEditorDialog(viewModel, (target as? RenameEvent)?.entry) { close.invoke() }
+        }
     }
     deleteTarget.value?.let { entry ->
+        val dismiss = remember(deleteTarget) { ToggleLambda(27, deleteTarget) }
         AlertDialog(
-            onDismissRequest = { deleteTarget.value = null },
+            onDismissRequest = { dismiss.invoke() },
             confirmButton = {
                 TextButton(onClick = {
                     deleteTarget.value = null
@@ -110,7 +111,7 @@ fun LanguagePicker(viewModel: ConsoleViewModel, onBack: () -> Unit) {
                 }) { ProfileComposableSingletons.DeleteButtonLambda.invoke(this, currentComposer, 0) }
             },
             dismissButton = {
-                TextButton(onClick = { deleteTarget.value = null }) {
+                TextButton(onClick = { dismiss.invoke() }) {
                     ProfileComposableSingletons.CancelButtonLambda.invoke(this, currentComposer, 0)
                 }
             },
@@ -197,10 +198,10 @@ fun ProfileList(
 fun CountryToggle(profile: ProfileEntry, onEdit: (ProfileEntry) -> Unit, onDelete: (ProfileEntry) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     Box {
-        IconButton(onClick = { setChecked(expanded, true) }) {
+        IconButton(onClick = { ToggleLambda(19, expanded).invoke() }) {
             ProfileComposableSingletons.MoreButtonLambda.invoke(currentComposer, 0)
         }
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { setChecked(expanded, false) }) {
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { ToggleLambda(20, expanded).invoke() }) {
             ProfileListContent(onEdit, profile, onDelete, expanded).invoke(this, currentComposer, 0)
         }
     }

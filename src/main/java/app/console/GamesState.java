@@ -1,5 +1,5 @@
 package app.console;
 
-/** Which profile dialog is open: ConsoleEmpty (none), ConsoleDefaults (create) or RenameEvent (edit). */
+/** Which profile dialog is open: ConsoleDefaults (none), ConsoleEmpty (create: an empty editor) or RenameEvent (edit). */
 public interface GamesState {
 }

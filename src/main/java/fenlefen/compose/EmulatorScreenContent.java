@@ -248,7 +248,7 @@ public final class EmulatorScreenContent implements Function2 {
             }
             Function1 cloneOptions = (Function1) propagateSelect;
             columnScope.endReplaceGroup();
-            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(cloneOptions, columnModifier, null, columnScope, 48, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(cloneOptions, columnModifier, null, columnScope, 48, 4);
             columnScope.startReplaceGroup(-1436767225);
             // The visibility flag from line 133 is not reused here. Both states are read again at
             // this point.

@@ -13,7 +13,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.emulator2.EmulatorRuntime
+import fenlefen.compose.Emulator
 import androidx.test.core.app.ApplicationProvider
 import app.compose.InstallScreen
 import app.compress.CompressDialogs
@@ -82,6 +86,7 @@ class ContentJobsTest {
         vm.viewModelScope.launch { vm.state.collect { seen += it } }
         compose.setContent { InstallScreen(vm, "Halo 3", {}) }
         waitForText("No DLC installed.")
+        compose.onNodeWithText("Content · Halo 3").assertExists()
 
         compose.onNodeWithContentDescription("Install content").performClick()
         pick("dlc_pack")
@@ -145,6 +150,19 @@ class ContentJobsTest {
         assertTrue(File(games, "game.zar").length() in 1 until (1L shl 20))
         compose.onNodeWithText("OK").performClick()
         compose.waitUntil(5000) { vm.compressState.value == null }
+    }
+
+    @Test
+    fun installProgressOfTheCoreIsPolledIntoTheDialog() = runBlocking {
+        val pkg = stfs("progress_pack", 2, "Progress")
+        EmulatorRuntime.INSTANCE.ensureLoaded()
+        assertEquals(0, Emulator.get!!.install_content(pkg.path, File(games, "content").path))
+        val loader = FileLoader(context, PackageParser(), DownloadStore(context, 1))
+        loader.state.value = BusyState("Installing…", 0f)
+        val poller = launch { pollInstallProgress(loader) }
+        delay(100)
+        poller.cancel()
+        assertEquals(1f, (loader.state.value as BusyState).progress)
     }
 
     @Test

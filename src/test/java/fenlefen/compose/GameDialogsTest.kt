@@ -2,6 +2,7 @@ package fenlefen.compose
 
 import android.content.Intent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,7 +11,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.ui.keyboard.KeyboardDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -38,64 +38,60 @@ class GameDialogsTest {
             .putExtra("disc_paths", arrayOf("/games/d1.iso", "/games/d2.iso"))
         activity = Robolectric.buildActivity(EmulatorHostActivity::class.java, launch).create().get()
         activity.session.active = true
+        activity.emulatorRunning.value = true
     }
 
-    /** What the keyboard poller does with a request of the core. */
-    private fun pollKeyboard() {
-        val request = core.keyboard_request()
-        activity.keyboardText.value = KeyboardDialog.truncateToLength(request.defaultText.orEmpty(), if (request.maxLength > 0) request.maxLength else Int.MAX_VALUE)
-        activity.selectedIndex.intValue = 0
-        activity.keyboardRequest.value = request
+    /** The dialogs part of the emulator screen: its pollers (keyed on the running state) and the request dialogs. */
+    private fun showDialogs() = compose.setContent {
+        LaunchedEffect(true, keyboardRequestEffect(activity, activity.emulatorRunning))
+        LaunchedEffect(true, discSwapEffect(activity, activity.emulatorRunning))
+        LaunchedEffect(true, messageBoxEffect(activity, activity.emulatorRunning))
+        // shown in the emulator activity, whose launch carries the disc labels
+        CompositionLocalProvider(LocalContext provides activity) {
+            activity.keyboardRequest.value?.let { KeyboardScreen(it, activity).invoke(currentComposer, 0) }
+            activity.discSwapRequest.value?.let { DiscSwapScreen(it, activity).invoke(currentComposer, 0) }
+            activity.messageBoxRequest.value?.let { MessageBoxScreen(it, activity).invoke(currentComposer, 0) }
+        }
     }
 
-    private fun showKeyboard() = compose.setContent {
-        val request = activity.keyboardRequest.value
-        if (request != null) KeyboardScreen(request, activity).invoke(currentComposer, 0)
-    }
+    private fun waitFor(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun keyboardRequestAnswersTypedTextOnOkAndNothingOnCancel() {
+        showDialogs()
+        val answered = core.keyboardAnswers.size
         core.post_keyboard_request("Name", "Enter your name", "Player", 8)
-        pollKeyboard()
-        showKeyboard()
-        compose.onNodeWithText("Enter your name").assertExists()
+        waitFor("Enter your name")
         compose.onNode(hasSetTextAction() and hasText("Player")).assertExists()
         // typed text longer than the request's limit is cut to it
         compose.onNode(hasSetTextAction()).performTextReplacement("Player One Two")
         compose.onNode(hasSetTextAction() and hasText("Player O")).assertExists()
         compose.onNodeWithText("OK").performClick()
         compose.waitForIdle()
-        val ok = core.keyboardAnswers.single()
+        val ok = core.keyboardAnswers[answered]
         assertEquals(1, ok.result)
         assertEquals("Player O", ok.value)
         assertNull(activity.keyboardRequest.value)
 
         val second = core.post_keyboard_request("Name", "Again", "", 0)
-        pollKeyboard()
-        compose.onNodeWithText("Again").assertExists()
+        waitFor("Again")
         compose.onNodeWithText("Cancel").performClick()
         compose.waitForIdle()
-        assertEquals(second.id, core.keyboardAnswers[1].id)
-        assertEquals(0, core.keyboardAnswers[1].result)
-        assertEquals("", core.keyboardAnswers[1].value)
+        assertEquals(second.id, core.keyboardAnswers[answered + 1].id)
+        assertEquals(0, core.keyboardAnswers[answered + 1].result)
+        assertEquals("", core.keyboardAnswers[answered + 1].value)
         assertNull(activity.keyboardRequest.value)
     }
 
     @Test
     fun discSwapListsTheLaunchDiscsAndSubmitsThePickedPath() {
+        showDialogs()
+        val answered = core.discAnswers.size
         core.post_disc_request()
-        activity.discSwapRequest.value = core.disc_request()
-        compose.setContent {
-            val request = activity.discSwapRequest.value
-            // shown in the emulator activity, whose launch carries the disc labels
-            CompositionLocalProvider(LocalContext provides activity) {
-                if (request != null) DiscSwapScreen(request, activity).invoke(currentComposer, 0)
-            }
-        }
-        compose.onNodeWithText("Disc 1").assertExists()
+        waitFor("Disc 1")
         compose.onNodeWithText("Disc 2").performClick()
         compose.waitForIdle()
-        val answer = core.discAnswers.single()
+        val answer = core.discAnswers.drop(answered).single()
         assertEquals(1, answer.result)
         assertEquals("/games/d2.iso", answer.value)
         assertNull(activity.discSwapRequest.value)
@@ -103,17 +99,14 @@ class GameDialogsTest {
 
     @Test
     fun messageBoxShowsItsButtonsAndAnswersTheChosenOne() {
+        showDialogs()
+        val answered = core.messageBoxAnswers.size
         core.post_msgbox_request("Save", "Overwrite the saved game?", arrayOf("Yes", "No", "Later"), 1)
-        activity.messageBoxRequest.value = core.msgbox_request()
-        compose.setContent {
-            val request = activity.messageBoxRequest.value
-            if (request != null) MessageBoxScreen(request, activity).invoke(currentComposer, 0)
-        }
-        compose.onNodeWithText("Overwrite the saved game?").assertExists()
+        waitFor("Overwrite the saved game?")
         compose.onNodeWithText("Yes").assertExists()
         compose.onNodeWithText("Later").performClick()
         compose.waitForIdle()
-        assertEquals(2, core.messageBoxAnswers.single().result)
+        assertEquals(2, core.messageBoxAnswers.drop(answered).single().result)
         assertNull(activity.messageBoxRequest.value)
     }
 }

@@ -1,18 +1,21 @@
 package app.patches.ui;
 
-import A.t_2;
-
-import D2.l_2;
-
-import Q.G_2;
-
-import Y.a_2;
-
 import android.view.SurfaceView;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import app.editor.SwitchingLambda;
+import app.gamepad.editor.CallbackHolder;
 
 import java.util.ArrayList;
 
-import o2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.EmulatorHostActivity;
 import fenlefen.compose.patches.PatchFile;
@@ -20,7 +23,7 @@ import fenlefen.compose.patches.PatchFile;
 /**
  * Kind 0 builds the patch list; any other kind reuses the same fields for a surface effect.
  */
-public final class PatchListContent implements C2.c_2 {
+public final class PatchListContent implements Function1<Object, Object> {
     public final int kind;
     public final Object onToggle;
     public final Object sections;
@@ -34,13 +37,13 @@ public final class PatchListContent implements C2.c_2 {
     }
 
     @Override
-    public final Object k(Object p0) {
+    public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
-                y.g_2 lazyListScope = (y.g_2) p0;
-                l_2.f(lazyListScope, "$this$LazyColumn");
+                LazyListScope lazyListScope = (LazyListScope) p0;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The notice item always comes first, even when sections is empty.
-                y.g_2.D0(lazyListScope, null, PatchComposables.noticeItemLambda, 3);
+                lazyListScope.item(null, null, PatchComposables.noticeItemLambda);
                 ArrayList arrayList = (ArrayList) sections;
                 int count = arrayList.size();
                 int index = 0;
@@ -51,36 +54,36 @@ public final class PatchListContent implements C2.c_2 {
                     // file names must differ to keep keys apart.
                     if (showHeaders) {
                         String stringBuilder = "hdr:".concat(patchFile.name);
-                        K3.h_2 headerContent = new K3.h_2(2, patchFile);
-                        y.g_2.D0(lazyListScope, stringBuilder, new a_2(652634629, headerContent, true), 2);
+                        PatchHeaderContent headerContent = new PatchHeaderContent(patchFile);
+                        lazyListScope.item(stringBuilder, null, new ComposableLambdaImpl(652634629, true, headerContent));
                     }
                     ArrayList arrayList2 = patchFile.entries;
-                    B3.z_2 entryKey = new B3.z_2(3, patchFile);
+                    CallbackHolder entryKey = new CallbackHolder(3, patchFile);
                     ArrayList arrayList3 = arrayList2;
                     int size = arrayList3.size();
                     // Entry keys come from entryKey applied to the entry at each index; E0
-                    // receives the count, key, type and content.
+                    // items receives the count, key, type and content.
                     PatchDispatchLambda patchDispatchLambda = new PatchDispatchLambda(entryKey, 0, arrayList3);
-                    I.k0_2 contentType = new I.k0_2(1, arrayList3);
-                    J1.z_2 entryContent = new J1.z_2(arrayList2, (C2.f_2) onToggle, patchFile, 2);
-                    a_2 composableLambda = new a_2(-632812321, entryContent, true);
-                    lazyListScope.E0(size, patchDispatchLambda, contentType, composableLambda);
+                    Function1 contentType = index -> null;
+                    SwitchingLambda entryContent = new SwitchingLambda(arrayList2, (Function3) onToggle, patchFile, 2);
+                    ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, entryContent);
+                    lazyListScope.items(size, patchDispatchLambda, contentType, composableLambda);
                     // A divider follows every file, including the last one.
-                    y.g_2.D0(lazyListScope, "div:".concat(patchFile.name), PatchComposables.dividerItemLambda, 2);
+                    lazyListScope.item("div:".concat(patchFile.name), null, PatchComposables.dividerItemLambda);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 // Here sections holds the activity and onToggle the surface view. surfaceActive
                 // copies showHeaders, and attach runs only when that is true.
                 EmulatorHostActivity emulatorHostActivity = (EmulatorHostActivity) sections;
                 boolean z = showHeaders;
                 SurfaceView surfaceView = (SurfaceView) onToggle;
-                l_2.f((G_2) p0, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) p0, "$this$DisposableEffect");
                 emulatorHostActivity.surfaceActive = z;
                 if (z) {
                     emulatorHostActivity.surfaceController.attach(surfaceView);
                 }
-                return new t_2(13, emulatorHostActivity);
+                return (DisposableEffectResult) () -> emulatorHostActivity.surfaceController.detach();
         }
     }
 }

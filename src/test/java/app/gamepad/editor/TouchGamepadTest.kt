@@ -47,9 +47,10 @@ class TouchGamepadTest {
                 { 0f }, {}, false, 0, 0, null, null, null, null, null, currentComposer, 3072, 0, 16320)
         }
         val a = controls.single { it.id == GamepadButton.A } as KeyButton
+        val before = core.keyEvents.size
         compose.onNodeWithTag("pad").performTouchInput { down(Offset(width * a.xFraction, height * a.yFraction)) }
         compose.waitForIdle()
-        assertEquals(listOf(listOf(a.keyCode, 1, -1)), core.keyEvents.map { it.toList() })
+        assertEquals(listOf(listOf(a.keyCode, 1, -1)), core.keyEvents.drop(before).map { it.toList() })
         // the press buzzes 25 ms (haptics on)
         assertEquals(25L, Shadows.shadowOf(activity.vibrator).milliseconds)
         compose.onNodeWithTag("pad").performTouchInput { up() }
