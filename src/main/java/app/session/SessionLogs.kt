@@ -37,6 +37,8 @@ suspend fun exportSessionLogs(context: Context): File {
         }
         zipFile
     }
-    Toast.makeText(context, "Logs exported to Downloads/${out.name}", Toast.LENGTH_LONG).show()
+    withContext(Dispatchers.Main) {
+        Toast.makeText(context, "Logs exported to Downloads/${out.name}", Toast.LENGTH_LONG).show()
+    }
     return out
 }

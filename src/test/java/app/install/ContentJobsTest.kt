@@ -35,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,11 @@ class ContentJobsTest {
         Application.storageRoot = Files.createTempDirectory("base").toFile()
         games = Application.getStorageDir()
         shared = Environment.getExternalStorageDirectory().apply { mkdirs() }
+    }
+
+    @After
+    fun unloadCore() {
+        Emulator.get = null
     }
 
     /** An STFS package as the core reads it: magic, content type, size, title id, display name. */

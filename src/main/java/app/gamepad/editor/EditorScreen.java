@@ -150,7 +150,7 @@ public final class EditorScreen implements Function2 {
             float floatValue = f7.floatValue();
             // Percent label: 1.25 gives "125%", so the range reads from 50% to 300%.
             ValueClassCalls.Text(MathKt.roundToInt(floatValue * 100) + "%", ValueClassCalls.padding(modifier, f8, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
-            // end(true) closes the reusable row node, while end(false) below closes the replace
+            // endNode() closes the reusable row node, while endReplaceGroup() below closes the replace
             // group.
             composer.endNode();
         }

@@ -16,9 +16,6 @@ import app.library.GameLaunchViewModel;
 import app.library.GameListContent;
 import app.library.LazyItemContent;
 import app.session.ui.FileUtils;
-import app.settings.ListChoice;
-import app.settings.SettingsVisitor;
-import app.settings.ui.LazyListContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +32,6 @@ public final class LazyListBuilder implements Function1 {
     public final Object extra;
     public final Object primary;
     public final Object secondary;
-
-    public LazyListBuilder(final ListChoice preference, final String label, final SettingsVisitor visitor, final MutableState state) {
-        this.variant = 4;
-        this.source = preference;
-        this.extra = label;
-        this.primary = visitor;
-        this.secondary = state;
-    }
 
     /**
      * Note the field mapping: the selection goes to secondary and the controls to primary. Case 0
@@ -139,7 +128,9 @@ public final class LazyListBuilder implements Function1 {
                     lazyVerticalGrid.items(size3, itemKey3, null, (Function1) itemAccessor3, (Function4) itemContent);
                     return Unit.INSTANCE;
                 }
+            // Variant 3 and any value not handled above.
             case 3:
+            default:
                 {
                     final LazyListScope lazyColumn2 = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(lazyColumn2, "$this$LazyColumn");
@@ -155,27 +146,6 @@ public final class LazyListBuilder implements Function1 {
                     // differs from case 2's slot order.
                     final GameListContent content = new GameListContent(list4, function4, function2, function3);
                     lazyColumn2.items(size4, itemKey4, (Function1) itemAccessor4, (Function4) new ComposableLambdaImpl(-632812321, true, content));
-                    return Unit.INSTANCE;
-                }
-            // Runs for variant 4 and for any value not handled above. In every such case source
-            // must be a ListChoicePreference.
-            default:
-                {
-                    final LazyListScope lazyColumn3 = (LazyListScope) obj;
-                    Intrinsics.checkNotNullParameter(lazyColumn3, "$this$LazyColumn");
-                    final ListChoice listChoicePreference = (ListChoice) this.source;
-                    // The choices and their size are read once, when this block runs. Later
-                    // changes to the list are not seen until k is called again.
-                    final ArrayList list5 = listChoicePreference.options;
-                    final LambdaDispatcher keySelector5 = new LambdaDispatcher(19);
-                    final int size5 = list5.size();
-                    final LazyItemSpec itemKey5 = new LazyItemSpec(keySelector5, 10, list5);
-                    final ItemAccessor contentType = new ItemAccessor(2, list5);
-                    final SettingsVisitor visitor = (SettingsVisitor) this.primary;
-                    final MutableState mutableState = (MutableState) this.secondary;
-                    final String label = (String) this.extra;
-                    final LazyListContent lazyListContent = new LazyListContent(list5, label, visitor, listChoicePreference, mutableState);
-                    lazyColumn3.items(size5, itemKey5, (Function1) contentType, (Function4) new ComposableLambdaImpl(-632812321, true, lazyListContent));
                     return Unit.INSTANCE;
                 }
         }

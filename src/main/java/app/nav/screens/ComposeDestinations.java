@@ -317,7 +317,7 @@ public final class ComposeDestinations implements Function4 {
                 composer.endReplaceGroup();
                 // Argument order matters. Six Function0 values and two Function2 values share types, so
                 // swapping two of the same type still compiles.
-                FileUtils.GameLaunchScreen(gameLaunchViewModel, function0, function02, function03, function04, function05, function4, callback, callback2, function06, compressionViewModel, composer, 0);
+                FileUtils.GameLaunchScreen(gameLaunchViewModel, function0, function02, function03, function04, function05, function4, callback, callback2, function06, compressionViewModel, composer, 0, 0);
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");

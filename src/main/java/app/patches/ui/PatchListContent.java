@@ -7,7 +7,6 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.editor.SwitchingLambda;
 import app.gamepad.editor.CallbackHolder;
 
 import java.util.ArrayList;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.EmulatorHostActivity;
@@ -43,7 +43,7 @@ public final class PatchListContent implements Function1<Object, Object> {
                 LazyListScope lazyListScope = (LazyListScope) p0;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The notice item always comes first, even when sections is empty.
-                lazyListScope.item(null, null, PatchComposables.noticeItemLambda);
+                lazyListScope.item(null, null, (Function3) PatchComposables.noticeItemLambda);
                 ArrayList arrayList = (ArrayList) sections;
                 int count = arrayList.size();
                 int index = 0;
@@ -55,7 +55,7 @@ public final class PatchListContent implements Function1<Object, Object> {
                     if (showHeaders) {
                         String stringBuilder = "hdr:".concat(patchFile.name);
                         PatchHeaderContent headerContent = new PatchHeaderContent(patchFile);
-                        lazyListScope.item(stringBuilder, null, new ComposableLambdaImpl(652634629, true, headerContent));
+                        lazyListScope.item(stringBuilder, null, (Function3) new ComposableLambdaImpl(652634629, true, headerContent));
                     }
                     ArrayList arrayList2 = patchFile.entries;
                     CallbackHolder entryKey = new CallbackHolder(3, patchFile);
@@ -64,12 +64,12 @@ public final class PatchListContent implements Function1<Object, Object> {
                     // Entry keys come from entryKey applied to the entry at each index; E0
                     // items receives the count, key, type and content.
                     PatchDispatchLambda patchDispatchLambda = new PatchDispatchLambda(entryKey, 0, arrayList3);
-                    Function1 contentType = index -> null;
-                    SwitchingLambda entryContent = new SwitchingLambda(arrayList2, (Function3) onToggle, patchFile, 2);
+                    Function1 contentType = position -> null;
+                    PatchRowContent entryContent = new PatchRowContent(arrayList2, (Function3) onToggle, patchFile);
                     ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, entryContent);
-                    lazyListScope.items(size, patchDispatchLambda, contentType, composableLambda);
+                    lazyListScope.items(size, patchDispatchLambda, contentType, (Function4) composableLambda);
                     // A divider follows every file, including the last one.
-                    lazyListScope.item("div:".concat(patchFile.name), null, PatchComposables.dividerItemLambda);
+                    lazyListScope.item("div:".concat(patchFile.name), null, (Function3) PatchComposables.dividerItemLambda);
                 }
                 return Unit.INSTANCE;
             default:
