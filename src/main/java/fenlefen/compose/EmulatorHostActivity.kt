@@ -15,12 +15,16 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
 import app.emulator.EmulatorCallbacks
+import app.emulator.GameLaunchSetup
 import app.emulator2.EmulatorProcessKiller
 import app.emulator2.EmulatorSession
+import app.emulator2.EmulatorState
 import app.gamepad.editor.GamepadConfigLoader
 import fenlefen.compose.core.MainAliveService
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The emulator activity (process :emu), started with the action fenlefen.intent.action.fenlefen and
@@ -97,6 +101,20 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
         // The emulator process lives only as long as the main process: losing the binding shuts it down.
         EmulatorProcessKiller.appContext = applicationContext
         applicationContext.bindService(Intent(this, MainAliveService::class.java), EmulatorProcessKiller.emulatorConnection, Context.BIND_AUTO_CREATE)
+        val gameUri = intent.getStringExtra("game_uri")
+        if (gameUri == null) {
+            finish()
+            return
+        }
+        lifecycleScope.launch {
+            GameLaunchSetup(this@EmulatorHostActivity, gameUri)
+            if (!isFinishing) {
+                // The session runs from here on: input, answers and polls reach the core.
+                session.active = true
+                EmulatorState.ready = true
+                emulatorRunning.value = true
+            }
+        }
     }
 
     override fun onDestroy() {
