@@ -1,64 +1,57 @@
 package fenlefen.compose
 
+import android.app.AppOpsManager
+import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J22-J24: the game's own dialogs, raised in the core stand-in, answered through the emulator activity's state. */
+/** J22-J24: the game's own dialogs, raised in the core stand-in, answered on the emulator screen of EmulatorHostActivity. */
 @RunWith(RobolectricTestRunner::class)
 class GameDialogsTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     private lateinit var core: Emulator
     private lateinit var activity: EmulatorHostActivity
 
     @Before
     fun setUp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Application.storageRoot = Files.createTempDirectory("base").toFile()
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName, AppOpsManager.MODE_ALLOWED)
+        val game = File(Application.baseDir(), "game.xex").apply { writeBytes("XEX2".toByteArray() + ByteArray(60)) }
+        Emulator.get = null
         Emulator.load_library()
         core = Emulator.get
-        val launch = Intent("fenlefen.intent.action.fenlefen")
+        val launch = Intent("fenlefen.intent.action.fenlefen").setPackage(context.packageName).putExtra("game_uri", game.path)
             .putExtra("disc_labels", arrayOf("Disc 1", "Disc 2"))
             .putExtra("disc_paths", arrayOf("/games/d1.iso", "/games/d2.iso"))
-        activity = Robolectric.buildActivity(EmulatorHostActivity::class.java, launch).create().get()
-        activity.session.active = true
-        activity.emulatorRunning.value = true
-    }
-
-    /** The dialogs part of the emulator screen: its pollers (keyed on the running state) and the request dialogs. */
-    private fun showDialogs() = compose.setContent {
-        LaunchedEffect(true, keyboardRequestEffect(activity, activity.emulatorRunning))
-        LaunchedEffect(true, discSwapEffect(activity, activity.emulatorRunning))
-        LaunchedEffect(true, messageBoxEffect(activity, activity.emulatorRunning))
-        // shown in the emulator activity, whose launch carries the disc labels
-        CompositionLocalProvider(LocalContext provides activity) {
-            activity.keyboardRequest.value?.let { KeyboardScreen(it, activity).invoke(currentComposer, 0) }
-            activity.discSwapRequest.value?.let { DiscSwapScreen(it, activity).invoke(currentComposer, 0) }
-            activity.messageBoxRequest.value?.let { MessageBoxScreen(it, activity).invoke(currentComposer, 0) }
-        }
+        val scenario = ActivityScenario.launch<EmulatorHostActivity>(launch)
+        compose.waitUntil(5000) { var up = false; scenario.onActivity { activity = it; up = it.emulatorRunning.value }; up }
     }
 
     private fun waitFor(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun keyboardRequestAnswersTypedTextOnOkAndNothingOnCancel() {
-        showDialogs()
         val answered = core.keyboardAnswers.size
         core.post_keyboard_request("Name", "Enter your name", "Player", 8)
         waitFor("Enter your name")
@@ -85,7 +78,6 @@ class GameDialogsTest {
 
     @Test
     fun discSwapListsTheLaunchDiscsAndSubmitsThePickedPath() {
-        showDialogs()
         val answered = core.discAnswers.size
         core.post_disc_request()
         waitFor("Disc 1")
@@ -99,7 +91,6 @@ class GameDialogsTest {
 
     @Test
     fun messageBoxShowsItsButtonsAndAnswersTheChosenOne() {
-        showDialogs()
         val answered = core.messageBoxAnswers.size
         core.post_msgbox_request("Save", "Overwrite the saved game?", arrayOf("Yes", "No", "Later"), 1)
         waitFor("Overwrite the saved game?")

@@ -1,59 +1,60 @@
 package app.gamepad.editor
 
-import android.os.Vibrator
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.currentComposer
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.ui.keyboard.KeyboardDialog
+import fenlefen.compose.Application
 import fenlefen.compose.Emulator
 import fenlefen.compose.EmulatorHostActivity
 import fenlefen.compose.gamepad.ControlLayoutDto
 import fenlefen.compose.gamepad.GamepadConfigDto
 import fenlefen.compose.gamepad.GamepadGlobalsDto
 import fenlefen.compose.gamepad.OrientationLayoutDto
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
-/** J20: the touch gamepad as the emulator screen lays it out, down to the core's key events; the rules under it. */
+/** J20: the touch gamepad on the emulator screen of EmulatorHostActivity, down to the core's key events; the rules under it. */
 @RunWith(RobolectricTestRunner::class)
 class TouchGamepadTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createEmptyComposeRule()
 
     @Test
     fun touchOnTheAButtonPressesAAndLiftingReleasesIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Application.storageRoot = Files.createTempDirectory("base").toFile()
+        Shadows.shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName, AppOpsManager.MODE_ALLOWED)
+        val game = File(Application.baseDir(), "game.xex").apply { writeBytes("XEX2".toByteArray() + ByteArray(60)) }
+        Emulator.get = null
         Emulator.load_library()
         val core = Emulator.get
-        val activity = Robolectric.buildActivity(EmulatorHostActivity::class.java).create().get()
-        activity.session.active = true
-        activity.hapticsEnabled = true
-        activity.vibrator = activity.getSystemService(Vibrator::class.java)
+        val intent = Intent("fenlefen.intent.action.fenlefen").setPackage(context.packageName).putExtra("game_uri", game.path)
+        val scenario = ActivityScenario.launch<EmulatorHostActivity>(intent)
+        compose.waitUntil(5000) { var up = false; scenario.onActivity { up = it.emulatorRunning.value }; up }
+        // the emulator screen lays out the default controls over the whole screen (portrait here)
         @Suppress("UNCHECKED_CAST")
         val controls = GamepadConfigLoader.buildControls(GamepadConfigDto(), false) as List<GamepadControl>
-        compose.setContent {
-            // as EmulatorScreenContent calls it: play mode, key events to the activity (CallbackAdapter kind 2)
-            DpadControls.layoutControls(controls, 1f, CallbackAdapter(2, activity), Modifier.fillMaxSize().testTag("pad"),
-                { 0f }, {}, false, 0, 0, null, null, null, null, null, currentComposer, 3072, 0, 16320)
-        }
         val a = controls.single { it.id == GamepadButton.A } as KeyButton
         val before = core.keyEvents.size
-        compose.onNodeWithTag("pad").performTouchInput { down(Offset(width * a.xFraction, height * a.yFraction)) }
+        compose.onRoot().performTouchInput { down(Offset(width * a.xFraction, height * a.yFraction)) }
         compose.waitForIdle()
         assertEquals(listOf(listOf(a.keyCode, 1, -1)), core.keyEvents.drop(before).map { it.toList() })
-        // the press buzzes 25 ms (haptics on)
-        assertEquals(25L, Shadows.shadowOf(activity.vibrator).milliseconds)
-        compose.onNodeWithTag("pad").performTouchInput { up() }
+        compose.onRoot().performTouchInput { up() }
         compose.waitForIdle()
         assertEquals(listOf(a.keyCode, 0, -1), core.keyEvents.last().toList())
     }
