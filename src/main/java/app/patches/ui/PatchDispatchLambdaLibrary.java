@@ -80,10 +80,6 @@ public final class PatchDispatchLambda extends m_2 implements C2.c_2 {
     @Override
     public final Object k(Object obj) {
         switch (this.kind) {
-            case 0:
-                // obj is an index into argument, and the element there goes to target, so an index
-                // out of range throws. Kinds 5 to 12 follow the same pattern.
-                return ((z_2) this.target).k(((ArrayList) this.argument).get(((Number) obj).intValue()));
             case 1:
                 l0.d_2 drawScope = (l0.d_2) obj;
                 // The color is read on every draw rather than when the outline was built, so a
@@ -142,10 +138,6 @@ public final class PatchDispatchLambda extends m_2 implements C2.c_2 {
                     }
                 }
                 return y_2.a;
-            case 5:
-                return ((o_2) this.target).k(((List) this.argument).get(((Number) obj).intValue()));
-            case 6:
-                return ((o_2) this.target).k(((List) this.argument).get(((Number) obj).intValue()));
             case 7:
                 O0.i editCommand = (O0.i) obj;
                 // The matching command gets " > " and others three spaces, so the lines stay
@@ -182,16 +174,6 @@ public final class PatchDispatchLambda extends m_2 implements C2.c_2 {
                     string = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
                 }
                 return builder.append(string).toString();
-            case 8:
-                return ((o_2) this.target).k(((List) this.argument).get(((Number) obj).intValue()));
-            case 9:
-                return ((o_2) this.target).k(((List) this.argument).get(((Number) obj).intValue()));
-            case 10:
-                return ((o_2) this.target).k(((ArrayList) this.argument).get(((Number) obj).intValue()));
-            case 11:
-                return ((o_2) this.target).k(((List) this.argument).get(((Number) obj).intValue()));
-            case 12:
-                return ((o_2) this.target).k(((List) this.argument).get(((Number) obj).intValue()));
             case 13:
                 ((P2.d_2) this.target).f.removeCallbacks((P2.c_2) this.argument);
                 return y_2.a;
