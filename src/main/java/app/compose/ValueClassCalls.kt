@@ -339,3 +339,36 @@ fun TopAppBar(
     colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
     scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null,
 ) = androidx.compose.material3.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+
+/** material3 Tab (JVM name Tab-wqdebIU); same parameters and defaults. */
+@androidx.compose.runtime.Composable
+@JvmName("Tab")
+fun Tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enabled: Boolean = true,
+    text: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    icon: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    selectedContentColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.LocalContentColor.current,
+    unselectedContentColor: androidx.compose.ui.graphics.Color = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) = androidx.compose.material3.Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource)
+
+// --- editor (issue 9): content manager tabs (ui/screens/ScreenContent c1)
+/** material3 TabRow(selectedTabIndex, Modifier, containerColor, contentColor, indicator, divider, tabs) (JVM name TabRow-pAZo6Ak); same parameters and defaults. */
+@androidx.compose.runtime.Composable
+@JvmName("TabRow")
+fun TabRow(
+    selectedTabIndex: Int,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    containerColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.TabRowDefaults.primaryContainerColor,
+    contentColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.TabRowDefaults.primaryContentColor,
+    indicator: @androidx.compose.runtime.Composable (tabPositions: List<androidx.compose.material3.TabPosition>) -> Unit = { tabPositions ->
+        if (selectedTabIndex < tabPositions.size) with(androidx.compose.material3.TabRowDefaults) {
+            SecondaryIndicator(androidx.compose.ui.Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]))
+        }
+    },
+    divider: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.HorizontalDivider() },
+    tabs: @androidx.compose.runtime.Composable () -> Unit,
+) = androidx.compose.material3.TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs)

@@ -1,10 +1,9 @@
 package app.install;
 
-import M.f3_2;
-
-import C2.Function2;
-import Q.p_2;
-import o2.Unit;
+import androidx.compose.runtime.Composer;
+import app.compose.ValueClassCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 
@@ -14,9 +13,9 @@ import java.util.Arrays;
 public final class FileSizeLabel implements Function2 {
 
     public final int kind;
-    public final PackageFile item;
+    public final ContentRequest item;
 
-    public FileSizeLabel(PackageFile item, int kind) {
+    public FileSizeLabel(ContentRequest item, int kind) {
         this.kind = kind;
         this.item = item;
     }
@@ -25,20 +24,20 @@ public final class FileSizeLabel implements Function2 {
     public final Object invoke(Object target, Object flags) {
         switch (this.kind) {
             case 0: {
-                p_2 scope = (p_2) target;
-                // Takes the scope.M() path only when the low two flag bits equal 2 and scope.z()
-                // is true; otherwise it renders.
-                if ((((Number) flags).intValue() & 3) == 2 && scope.z()) {
-                    scope.M();
+                Composer scope = (Composer) target;
+                // Skips only when the low two flag bits equal 2 and the composer is skipping;
+                // otherwise it renders.
+                if ((((Number) flags).intValue() & 3) == 2 && scope.getSkipping()) {
+                    scope.skipToGroupEnd();
                 } else {
-                    f3_2.b(this.item.name, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, scope, 0, 3120, 120830);
+                    ValueClassCalls.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, scope, 0, 3120, 120830);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p_2 scope = (p_2) target;
-                if ((((Number) flags).intValue() & 3) == 2 && scope.z()) {
-                    scope.M();
+                Composer scope = (Composer) target;
+                if ((((Number) flags).intValue() & 3) == 2 && scope.getSkipping()) {
+                    scope.skipToGroupEnd();
                 } else {
                     long size = this.item.size;
                     String text;
@@ -58,7 +57,7 @@ public final class FileSizeLabel implements Function2 {
                         // follows the device.
                         text = String.format("%.1f %s", Arrays.copyOf(new Object[]{Double.valueOf(value), units[unitIndex]}, 2));
                     }
-                    f3_2.b(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, scope, 0, 0, 131070);
+                    ValueClassCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

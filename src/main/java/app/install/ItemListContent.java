@@ -1,23 +1,23 @@
 package app.install;
 
-import M.J0_2;
-import M.w0;
-
 import java.io.File;
 import java.util.List;
 
-import C2.Function0;
-import C2.Function1;
-import C2.Function4;
-import D2.Lambda;
-import Q.l_2;
-import Q.p_2;
-import Y.f_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.compose.ValueClassCalls;
 import app.library.FileRowContent;
-import o2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Renders one row per index. Kind 0 reads items as PackageFile and any other kind reads them as
+ * Renders one row per index. Kind 0 reads items as ContentRequest and any other kind reads them as
  * File. Both kinds route clicks through onClick.
  */
 public final class ItemListContent extends Lambda implements Function4 {
@@ -37,69 +37,69 @@ public final class ItemListContent extends Lambda implements Function4 {
     public final Object invoke(Object receiver, Object position, Object scopeObj, Object changedObj) {
         switch (this.kind) {
             case 0: {
-                y.c_2 itemScope = (y.c_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 int index = ((Number) position).intValue();
-                p_2 scope = (p_2) scopeObj;
+                Composer scope = (Composer) scopeObj;
                 int changedBits = ((Number) changedObj).intValue();
                 int flags;
                 // When the bits under mask 6 are clear, they are filled in from
-                // scope.f(itemScope): 4 if true, 2 if false.
+                // scope.changed(itemScope): 4 if true, 2 if false.
                 if ((changedBits & 6) == 0) {
-                    flags = (scope.f(itemScope) ? 4 : 2) | changedBits;
+                    flags = (scope.changed(itemScope) ? 4 : 2) | changedBits;
                 } else {
                     flags = changedBits;
                 }
-                // Bits under 0x30 are filled from scope.d(index) the same way, as 32 or 16.
+                // Bits under 0x30 are filled from scope.changed(index) the same way, as 32 or 16.
                 // Rendering is skipped only if the masked value is 146 (0x92), meaning 0x80 and
-                // 0x10 are set and the low bits equal 2, and scope.z() is true.
-                if ((((changedBits & 0x30) == 0 ? flags | (scope.d(index) ? 32 : 16) : flags) & 0x93) == 146 && scope.z()) {
-                    scope.M();
+                // 0x10 are set and the low bits equal 2, and scope.getSkipping() is true.
+                if ((((changedBits & 0x30) == 0 ? flags | (scope.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && scope.getSkipping()) {
+                    scope.skipToGroupEnd();
                 } else {
-                    PackageFile item = (PackageFile) this.items.get(index);
-                    scope.R(-1350279524);
+                    ContentRequest item = (ContentRequest) this.items.get(index);
+                    scope.startReplaceGroup(-1350279524);
                     // One item feeds both FileSizeLabel kinds (name and size) and the
                     // InstallScreenContent click content.
-                    w0.a(f_2.b(-1170742701, new FileSizeLabel(item, 0), scope), null, f_2.b(1450272406, new FileSizeLabel(item, 1), scope), null, f_2.b(334304280, new InstallScreenContent(this.onClick, 1, item), scope), null, 0.0f, 0.0f, scope, 199686, 470);
-                    J0_2.c(null, 0.0f, 0L, scope, 0);
-                    scope.q(false);
+                    ValueClassCalls.ListItem((Function2) ComposableLambdaKt.rememberComposableLambda(-1170742701, true, new FileSizeLabel(item, 0), scope, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1450272406, true, new FileSizeLabel(item, 1), scope, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(334304280, true, new InstallScreenContent(this.onClick, 1, item), scope, 54), null, 0.0f, 0.0f, scope, 199686, 470);
+                    ValueClassCalls.HorizontalDivider(null, 0.0f, 0L, scope, 0, 7);
+                    scope.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                y.c_2 itemScope = (y.c_2) receiver;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 int index = ((Number) position).intValue();
-                p_2 scope = (p_2) scopeObj;
+                Composer scope = (Composer) scopeObj;
                 int changedBits = ((Number) changedObj).intValue();
                 int flags;
                 if ((changedBits & 6) == 0) {
-                    flags = (scope.f(itemScope) ? 4 : 2) | changedBits;
+                    flags = (scope.changed(itemScope) ? 4 : 2) | changedBits;
                 } else {
                     flags = changedBits;
                 }
-                if ((((changedBits & 0x30) == 0 ? flags | (scope.d(index) ? 32 : 16) : flags) & 0x93) == 146 && scope.z()) {
-                    scope.M();
+                if ((((changedBits & 0x30) == 0 ? flags | (scope.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && scope.getSkipping()) {
+                    scope.skipToGroupEnd();
                 } else {
                     File file = (File) this.items.get(index);
-                    scope.R(1985268443);
-                    Y.a_2 content = f_2.b(-1827374360, new FileRowContent(file, 1), scope);
-                    c0.m_2 modifier = c0.m_2.a;
-                    // This nested scope.R is matched by the first scope.q(false) below, and the
+                    scope.startReplaceGroup(1985268443);
+                    Function2 content = (Function2) ComposableLambdaKt.rememberComposableLambda(-1827374360, true, new FileRowContent(file, 1), scope, 54);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    // This nested group is matched by the first endReplaceGroup below, and the
                     // outer one by the last.
-                    scope.R(-1459971738);
+                    scope.startReplaceGroup(-1459971738);
                     Function1 thisOnClick = this.onClick;
                     // Uses | rather than ||, so both scope checks run on every pass. A change to
                     // onClick or file, or an empty slot, rebuilds the cached action.
-                    boolean dirty = scope.f(thisOnClick) | scope.h(file);
-                    Object value = scope.I();
-                    if (dirty || value == l_2.a) {
+                    boolean dirty = scope.changed(thisOnClick) | scope.changedInstance(file);
+                    Object value = scope.rememberedValue();
+                    if (dirty || value == Composer.Companion.getEmpty()) {
                         // Kind 5 passes the file's absolute path to onClick when it is invoked.
                         value = new DeferredAction(thisOnClick, 5, file);
-                        scope.b0(value);
+                        scope.updateRememberedValue(value);
                     }
                     Function0 onClickAction = (Function0) value;
-                    scope.q(false);
-                    w0.a(content, androidx.compose.foundation.a_2.d(modifier, false, null, onClickAction, 7), null, null, null, null, 0.0f, 0.0f, scope, 6, 508);
-                    scope.q(false);
+                    scope.endReplaceGroup();
+                    ValueClassCalls.ListItem(content, ValueClassCalls.clickable(modifier, true, null, null, onClickAction), null, null, null, null, null, 0.0f, 0.0f, scope, 6, 508);
+                    scope.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

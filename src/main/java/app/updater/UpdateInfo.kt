@@ -8,7 +8,7 @@ sealed interface UpdateInfo
 /** A release whose tag differs from the build's commit. */
 class UpdateAvailable(@JvmField val release: GithubRelease) : UpdateInfo
 
-/** The release's tag is the build's commit: the dialog shows the commit. */
+/** The release's tag is the build's commit: the dialog shows "You're on latest version" with it. */
 class UpdateFailed : UpdateInfo
 
 /** A check within the cooldown: the time left before the next one. */

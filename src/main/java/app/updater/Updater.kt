@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.google.gson.Gson
@@ -19,6 +20,7 @@ import fenlefen.compose.BuildConfig
 import fenlefen.compose.R
 import fenlefen.compose.updater.GithubApi
 import fenlefen.compose.updater.GithubRelease
+import app.updater.ui.StatusTextLambda
 
 object Updater {
 
@@ -132,8 +134,6 @@ object Updater {
     @JvmStatic
     @Composable
     fun showMessageDialog(onDismiss: () -> Unit) {
-        val message = BuildConfig.GIT_COMMIT
-
         AlertDialog(
             onDismissRequest = onDismiss,
 
@@ -145,7 +145,7 @@ object Updater {
             },
 
             text = {
-                Text(message, color = MaterialTheme.extendedColorScheme.onErrorContainer.copy(alpha = 0.9f))
+                StatusTextLambda(3).invoke(currentComposer, 0)
             },
 
             confirmButton = {

@@ -86,7 +86,7 @@ class UpdaterTest {
         server.enqueue(release("FenleFen-${BuildConfig.GIT_COMMIT}"))
         check()
         assertTrue(updateState.value is UpdateFailed)
-        compose.onNodeWithText(BuildConfig.GIT_COMMIT).assertExists()
+        compose.onNodeWithText("You're on latest version: ${BuildConfig.GIT_COMMIT}").assertExists()
         compose.onNodeWithText("OK").performClick()
 
         // a second check within 5 minutes asks no server and shows the time left

@@ -9,11 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import app.compose.ValueClassCalls;
-import app.console.ConsoleDialogLambdas;
-import app.console.ConsoleLambdas;
+import app.ui.screens.NavigationContent;
+import app.install.ActionComposables;
 import app.install.DialogComposables;
 import app.keymap.KeymapComposables;
-import app.library.LibraryLambdas;
+import app.library.DialogButtonLambda;
+import app.patches.ui.PatchComposables;
 import app.console.ProfileComposableSingletons;
 import app.updater.UpdaterLambdas;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogComposables.confirmButtonContent;
+                    Function3 cancel = DialogComposables.COMPOSABLE_2;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -71,7 +72,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogComposables.applyButtonContent;
+                    Function3 cancel = DialogComposables.COMPOSABLE_4;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -81,7 +82,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogComposables.closeButtonContent;
+                    Function3 cancel = DialogComposables.COMPOSABLE_6;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -101,7 +102,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = LibraryLambdas.dialogButtonContent;
+                    Function3 cancel = DialogButtonLambda.cancelFirst;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -121,7 +122,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = ConsoleLambdas.confirmButtonContent;
+                    Function2 cancel = ProfileComposableSingletons.BackButtonLambda;
                     // IconButton takes a shorter argument list and a different flag value than
                     // Button. Copying the argument shape of one call onto the other is not valid.
                     IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
@@ -133,7 +134,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = ConsoleLambdas.dismissButtonContent;
+                    Function2 cancel = PatchComposables.backButtonLambda;
                     IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
@@ -143,7 +144,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = ConsoleDialogLambdas.closeButtonContent;
+                    Function2 cancel = ActionComposables.COMPOSABLE_0;
                     IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
@@ -153,7 +154,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = ConsoleDialogLambdas.navigationButtonContent;
+                    Function2 cancel = NavigationContent.backItem;
                     IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
@@ -164,7 +165,7 @@ public final class ComposableContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The navigation icon reuses case 10 as its content.
-                    Function2 title = ConsoleDialogLambdas.titleContent;
+                    Function2 title = NavigationContent.aboutItem;
                     // The key must stay the same across recompositions so the remembered lambda is
                     // found again. The nested instance shares this.content, so the navigation icon
                     // runs the same handler this case received.

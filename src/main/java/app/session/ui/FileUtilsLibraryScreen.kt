@@ -55,7 +55,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import app.compress.CompressDialogs
 import app.compress.CompressViewModel
+import app.library.ReloadAction
 import app.gamepad.editor.ActionLambda
 import app.gamepad.editor.LazyListBuilder
 import app.library.FolderScreenContent
@@ -154,6 +156,7 @@ fun GameLaunchScreen(
             content = sheet as @Composable ColumnScope.() -> Unit,
         )
     }
+    CompressDialogs(compressViewModel, compressGame, remember(compressViewModel, viewModel) { ReloadAction(compressViewModel, viewModel, 0) as () -> Unit })
     if (showPicker.value) {
         Dialog(onDismissRequest = { showPicker.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             val setFolder = remember(viewModel) { NavigationLambda(viewModel, 6, showPicker) as (String) -> Unit }

@@ -1,19 +1,21 @@
 /*
  * Supplies the status texts for the updater as one class whose variant field picks the message.
- * Each call reads the int flags and skips h3_2.b in favour of composer.M() when bit 2 is set, bit
- * 1 is clear and composer.z() is true. Three shared instances are created in the static block.
+ * Each call reads the int flags and skips Text in favour of composer.skipToGroupEnd() when bit 2 is set, bit
+ * 1 is clear and composer.getSkipping() is true. Three shared instances are created in the static block.
  */
 package app.updater.ui;
 
-import C2.e_2;
+import kotlin.jvm.functions.Function2;
 
-import M.h3_2;
+import app.compose.ValueClassCalls;
 
-import Q.p_2;
+import androidx.compose.runtime.Composer;
 
-import o2.y_2;
+import kotlin.Unit;
 
-public final class StatusTextLambda implements e_2 {
+import fenlefen.compose.BuildConfig;
+
+public final class StatusTextLambda implements Function2 {
     public static final StatusTextLambda COOLDOWN;
     public static final StatusTextLambda NO_UPDATES;
     public static final StatusTextLambda UPDATE_AVAILABLE;
@@ -28,46 +30,46 @@ public final class StatusTextLambda implements e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // The mask 3 keeps the two lowest bits; 2 and 6 pass (6 & 3 = 2), while 3 and 0 go
-                // straight to h3_2.b.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.M();
+                // straight to Text.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    h3_2.b("Update available", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    ValueClassCalls.Text("Update available", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.M();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    h3_2.b("No updates available", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    ValueClassCalls.Text("No updates available", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
-                p_2 composer3 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.z()) {
-                    composer3.M();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    h3_2.b("Updater cooldown", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    ValueClassCalls.Text("Updater cooldown", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             // None of the three constants reaches this branch; only an instance built with another
             // variant does.
             default:
-                p_2 composer4 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.z()) {
-                    composer4.M();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // This branch passes 0 where the other branches pass 6, and its text ends with
-                    // the same string LatestState prints.
-                    h3_2.b("You're on latest version: c4f6863", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    // the build's commit.
+                    ValueClassCalls.Text("You're on latest version: " + BuildConfig.GIT_COMMIT, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 

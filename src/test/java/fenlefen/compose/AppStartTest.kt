@@ -2,6 +2,12 @@ package fenlefen.compose
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
+import fenlefen.games.GameFiles
+import java.io.File
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -34,6 +40,21 @@ class AppStartTest {
     @Test
     fun libraryMenuReachesEveryRouteAndBack() {
         rule.onNodeWithText("Library").assertExists()
+        // A game folder picked from the menu, holding one game: its sheet opens the per-game routes.
+        GameFiles.write(File(Environment.getExternalStorageDirectory(), "Games/Blue Dragon/default.xex"), GameFiles.xex(0x4D5307D1, 0x11223344, 0, 0))
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithText("Game folder").performClick()
+        rule.onNodeWithText("Games").performClick()
+        rule.onNodeWithText("Use this folder").performClick()
+        rule.waitUntil(10000) { rule.onAllNodesWithText("Blue Dragon").fetchSemanticsNodes().isNotEmpty() }
+        for ((row, shown) in listOf("Game settings" to "Blue Dragon settings", "Patches" to "Patches · Blue Dragon", "Manage content" to "Content · Blue Dragon")) {
+            rule.onNodeWithText("Blue Dragon").performTouchInput { longClick() }
+            rule.onNodeWithText(row).performClick()
+            rule.waitUntil(5000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Library").assertDoesNotExist()
+            back()
+            rule.onNodeWithText("Library").assertExists()
+        }
         for ((item, shown) in listOf(
             "Settings" to "Settings", "Keymap" to null, "About" to "About", "Profiles" to null,
             "Gamepad editor" to null, "Install content" to "Install content",

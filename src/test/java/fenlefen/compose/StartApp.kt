@@ -6,7 +6,6 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import java.io.File
 /**
  * The start command (README): runs MainActivity under Robolectric, lets Compose settle, prints what
  * the screen shows and, where the native graphics runtime loads, saves a PNG of it (start.png).
- * Runs only when asked: -Dtest=StartApp -Dfenlefen.start=true.
+ * Runs only when named: -Dtest=StartApp (the build's tests leave it out).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -29,7 +28,6 @@ class StartApp {
 
     @Test
     fun start() {
-        assumeTrue(System.getProperty("fenlefen.start") == "true")
         rule.waitForIdle()
         println(rule.onRoot(useUnmergedTree = true).printToString())
         val file = File(System.getProperty("fenlefen.start.png", "start.png"))
