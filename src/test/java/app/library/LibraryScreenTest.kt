@@ -1,6 +1,7 @@
 package app.library
 
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.os.Environment
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
@@ -86,5 +87,12 @@ class LibraryScreenTest {
         compose.onNodeWithText("Game settings").performClick()
         compose.waitUntil(5000) { opened.isNotEmpty() }
         assertEquals(listOf("4D5307D1", "Blue Dragon", GameFormat.XEX, File(games, "Blue Dragon/default.xex").absolutePath), opened[0])
+
+        // The sheet's shortcut row pins a home-screen shortcut that starts the game (J13).
+        compose.onNodeWithText("Blue Dragon").performTouchInput { longClick() }
+        compose.onNodeWithText("Add to home screen").performClick()
+        val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()
+        assertEquals("Blue Dragon", pinned.shortLabel)
+        assertEquals(File(games, "Blue Dragon/default.xex").absolutePath, pinned.intent!!.getStringExtra("game_uri"))
     }
 }
