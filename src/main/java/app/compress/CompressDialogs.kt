@@ -9,9 +9,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
-import app.install.ActionRunner
+import app.install.ScreenContent
 import fenlefen.compose.data.Game
 import storage.CleanupPrompt
 import storage.StorageResult
@@ -28,9 +29,7 @@ fun CompressDialogs(vm: CompressViewModel, target: MutableState<Game?>, onDone: 
         AlertDialog(
             onDismissRequest = { target.value = null },
             title = { Text("Compress “${game.name}”?") },
-            confirmButton = {
-                TextButton(onClick = ActionRunner(vm, game, target, 2) as () -> Unit) { Text("Compress") }
-            },
+            confirmButton = { ScreenContent(vm, game, target, 1).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { target.value = null }) { Text("Cancel") } },
         )
     }
