@@ -76,9 +76,8 @@ class EmulatorSessionTest {
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName, AppOpsManager.MODE_ERRORED)
         val intent = Intent("fenlefen.intent.action.fenlefen").setPackage(context.packageName).putExtra("game_uri", game.path)
-        ActivityScenario.launch<EmulatorHostActivity>(intent).use { scenario ->
-            compose.waitUntil(5000) { var done = false; runCatching { scenario.onActivity { done = it.isFinishing } }; done || scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
-        }
+        val activity = org.robolectric.Robolectric.buildActivity(EmulatorHostActivity::class.java, intent).setup().get()
+        compose.waitUntil(5000) { shadowOf(android.os.Looper.getMainLooper()).idle(); activity.isFinishing }
         assertEquals(null, Emulator.get!!.gamePath)
         assertEquals("All Files Access not granted; open the library first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
