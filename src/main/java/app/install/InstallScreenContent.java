@@ -286,7 +286,7 @@ public final class InstallScreenContent implements Function2 {
             return unit;
           }
           Arrangement arrangement = Arrangement.INSTANCE;
-          // Column whose children are spaced by SpacedArrangement(2).
+          // Column whose children are spaced 2 dp apart.
           MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ValueClassCalls.spacedBy(2), Alignment.Companion.getStart(), composer, 6);
           int keyHash = composer.getCompoundKeyHash();
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
