@@ -21,8 +21,11 @@ import app.emulator.GameLaunchSetup
 import app.emulator2.EmulatorProcessKiller
 import app.emulator2.EmulatorSession
 import app.emulator2.EmulatorState
+import app.gamepad.editor.AxisKeyMapper
+import app.gamepad.editor.CallbackAdapter
 import app.gamepad.editor.GamepadConfigLoader
 import fenlefen.compose.core.MainAliveService
+import fenlefen.games.GameButtons
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -66,7 +69,7 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
     @JvmField var hapticsEnabled = false
     @JvmField var vibrator: Vibrator? = null
 
-    /** Set by PatchListContent's surface effect: the surface goes to the core only while true. */
+    /** Set by PatchListContent's surface effect: the touch controls show. */
     @JvmField var surfaceActive = false
     @JvmField var surfaceView: SurfaceView? = null
     @JvmField var resourceMap: Map<*, *>? = null
@@ -84,16 +87,14 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
         }
     }
 
-    /** Hands the SurfaceView's surface to the core. */
+    /**
+     * The touch controls' hold on the surface view (PatchListContent's effect, while they show). The game's surface
+     * goes to the core with the SurfaceHolder callbacks alone, so there is nothing to hand over here.
+     */
     inner class SurfaceController {
-        fun attach(view: SurfaceView) {
-            val holder = view.holder
-            if (holder.surface != null && holder.surface.isValid) Emulator.get?.surface_changed(holder.surface)
-        }
+        fun attach(view: SurfaceView) {}
 
-        fun detach() {
-            Emulator.get?.surface_destroyed()
-        }
+        fun detach() {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +121,6 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
     override fun onDestroy() {
         super.onDestroy()
         session.active = false
-        surfaceController.detach()
         if (isFinishing) EmulatorProcessKiller.shutdown()
     }
 
@@ -141,41 +141,63 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {}
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
-        if (surfaceActive) Emulator.get?.surface_changed(holder.surface)
+        Emulator.get?.surface_changed(holder.surface)
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        surfaceController.detach()
+        Emulator.get?.surface_destroyed()
     }
 
-    /** Physical keys (keyboard, controller buttons) go to the core; back stays with the screen. */
+    /** The core's code of the button that a physical key is mapped to: its key in the keymap, or unstored its default. */
+    private fun buttonCode(keyCode: Int): Int? =
+        GameButtons.all.firstOrNull { (resourceMap?.get(it.index) ?: it.defaultAndroidKey) == keyCode }?.keyCode
+
+    /** Physical keys (keyboard, controller buttons) go to the core as the buttons the keymap maps them to; back stays with the screen. */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.keyCode != KeyEvent.KEYCODE_BACK && session.active && event.repeatCount == 0 &&
+        val code = buttonCode(event.keyCode)
+        if (code != null && event.keyCode != KeyEvent.KEYCODE_BACK && session.active && event.repeatCount == 0 &&
             (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)) {
-            session.sendKeyEvent(event.keyCode, event.action == KeyEvent.ACTION_DOWN, event.deviceId)
+            session.sendKeyEvent(code, event.action == KeyEvent.ACTION_DOWN, -1)
             return true
         }
         return super.dispatchKeyEvent(event)
     }
 
-    private var hatX = 0
-    private var hatY = 0
+    /** A controller's axes go to the core as the touch gamepad's controls do. */
+    private val axisKeys = AxisKeyMapper(CallbackAdapter(0, mutableStateOf<Function3<Int, Boolean, Int, Unit>>(session::sendKeyEvent)))
+    private var heldKeys = emptySet<Int>()
+    private val stickValues = FloatArray(4)
 
-    /** A controller's hat (d-pad reported as axes) goes to the core as d-pad keys. */
+    /**
+     * A controller's hat goes as the D-pad (left 0, up 1, right 2, down 3), its triggers past half way as LT/RT
+     * (14, 15), its sticks as the touch sticks (left 16-19, right 20-23); true when anything was sent.
+     */
     fun handleGenericMotion(event: MotionEvent): Boolean {
         if (!session.active || event.source and InputDevice.SOURCE_JOYSTICK != InputDevice.SOURCE_JOYSTICK) return false
+        var sent = false
         val x = Math.round(event.getAxisValue(MotionEvent.AXIS_HAT_X))
         val y = Math.round(event.getAxisValue(MotionEvent.AXIS_HAT_Y))
-        if (x != hatX) {
-            if (hatX != 0) session.sendKeyEvent(if (hatX < 0) KeyEvent.KEYCODE_DPAD_LEFT else KeyEvent.KEYCODE_DPAD_RIGHT, false, event.deviceId)
-            if (x != 0) session.sendKeyEvent(if (x < 0) KeyEvent.KEYCODE_DPAD_LEFT else KeyEvent.KEYCODE_DPAD_RIGHT, true, event.deviceId)
-            hatX = x
+        val held = buildSet {
+            if (x < 0) add(0) else if (x > 0) add(2)
+            if (y < 0) add(1) else if (y > 0) add(3)
+            if (event.getAxisValue(MotionEvent.AXIS_LTRIGGER) >= 0.5f) add(14)
+            if (event.getAxisValue(MotionEvent.AXIS_RTRIGGER) >= 0.5f) add(15)
         }
-        if (y != hatY) {
-            if (hatY != 0) session.sendKeyEvent(if (hatY < 0) KeyEvent.KEYCODE_DPAD_UP else KeyEvent.KEYCODE_DPAD_DOWN, false, event.deviceId)
-            if (y != 0) session.sendKeyEvent(if (y < 0) KeyEvent.KEYCODE_DPAD_UP else KeyEvent.KEYCODE_DPAD_DOWN, true, event.deviceId)
-            hatY = y
+        if (held != heldKeys) {
+            axisKeys.updateKeys(heldKeys, held)
+            heldKeys = held
+            sent = true
         }
-        return true
+        // Screen y grows downward, so the sticks' y axes go negated, as the touch sticks' do.
+        val values = floatArrayOf(event.getAxisValue(MotionEvent.AXIS_X), -event.getAxisValue(MotionEvent.AXIS_Y),
+            event.getAxisValue(MotionEvent.AXIS_Z), -event.getAxisValue(MotionEvent.AXIS_RZ))
+        for (i in values.indices) {
+            if (values[i] == stickValues[i]) continue
+            val negativeKey = 16 + i / 2 * 4 + i % 2
+            axisKeys.updateAxis(values[i], negativeKey, negativeKey + 2)
+            stickValues[i] = values[i]
+            sent = true
+        }
+        return sent
     }
 }
