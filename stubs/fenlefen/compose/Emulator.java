@@ -361,15 +361,16 @@ public final class Emulator {
         return f.getName();
     }
 
-    // --- profiles: <contentRoot>/<xuid>/Account ---
+    // --- profiles: <contentRoot>/<xuid>/FFFE07D1/00010000/<xuid> ---
     /** Creates the profile's folder and returns its xuid (an offline E0000... id); null on failure. */
     public String create_profile(String contentRoot, String gamertag, int slot, int avatar) {
         long low = new SecureRandom().nextLong() & 0xFFFFFFFFFFFL;
         String xuid = String.format(Locale.ROOT, "E0000%011X", low);
-        File dir = new File(contentRoot, xuid);
-        if (!dir.mkdirs()) return null;
+        // The profile's package: <contentRoot>/<xuid>/FFFE07D1/00010000/<xuid>.
+        File account = new File(contentRoot, xuid + "/FFFE07D1/00010000/" + xuid);
+        if (!account.getParentFile().mkdirs()) return null;
         try {
-            Files.write(new File(dir, "Account").toPath(),
+            Files.write(account.toPath(),
                     ("gamertag=" + gamertag + "\nslot=" + slot + "\navatar=" + avatar + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             return null;

@@ -2,12 +2,13 @@ package app.console
 
 import android.content.Context
 import android.net.Uri
+import app.emulator2.ContentPaths
 import app.settings.ConfigStore
 import java.io.File
 import storage.ProfileStorage
 
 /**
- * The console profiles on disk (the core's profile folders and their Account files), their
+ * The console profiles on disk (the core's profile folders and their packages), their
  * avatars, and which one is signed in (the config's Profiles.logged_profile_slot_0_xuid).
  */
 class ProfileRepository(private val context: Context, @JvmField val config: ConfigStore) {
@@ -16,7 +17,7 @@ class ProfileRepository(private val context: Context, @JvmField val config: Conf
     fun profiles(): List<ProfileEntry> {
         val active = loggedInXuid(this)
         return ProfileStorage.profileDirs().map { dir ->
-            val account = readAccount(dir)
+            val account = readAccount(dir.name)
             ProfileEntry(
                 dir.name, account["gamertag"].orEmpty(), account["slot"]?.toIntOrNull() ?: 0,
                 account["avatar"]?.toIntOrNull() ?: 0, File(dir, "tile_64.png").isFile,
@@ -25,14 +26,13 @@ class ProfileRepository(private val context: Context, @JvmField val config: Conf
         }.sortedWith(ProfileNameComparator())
     }
 
-    /** Rewrites the profile's gamertag, language and region in its Account file. */
+    /** Rewrites the profile's gamertag, language and region in its package. */
     fun rename(xuid: String, gamertag: String, language: Int, country: Int) {
-        val dir = ProfileStorage.profileDir(xuid)
-        val account = readAccount(dir)
+        val account = readAccount(xuid)
         account["gamertag"] = gamertag
         account["slot"] = language.toString()
         account["avatar"] = country.toString()
-        File(dir, "Account").writeText(account.entries.joinToString("") { "${it.key}=${it.value}\n" })
+        ContentPaths.contentFile(xuid).writeText(account.entries.joinToString("") { "${it.key}=${it.value}\n" })
     }
 
     /** Signs the profile in: the core reads the xuid from the config at start. */
@@ -45,9 +45,9 @@ class ProfileRepository(private val context: Context, @JvmField val config: Conf
         }
     }
 
-    private fun readAccount(dir: File): LinkedHashMap<String, String> {
+    private fun readAccount(xuid: String): LinkedHashMap<String, String> {
         val map = LinkedHashMap<String, String>()
-        File(dir, "Account").takeIf { it.isFile }?.readLines()?.forEach { line ->
+        ContentPaths.contentFile(xuid).takeIf { it.isFile }?.readLines()?.forEach { line ->
             val eq = line.indexOf('=')
             if (eq > 0) map[line.substring(0, eq)] = line.substring(eq + 1)
         }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.emulator.FpsStatsUpdater
 import app.emulator2.EmulatorSession
+import app.gamepad.editor.ActionLambda
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -51,13 +52,15 @@ fun logPanel(session: EmulatorSession, enabled: Boolean, modifier: Modifier, fla
     val frameTime = remember { mutableStateOf(0.0) }
     LaunchedEffect(session) { FpsStatsUpdater(session, fps, frameTime) }
     val prefs = LocalContext.current.getSharedPreferences("debug_overlay", Context.MODE_PRIVATE)
-    var position by remember { mutableStateOf(Offset(prefs.getFloat("x", 0f), prefs.getFloat("y", 0f))) }
+    val positionState = remember { mutableStateOf(Offset(prefs.getFloat("x", 0f), prefs.getFloat("y", 0f))) }
+    var position by positionState
     Box(modifier) {
         Text(
             String.format(Locale.ROOT, "FPS %.1f  %.1f ms", fps.value, frameTime.value),
             Modifier.offset { IntOffset(position.x.roundToInt(), position.y.roundToInt()) }
                 .pointerInput(prefs) {
-                    detectDragGestures(onDragEnd = { prefs.edit().putFloat("x", position.x).putFloat("y", position.y).apply() }) { change, drag ->
+                    @Suppress("UNCHECKED_CAST")
+                    detectDragGestures(onDragEnd = ActionLambda(prefs, 13, positionState) as () -> Unit) { change, drag ->
                         change.consume()
                         position = Offset((position.x + drag.x).coerceAtLeast(0f), (position.y + drag.y).coerceAtLeast(0f))
                     }

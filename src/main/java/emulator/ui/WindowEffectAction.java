@@ -2,7 +2,7 @@
  * Serves two roles, selected by constructor: kind 0 sets up window inside a DisposableEffect, and
  * kind 1 handles the index picked from a list of disc paths. For kind 0, invoke builds a
  * controller around the activity's window and view, reads a value from it before changing it, and
- * returns a WindowEffectHandle holding the activity, count, controller and that earlier value. For
+ * returns an OrientationRestorer holding the activity, count, controller and that earlier value. For
  * kind 1, invoke either cancels the swap or submits the chosen path for the pending
  * DiscSwapRequest, then clears that request.
  */
@@ -15,15 +15,16 @@ import android.view.Window;
 import fenlefen.compose.Emulator;
 import fenlefen.compose.EmulatorHostActivity;
 
-import C2.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import D2.Intrinsics;
+import app.emulator2.EmulatorSession;
+import app.gamepad.editor.OrientationRestorer;
 
-import Q.DisposableEffectScope;
-
-import app.emulator.EmulatorSession;
-
-import o2.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowEffectAction implements Function1 {
     public final int kind;
@@ -49,24 +50,23 @@ public final class WindowEffectAction implements Function1 {
                 DisposableEffectScope effectScope = (DisposableEffectScope) value;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 Activity activity = this.activity;
-                k.e_2 windowInsetsController = null;
+                WindowInsetsControllerCompat windowInsetsController = null;
                 // With a null activity or window, no controller is built, previousValue stays
                 // null, and a handle is still returned.
                 Window window = activity != null ? activity.getWindow() : null;
                 if (window != null) {
-                    windowInsetsController = new k.e_2(window, (View) this.extra);
+                    windowInsetsController = new WindowInsetsControllerCompat(window, (View) this.extra);
                 }
                 if (windowInsetsController != null) {
-                    // The value is read before x(2) and p() run, so the handle receives the value
-                    // that was in place before this effect.
-                    previousValue = Integer.valueOf(((e.b_2) windowInsetsController.e_3).o());
+                    // The value is read before the behavior is set and the bars are hidden, so the
+                    // handle receives the value that was in place before this effect.
+                    previousValue = Integer.valueOf(windowInsetsController.getSystemBarsBehavior());
                 }
                 if (windowInsetsController != null) {
-                    e.b_2 controller = (e.b_2) windowInsetsController.e_3;
-                    controller.x(2);
-                    controller.p();
+                    windowInsetsController.setSystemBarsBehavior(2);
+                    windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
                 }
-                WindowEffectHandle windowEffectHandle = new WindowEffectHandle(this.activity, this.count, windowInsetsController, previousValue);
+                OrientationRestorer windowEffectHandle = new OrientationRestorer(this.activity, this.count, windowInsetsController, previousValue);
                 return windowEffectHandle;
             default:
                 Unit unit = Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class WindowEffectAction implements Function1 {
                 // read throws.
                 String path = ((String[]) paths)[index];
                 Intrinsics.checkNotNullExpressionValue(path, "get(...)");
-                Q.h0_2 discSwapState = emulatorHostActivity.discSwapState;
+                androidx.compose.runtime.MutableState discSwapState = emulatorHostActivity.discSwapRequest;
                 Emulator.DiscSwapRequest discSwapRequest = (Emulator.DiscSwapRequest) discSwapState.getValue();
                 // With no request pending, nothing is submitted and the state is left as it is.
                 if (discSwapRequest == null) {
@@ -91,10 +91,10 @@ public final class WindowEffectAction implements Function1 {
                 long id = discSwapRequest.id;
                 EmulatorSession emulatorSession = emulatorHostActivity.session;
                 emulatorSession.getClass();
-                // The submission happens only while the session is enabled, but the request is
-                // cleared below either way, so a disabled session drops the swap.
-                if (emulatorSession.enabled) {
-                    EmulatorSession.instance().disc_submit(id, true, path);
+                // The submission happens only while the session is active, but the request is
+                // cleared below either way, so an inactive session drops the swap.
+                if (emulatorSession.active) {
+                    EmulatorSession.getEmulator().disc_submit(id, true, path);
                 }
                 discSwapState.setValue(null);
                 return unit;

@@ -10,8 +10,9 @@ import androidx.compose.ui.Modifier;
 
 import discswap.DiscSwapSheet;
 
-import host.ActivityActions;
-import host.ActivityCallbacks;
+import app.emulator.EmulatorCallbacks;
+
+import emulator.ui.WindowEffectAction;
 
 import kotlin.Unit;
 
@@ -39,7 +40,12 @@ public final class DiscSwapScreen implements kotlin.jvm.functions.Function2 {
             // The stored callback from composer.rememberedValue() is reused unless changedInstance reports a different
             // activity or the slot holds the empty marker. The swap action below follows the same rule.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ActivityCallbacks(this.activity, 3);
+                // The picked index goes into the launch's disc_paths; past the end declines the swap.
+                String[] paths = this.activity.getIntent().getStringArrayExtra("disc_paths");
+                if (paths == null) {
+                    paths = new String[0];
+                }
+                rememberedValue = new WindowEffectAction(paths.length, this.activity, paths);
                 composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
@@ -48,7 +54,7 @@ public final class DiscSwapScreen implements kotlin.jvm.functions.Function2 {
             boolean changed2 = composer.changedInstance(this.activity);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ActivityActions(this.activity, 9);
+                rememberedValue2 = new EmulatorCallbacks(this.activity, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
             kotlin.jvm.functions.Function0 onSwap = (kotlin.jvm.functions.Function0) rememberedValue2;

@@ -133,9 +133,7 @@ class EmulatorHostActivity : ComponentActivity(), SurfaceHolder.Callback {
 
     /** The disc swap is declined. */
     fun cancelDiscSwap() {
-        val request = discSwapRequest.value ?: return
-        session.submitDisc(request.id, false, "")
-        discSwapRequest.value = null
+        EmulatorCallbacks(this, 2).invoke()
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {}

@@ -1,7 +1,7 @@
 /*
  * Composable body for the keyboard dialog. Every run reads the activity's keyboard text and selected index,
- * then passes them with the request and three activity callbacks to KeyboardDialog.keyboardDialog. Two of
- * the callbacks are ActivityCallbacks and one is ActivityActions. EmulatorScreen creates this
+ * then passes them with the request and three activity callbacks to KeyboardDialog.keyboardDialog: an
+ * ActivityCallbacks, a NavigationLambda and an EmulatorCallbacks. EmulatorScreen creates this
  * screen only while the activity's keyboardRequest holds a value.
  */
 package fenlefen.compose;
@@ -9,7 +9,9 @@ package fenlefen.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import host.ActivityActions;
+import app.emulator.EmulatorCallbacks;
+import app.nav.screens.NavigationLambda;
+
 import host.ActivityCallbacks;
 
 import app.ui.keyboard.KeyboardDialog;
@@ -39,9 +41,8 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(813800517);
             boolean changed = composer.changedInstance(this.activity);
             Object rememberedValue = composer.rememberedValue();
-            // Each callback is rebuilt only when changedInstance reports a different activity or the slot holds
-            // the empty marker. ActivityCallbacks 4 and 5 and ActivityActions 10 differ only in their index
-            // argument.
+            // Each callback is rebuilt only when changedInstance reports a different activity (for the OK
+            // callback, which holds the request, a different request) or the slot holds the empty marker.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityCallbacks(this.activity, 4);
                 composer.updateRememberedValue(rememberedValue);
@@ -50,10 +51,10 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             int value = this.activity.selectedIndex.getIntValue();
             composer.startReplaceGroup(813805285);
-            boolean changed2 = composer.changedInstance(this.activity);
+            boolean changed2 = composer.changedInstance(this.activity) | composer.changedInstance(this.keyboardRequest);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ActivityCallbacks(this.activity, 5);
+                rememberedValue2 = new NavigationLambda(this.activity, 10, this.keyboardRequest);
                 composer.updateRememberedValue(rememberedValue2);
             }
             kotlin.jvm.functions.Function1 onCancel = (kotlin.jvm.functions.Function1) rememberedValue2;
@@ -62,7 +63,7 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
             boolean changed3 = composer.changedInstance(this.activity);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = new ActivityActions(this.activity, 10);
+                rememberedValue3 = new EmulatorCallbacks(this.activity, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedValue3;

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import app.emulator2.ContentPaths
 import app.settings.ConfigStore
 import fenlefen.compose.Application
 import java.io.File
@@ -60,7 +61,7 @@ class ProfilesScreenTest {
         val folders = File(Application.dataDir(), "content").listFiles()!!.filter { it.isDirectory }
         assertEquals(1, folders.size)
         val xuid = folders[0].name
-        assertTrue(File(folders[0], "Account").isFile)
+        assertTrue(ContentPaths.contentFile(folders[0].name).isFile)
 
         // set active: marked "Active", the xuid written to the config
         compose.onNodeWithText("Gamer1").performClick()

@@ -77,7 +77,7 @@ class GameDialogsTest {
     }
 
     @Test
-    fun discSwapListsTheLaunchDiscsAndSubmitsThePickedPath() {
+    fun discSwapListsTheLaunchDiscsSubmitsThePickedPathAndCancels() {
         val answered = core.discAnswers.size
         core.post_disc_request()
         waitFor("Disc 1")
@@ -86,6 +86,13 @@ class GameDialogsTest {
         val answer = core.discAnswers.drop(answered).single()
         assertEquals(1, answer.result)
         assertEquals("/games/d2.iso", answer.value)
+        assertNull(activity.discSwapRequest.value)
+
+        val second = core.post_disc_request()
+        waitFor("Disc 1")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(Triple(second.id, 0, "")), core.discAnswers.drop(answered + 1).map { Triple(it.id, it.result, it.value) })
         assertNull(activity.discSwapRequest.value)
     }
 
