@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import kotlinx.coroutines.runBlocking
 import fenlefen.games.refreshGame
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,7 +31,7 @@ import java.io.File
 
 /**
  * The library route's screen with its view model made as the app makes it (AppViewModelFactory kind 3 over
- * AppContainer): All-Files gate, no folder, the folder picked in the picker, the games listed with titles and
+ * AppContainer): All-Files gate and its prompt, no folder, the folder picked in the picker, the games listed with titles and
  * ids, a tap launching the emulator activity, the sheet resolving the title id and opening per-game settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,12 @@ class LibraryScreenTest {
             app.session.ui.GameLaunchScreen(viewModel, {}, {}, {}, {}, {},
                 { titleId, name, format, path -> opened.add(listOf(titleId, name, format, path)) }, { _, _ -> }, { _, _ -> }, {}, compressViewModel)
         }
-        compose.onNodeWithText("Grant All Files Access").assertIsDisplayed()
+        // The prompt opens the system's All-Files access setting for this app (the host has a primary external dir, as a device has).
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
+        compose.onNodeWithText("Grant All Files Access").performClick()
+        val settings: Intent = shadowOf(activity.application).nextStartedActivity
+        assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", settings.action)
+        assertEquals("package:fenlefen.compose", settings.dataString)
 
         // Back from the system setting with access: the library asks for a folder.
         GameLaunchViewModelTest.allFilesAccess(activity, true)

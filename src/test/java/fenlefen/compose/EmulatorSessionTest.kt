@@ -18,11 +18,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.content.ComponentName
 import app.emulator.AppContainer
 import app.emulator.AppViewModelFactory
 import app.gamepad.editor.GamepadConfigLoader
 import app.gamepad.editor.saveGamepadConfigCoroutine
+import app.emulator2.EmulatorProcessKiller
 import app.keymap.KeymapViewModel
+import fenlefen.compose.core.MainAliveService
 import fenlefen.compose.gamepad.GamepadConfigDto
 import fenlefen.compose.gamepad.GamepadGlobalsDto
 import fenlefen.compose.gamepad.OrientationLayoutDto
@@ -42,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 
 /** J19 session start, J25 pause menu / quit, J26 stats overlay, J21 input: EmulatorHostActivity on the core stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +94,19 @@ class EmulatorSessionTest {
         compose.onNodeWithText("Quit").performClick()
         compose.waitForIdle()
         scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun theEmulatorProcessLivesAsLongAsItsBindingToTheMainProcess() {
+        launch()
+        val app = shadowOf(context as android.app.Application)
+        assertTrue(EmulatorProcessKiller.emulatorConnection in app.boundServiceConnections)
+        assertEquals(MainAliveService::class.java.name, app.nextStartedService.component!!.className)
+        // The main process dies: Android tells the connection, which unbinds and ends this process.
+        app.setUnbindServiceCallsOnServiceDisconnected(false)
+        EmulatorProcessKiller.emulatorConnection.onServiceDisconnected(ComponentName(context, MainAliveService::class.java))
+        assertTrue(EmulatorProcessKiller.emulatorConnection in app.unboundServiceConnections)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 
     @Test
