@@ -219,6 +219,9 @@ fun AsyncImage(
 /** material3 ColorScheme.onSurface (JVM name getOnSurface-0d7_KjU), as the packed color. */
 fun getOnSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.value.toLong()
 
+/** material3 ColorScheme.onSurfaceVariant (JVM name getOnSurfaceVariant-0d7_KjU), as the packed color. */
+fun getOnSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
 /** KeyboardOptions(imeAction = ...) (its constructors take value classes); imeAction as ImeAction's int value (Done = 7). */
 fun KeyboardOptions(imeAction: Int): androidx.compose.foundation.text.KeyboardOptions =
     androidx.compose.ui.text.input.ImeAction.let {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
+import app.dialogs.ComposeContent
 import app.install.ScreenContent
 import fenlefen.compose.data.Game
 import storage.CleanupPrompt
@@ -47,26 +48,8 @@ fun CompressDialogs(vm: CompressViewModel, target: MutableState<Game?>, onDone: 
         )
         is CleanupPrompt, is StorageResult -> AlertDialog(
             onDismissRequest = onDone,
-            text = { Text(if (s is CleanupPrompt) cleanupMessage(s) else (s as StorageResult).message) },
+            text = { ComposeContent(if (s is CleanupPrompt) 4 else 6, s).invoke(currentComposer, 0) },
             confirmButton = { TextButton(onClick = onDone) { Text("OK") } },
         )
     }
-}
-
-/** “new” was created and verified. Deleting “old” frees N. */
-fun cleanupMessage(prompt: CleanupPrompt): String {
-    val size = prompt.sourceSize
-    val sizeText = if (size >= 1024) {
-        val units = arrayOf("KB", "MB", "GB", "TB")
-        var value = size.toDouble()
-        var unit = -1
-        do {
-            value /= 1024.0
-            unit++
-        } while (value >= 1024.0 && unit < 3)
-        "%.1f %s".format(value, units[unit])
-    } else {
-        "$size B"
-    }
-    return "“${prompt.createdName}” was created and verified. Deleting “${prompt.sourceName}” frees $sizeText."
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * overwriting, then copy game content into the game folder or install other content with the core
  * (a.k.a. SheetDefaults, GameInstallViewModel, DialogState).
  */
-class FileLoader(context: Context, parser: PackageParser, private val store: DownloadStore) : ViewModel(), InstallRepository {
+open class FileLoader(context: Context, parser: PackageParser, private val store: DownloadStore) : ViewModel(), InstallRepository {
     override val state = MutableStateFlow<InstallState>(IdleState)
 
     /** The library's games folder, game content is copied into; null when none is set. */
@@ -55,6 +55,6 @@ class FileLoader(context: Context, parser: PackageParser, private val store: Dow
             poller.cancel()
             result
         }
-        state.value = if (code == 0) DoneState2("Installed “$name” ($subdir).") else FailedState(installFailure(code))
+        state.value = if (code == 0) DoneState2("Installed “$name”.") else FailedState(installFailure(code))
     }
 }

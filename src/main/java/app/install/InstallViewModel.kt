@@ -1,26 +1,22 @@
 package app.install
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.download.DownloadStore
 import app.emulator2.PackageParser
 import fenlefen.compose.Emulator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Content manager of one title (route content_manager/{titleId}): installed DLC and title updates,
  * removal and installing a package for this game (a.k.a. ContentManagerViewModel, ContentInstaller,
  * PackageViewModel, CoroutineHost).
  */
-class InstallViewModel(context: Context, parser: PackageParser, @JvmField val gameId: String) : ViewModel(), InstallRepository {
-    /** Dialog: progress, overwrite question, result. */
-    override val state = MutableStateFlow<InstallState>(IdleState)
-
+class InstallViewModel(context: Context, parser: PackageParser, @JvmField val gameId: String) :
+    FileLoader(context, parser, DownloadStore(context, 1)) {
     /** The list: IdleState while loading, then LoadedState or ErrorState. */
     @JvmField val status = MutableStateFlow<InstallState>(IdleState)
 
@@ -45,17 +41,9 @@ class InstallViewModel(context: Context, parser: PackageParser, @JvmField val ga
         if (state.value !is BusyState) state.value = IdleState
     }
 
-    /** Installs the package at [packageName] (a path) with the core, showing its progress. */
+    /** Installs the package at [packageName] (a path) as the install route does, then lists the content again. */
     suspend fun copyPackage(packageName: String, archiveName: String) {
-        pendingDelete.value = null
-        state.value = BusyState("Installing…", 0f)
-        val code = coroutineScope {
-            val poller = launch { pollInstallProgress(this@InstallViewModel) }
-            val result = withContext(Dispatchers.IO, InstallContentAction(packageName, null) as suspend CoroutineScope.() -> Int)
-            poller.cancel()
-            result
-        }
-        state.value = if (code == 0) DoneState2("Installed “$archiveName”.") else FailedState(installFailure(code))
+        gameInstallAction(packageName, archiveName)
         refreshContent()
     }
 
@@ -79,16 +67,12 @@ internal suspend fun listContent(repository: InstallViewModel): InstallState =
 internal suspend fun deleteContent(repository: InstallViewModel, request: ContentRequest): Int =
     coroutineScope(DeleteContentAction(repository, request, null) as suspend CoroutineScope.() -> Int)
 
-/** Checks a package picked in the content manager: not a package, already installed, or new. */
-internal suspend fun prepareInstall(repository: InstallViewModel, packageName: String): InstallStatus {
-    val file = java.io.File(packageName)
-    app.emulator2.EmulatorRuntime.INSTANCE.ensureLoaded()
-    val meta = PackageParser.parse(packageName)
-        ?: return RejectState("Not a recognized content package (need CON/LIVE/PIRS).")
-    val name = meta.displayName.ifBlank { file.name }
-    val titleDir = java.io.File(
-        app.storage.GameFolderStore.getGamesDir(),
-        "content/0000000000000000/${meta.titleId.uppercase(java.util.Locale.ROOT)}/${content.ContentTypes.installSubdir(meta.contentType)}",
-    )
-    return if (java.io.File(titleDir, file.name).exists()) OverwriteState(name) else OkState(name)
-}
+/** Checks a package picked in the content manager as the install route does: refused, already installed, or new. */
+internal suspend fun prepareInstall(repository: InstallViewModel, packageName: String): InstallStatus =
+    when (val result = repository.packageInspector(packageName)) {
+        is RejectAction -> RejectState(result.message)
+        is OverwriteAction -> OverwriteState(result.name)
+        is CopyState -> OkState(result.name)
+        is OkAction -> OkState(result.name)
+        else -> RejectState((result as DoneState).message)
+    }

@@ -19,7 +19,6 @@ import app.console.ConsoleScreenKt;
 import app.console.ProfileComposableSingletons;
 import app.console.ProfileEntry;
 import app.console.ConsoleViewModel;
-import app.gamepad.editor.ActionLambda;
 import app.gamepad.editor.ComposableContent;
 import app.library.DialogButtonLambda;
 import app.ui.screens.TitleText;
@@ -55,9 +54,9 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) o1).intValue() & 3) == 2 && scope.getSkipping()) {
                     scope.skipToGroupEnd();
                 } else {
-                    // Here first must be the title String, second an ActionLambda, and third the
+                    // Here first must be the title String, second the back action, and third the
                     // state handed to TopBarContent kind 0.
-                    ValueClassCalls.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-2013886083, true, new TitleText((String) this.first, 1), scope, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1807845563, true, new ComposableContent((ActionLambda) this.second, 10), scope, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-393450062, true, new TopBarContent(0, (MutableState) this.third), scope, 54), 0.0f, null, null, null, scope, 3462, 242);
+                    ValueClassCalls.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-2013886083, true, new TitleText((String) this.first, 1), scope, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1807845563, true, new ComposableContent((Function0) this.second, 10), scope, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-393450062, true, new TopBarContent(0, (MutableState) this.third), scope, 54), 0.0f, null, null, null, scope, 3462, 242);
                 }
                 return Unit.INSTANCE;
             }

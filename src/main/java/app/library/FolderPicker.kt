@@ -71,7 +71,7 @@ fun FolderPickerContent(
     roots: List<StorageRoot>,
     subdirectories: List<File>,
     files: List<File>,
-    onFileSelected: ((File) -> Unit)?,
+    onFileSelected: ((String) -> Unit)?,
     onCancel: () -> Unit,
     onFolderSelected: ((File) -> Unit)?,
     currentDir: MutableState<File?>,

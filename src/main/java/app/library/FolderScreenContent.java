@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.games.GameFormat;
 import app.install.ActionRunner;
-import app.install.InstallLambda;
+import app.dialogs.ComposeContent;
 import app.install.InstallScreenContent;
 import app.gamepad.editor.DefaultValueProvider;
 import app.gamepad.editor.SettingsJob;
@@ -134,10 +134,10 @@ public final class FolderScreenContent implements Function3 {
                     composer.startReplaceGroup(1539904117);
                     // GameLoading shows the loading leading content and GameError shows its error
                     // content. Any other event shows none.
-                    Function2 statusContent = launchEvent instanceof GameLoading ? ButtonKey.loadingLeading : launchEvent instanceof GameError ? ComposableLambdaKt.rememberComposableLambda(-1495052192, true, new InstallLambda(3, (GameError) launchEvent), composer, 54) : null;
+                    Function2 statusContent = launchEvent instanceof GameLoading ? ButtonKey.loadingLeading : launchEvent instanceof GameError ? ComposableLambdaKt.rememberComposableLambda(-1495052192, true, new ComposeContent(3, (GameError) launchEvent), composer, 54) : null;
                     composer.endReplaceGroup();
                     Game game = (Game) contextOrGame;
-                    Function2 headline = ComposableLambdaKt.rememberComposableLambda(-297533842, true, new InstallLambda(2, game), composer, 54);
+                    Function2 headline = ComposableLambdaKt.rememberComposableLambda(-297533842, true, new ComposeContent(2, game), composer, 54);
                     composer.startReplaceGroup(1539939561);
                     // Supporting content is omitted only when title id, media id and status are all
                     // null.

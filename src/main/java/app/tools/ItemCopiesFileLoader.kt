@@ -21,15 +21,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.gamepad.editor.CallbackHolder
 import app.install.ActionComposables
 import app.install.ActionRunner
 import app.install.FileLoader
 import app.install.InstallStateDialog
-import app.install.PackagePicker
-import app.install.PackagePreparer
 import app.install.StringPairHandler
-import kotlinx.coroutines.launch
+import app.session.ui.StorageFolderPicker
 
 /** Install a content package (route install_content). */
 @Suppress("UNCHECKED_CAST")
@@ -58,12 +58,9 @@ fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
         onDismiss = ActionRunner(loader, onBack, uiState, 0) as () -> Unit,
     )
     if (picking) {
-        PackagePicker(
-            onDismiss = { picking = false },
-            onFileSelected = { path ->
-                picking = false
-                loader.viewModelScope.launch(block = PackagePreparer(loader, path, null))
-            },
-        )
+        Dialog(onDismissRequest = { picking = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            val prepare = CallbackHolder(2, loader) as (String) -> Unit
+            StorageFolderPicker(onFileSelected = { path -> picking = false; prepare(path) }, onCancel = { picking = false })
+        }
     }
 }

@@ -94,5 +94,9 @@ class LibraryScreenTest {
         val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()
         assertEquals("Blue Dragon", pinned.shortLabel)
         assertEquals(File(games, "Blue Dragon/default.xex").absolutePath, pinned.intent!!.getStringExtra("game_uri"))
+
+        // The sheet of a disc of a two-disc game names the disc under its title.
+        compose.onNodeWithText("Title ID: 4D5307E6 · Media ID: 1A2B3C4E · Disc 2 of 2").performTouchInput { longClick() }
+        compose.onNodeWithText("Disc 2 of 2").assertIsDisplayed()
     }
 }

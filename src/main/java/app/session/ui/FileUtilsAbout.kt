@@ -4,15 +4,7 @@
 package app.session.ui
 
 import android.os.Build
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -24,16 +16,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.ui.screens.NavigationContent
-import app.ui.screens.ScreenLambdas
+import app.ui.screens.ScreenContent
 import fenlefen.compose.BuildConfig
 
-/**
- * The about route: version, credits, device, and the licenses page. Its body is the one
- * app/ui/screens/ScreenContent kind 0 holds; it should call that once the hub is in the build.
- */
+/** The about route: its body (version, credits, device, the licenses button) is app/ui/screens/ScreenContent kind 0. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SessionScreen(onBack: () -> Unit) {
@@ -48,18 +35,7 @@ fun SessionScreen(onBack: () -> Unit) {
             )
         },
     ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-            Text("fenlefen", style = MaterialTheme.typography.headlineSmall)
-            Text("Version " + BuildConfig.GIT_COMMIT, style = MaterialTheme.typography.bodyMedium)
-            Spacer(Modifier.height(16.dp))
-            Text("Credits", style = MaterialTheme.typography.titleMedium)
-            Text("Fenlefen — Xbox 360 emulation on Android.", style = MaterialTheme.typography.bodyMedium)
-            Spacer(Modifier.height(16.dp))
-            Text("Device", style = MaterialTheme.typography.titleMedium)
-            DeviceInfo(device)
-            Spacer(Modifier.height(16.dp))
-            Button(onClick = { showLicenses.value = true }, content = ScreenLambdas.buttonContent)
-        }
+        ScreenContent(BuildConfig.GIT_COMMIT, device, showLicenses, 0).invoke(padding, currentComposer, 0)
     }
     if (showLicenses.value) {
         AlertDialog(

@@ -17,7 +17,7 @@ import java.io.File
 @Composable
 fun StorageFolderPicker(
     onFolderSelected: ((File) -> Unit)? = null,
-    onFileSelected: ((File) -> Unit)? = null,
+    onFileSelected: ((String) -> Unit)? = null,
     onCancel: () -> Unit,
 ) {
     val context = LocalContext.current
