@@ -16,6 +16,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.content.ComponentName
@@ -47,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
-/** J19 session start, J25 pause menu / quit, J26 stats overlay, J21 input: EmulatorHostActivity on the core stand-in. */
+/** J19 session start, J25 pause menu / quit, J26 stats overlay and its panel, J21 input, J28 process binding: EmulatorHostActivity on the core stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EmulatorSessionTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -128,6 +130,12 @@ class EmulatorSessionTest {
         repeat(10) { core.present_frame(); Thread.sleep(20) }
         val expected = String.format(Locale.ROOT, "FPS %.1f", core.average_fps())
         compose.waitUntil(3000) { compose.onAllNodes(androidx.compose.ui.test.hasText(expected, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The panel is dragged; where it is let go is kept for the next session.
+        compose.onNode(androidx.compose.ui.test.hasText("FPS", substring = true))
+            .performTouchInput { swipe(center, center + androidx.compose.ui.geometry.Offset(60f, 40f)) }
+        compose.waitForIdle()
+        val panel = context.getSharedPreferences("debug_overlay", Context.MODE_PRIVATE)
+        assertTrue(panel.getFloat("x", 0f) > 0f && panel.getFloat("y", 0f) > 0f)
     }
 
     @Test
