@@ -78,8 +78,9 @@ public final class OverlayBrightness {
          t.start();
          this.thread = t;
          Handler h = new Handler(t.getLooper());
-         h.post(new ActionRunnable(16, this));
+         // Stored before the first post, so the first sample's scheduleSample finds it.
          this.handler = h;
+         h.post(new ActionRunnable(16, this));
       }
    }
 }

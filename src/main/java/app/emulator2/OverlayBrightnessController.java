@@ -39,8 +39,9 @@ public final class OverlayBrightnessController {
         thread.start();
         brightnessThread = thread;
         Handler handler = new Handler(thread.getLooper());
-        handler.post(new tasks.MergedRunnable(16, this));
+        // Stored before the first post, so the first sample's scheduleSample finds it.
         brightnessHandler = handler;
+        handler.post(new tasks.MergedRunnable(16, this));
     }
 
     /**

@@ -22,8 +22,8 @@ class FileWriter(fileSystem: FileStorage, path: StoragePath) : FileReader(fileSy
         // Same guard as read, so after close a write fails before the file is touched.
         if (closed.flag.get()) throw IllegalStateException("This scope has already been closed.")
 
-        // Mode "rw" creates the file if it does not exist.
-        RandomAccessHandle(true, RandomAccessFile(path.toFile(), "rw")).use { handle ->
+        // Mode "rw" creates the file if it does not exist; setLength(0) drops the old contents.
+        RandomAccessHandle(true, RandomAccessFile(path.toFile(), "rw").apply { setLength(0) }).use { handle ->
             val sink = Buffers.bufferSink(RandomAccessHandle.openSink(handle))
 
             sink.use {

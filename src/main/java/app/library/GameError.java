@@ -44,8 +44,8 @@ public final class GameError implements PackageFailure {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Uses message hash + 31 × game hash, covering the same two fields as equals.
-        return this.message.hashCode() + (this.game.hashCode() * 31);
+        // Uses message hash (0 for null) + 31 × game hash, covering the same two fields as equals.
+        return (this.message == null ? 0 : this.message.hashCode()) + (this.game.hashCode() * 31);
     }
 
     @Override // java.lang.Object

@@ -42,8 +42,8 @@ public final class GameLoading implements PackageFailure {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Uses action hash + 31 × game hash, the same two fields that equals compares.
-        return this.action.hashCode() + (this.game.hashCode() * 31);
+        // Uses action hash (0 for null) + 31 × game hash, the same two fields that equals compares.
+        return (this.action == null ? 0 : this.action.hashCode()) + (this.game.hashCode() * 31);
     }
 
     @Override // java.lang.Object

@@ -5,6 +5,7 @@ import android.util.Log
 import app.gamepad.editor.StateSetter
 import app.updater.UpdateCheckResult
 import app.updater.Updater
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateCheckTask(
@@ -34,7 +35,8 @@ class UpdateCheckTask(
                 .apply()
             stateSetter.invoke(result)
         } catch (e: Exception) {
-            // On failure nothing is passed to stateSetter.
+            // Cancellation goes on to the coroutine; on failure nothing is passed to stateSetter.
+            if (e is CancellationException) throw e
             Log.e("Updater", "Failed to check updates", e)
         }
     }

@@ -157,9 +157,13 @@ public final class GameSettingsRepo {
 
     /** The loaded per-game value for the preference, else the global value, else the preference default. */
     public String resolveValue(Preference preference) {
-        // This reads only the map in extra, so loadAll must have set it. A key that is absent or
-        // mapped to null gives the preference default, and an Action gives "".
-        String str = (String) ((Map) this.extra).get(preference.getKey());
+        // The override in entries comes first, then the map in extra, so loadAll must have set it.
+        // A key that is absent from both or mapped to null gives the preference default, and an
+        // Action gives "".
+        String str = (String) ((Map) this.entries).get(preference.getKey());
+        if (str == null) {
+            str = (String) ((Map) this.extra).get(preference.getKey());
+        }
         if (str == null) {
             if (preference instanceof Bool) {
                 if (((Bool) preference).defaultValue) {

@@ -206,8 +206,8 @@ public final class TextLayoutNode extends BaseModifierNode implements LayoutModi
             }
             AlignmentLine firstBaseline = AlignmentLines.FirstBaseline;
             TextLayout layout = paragraph3.layout;
-            map.put(firstBaseline, Math.round(layout.getHorizontalPosition(0)));
-            map.put(AlignmentLines.LastBaseline, Math.round(layout.getHorizontalPosition(layout.lineCount - 1)));
+            map.put(firstBaseline, Math.round(layout.getLineBaseline(0)));
+            map.put(AlignmentLines.LastBaseline, Math.round(layout.getLineBaseline(layout.lineCount - 1)));
             this.baselines = map;
         }
         // Unpack the measured size. Example: width 500, height 40 gives child width exactly 500,

@@ -21,6 +21,8 @@ import fenlefen.games.GameFiles;
 import fenlefen.games.GameRepositoryKt;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +98,8 @@ public class GameLaunchViewModelTest {
         viewModel.performAction(unknown, GameAction.MANAGE_CONTENT);
         await(() -> viewModel.action.getValue() instanceof GameError);
         assertEquals("Couldn't read this game's title id", ((GameError) viewModel.action.getValue()).message);
+        // States built with no message or action yet hash like the others.
+        assertEquals(2, new HashSet<>(Arrays.asList(new GameError(unknown, null), new GameLoading(unknown, null))).size());
     }
 
     static void allFilesAccess(Context context, boolean granted) {

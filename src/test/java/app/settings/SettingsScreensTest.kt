@@ -105,6 +105,8 @@ class SettingsScreensTest {
 
         screen.intValue = 1 // read back: one override, then removed
         waitFor("1 overridden")
+        val headless = SettingsDefaults.all.map { it as Preference }.first { it.name == "headless" }
+        assertEquals("the game's override resolves", "true", second.value.store.resolveValue(headless))
         compose.onNodeWithText("General").performClick()
         waitFor("Headless")
         compose.onAllNodes(isToggleable())[0].performClick()

@@ -72,8 +72,8 @@ public final class SnapToGridHandler
             }
             float columnsF = (float) columnCount;
             // With 10 columns, x stays within 0.1..0.9. So 0.03 rounds to 0.0 and is then raised
-            // to 0.1.
-            float coercedNodeX = RangesKt.coerceIn(nodeX, 1.0f / columnsF, (columnsF - 1.0f) / columnsF);
+            // to 0.1. A grid of fewer than 2 columns has no inner cells and keeps x.
+            float coercedNodeX = columnCount > 1 ? RangesKt.coerceIn(nodeX, 1.0f / columnsF, (columnsF - 1.0f) / columnsF) : nodeX;
             float nodeY = ValueClassCalls.getY(packed);
             int rowCount = this.rows;
             if (rowCount > 0) {
@@ -81,7 +81,7 @@ public final class SnapToGridHandler
                 nodeY = MathKt.roundToInt(nodeY * multY) / multY;
             }
             float rowsF = (float) rowCount;
-            float clampedNodeY = RangesKt.coerceIn(nodeY, 1.0f / rowsF, (rowsF - 1.0f) / rowsF);
+            float clampedNodeY = rowCount > 1 ? RangesKt.coerceIn(nodeY, 1.0f / rowsF, (rowsF - 1.0f) / rowsF) : nodeY;
 
             // Mode 0 here, against 1 in DragHandler. The snapped values replace the dragged ones.
             OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, coercedNodeX, clampedNodeY, 0);

@@ -110,6 +110,12 @@ class GamepadEditorTest {
         SnapToGridHandler(10, 10, drag, snap, controls, landscape, config).invoke(GamepadButton.B)
         assertEquals(0.9f, config.saved(GamepadButton.B).x, 1e-5f)
 
+        // A grid with no inner cells keeps the dropped position.
+        DragHandler(drag, landscape, config, controls).invoke(GamepadButton.B, -0.05f, 0f)
+        SnapToGridHandler(1, 0, drag, snap, controls, landscape, config).invoke(GamepadButton.B)
+        assertEquals(1f, config.saved(GamepadButton.B).x, 1e-5f)
+        assertEquals(0.5f, config.saved(GamepadButton.B).y, 1e-5f)
+
         // Snap off: the dropped position stays.
         snap.value = false
         landscape.value = false
