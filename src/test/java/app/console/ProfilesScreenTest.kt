@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: the profiles route as the app shows it, through the core stand-in and the config file. */
+/** The profiles route as the app shows it, through the core stand-in and the config file. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesScreenTest {
     @get:Rule

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import storage.CleanupPrompt
 
-/** J10 content manager, J11 install a package, J12 compress an ISO, and the rules they rest on. */
+/** The content manager, installing a package, compressing an ISO, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ContentJobsTest {
     @get:Rule val compose = createComposeRule()

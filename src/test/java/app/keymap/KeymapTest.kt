@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14 keymap route: tap a button's row, press a key, the key is stored (DataStore) and shown; "Reset all" restores the defaults. */
+/** The keymap route: tap a button's row, press a key, the key is stored (DataStore) and shown; "Reset all" restores the defaults. */
 @RunWith(RobolectricTestRunner::class)
 class KeymapTest {
     @get:Rule

@@ -94,7 +94,7 @@ class LibraryScreenTest {
         compose.waitUntil(5000) { opened.isNotEmpty() }
         assertEquals(listOf("4D5307D1", "Blue Dragon", GameFormat.XEX, File(games, "Blue Dragon/default.xex").absolutePath), opened[0])
 
-        // The sheet's shortcut row pins a home-screen shortcut that starts the game (J13).
+        // The sheet's shortcut row pins a home-screen shortcut that starts the game.
         compose.onNodeWithText("Blue Dragon").performTouchInput { longClick() }
         compose.onNodeWithText("Add to home screen").performClick()
         val pinned = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: a game's patches screen, as the game_patches route shows it, over the shipped asset. */
+/** A game's patches screen, as the game_patches route shows it, over the shipped asset. */
 @RunWith(RobolectricTestRunner::class)
 class PatchesScreenTest {
     @get:Rule

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7 global settings, J8 per-game overrides, J27 session logs: the screens as the routes show them. */
+/** Global settings, per-game overrides, session logs: the screens as the routes show them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the update check against a local release server, its result shown as the main screen shows it. */
+/** The update check against a local release server, its result shown as the main screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdaterTest {
     @get:Rule

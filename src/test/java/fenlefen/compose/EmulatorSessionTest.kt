@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
-/** J19 session start, J25 pause menu / quit, J26 stats overlay and its panel, J21 input, J28 process binding: EmulatorHostActivity on the core stand-in. */
+/** Session start, pause menu / quit, stats overlay and its panel, input, process binding: EmulatorHostActivity on the core stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EmulatorSessionTest {
     @get:Rule val compose = createEmptyComposeRule()

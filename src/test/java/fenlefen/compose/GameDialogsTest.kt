@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22-J24: the game's own dialogs, raised in the core stand-in, answered on the emulator screen of EmulatorHostActivity. */
+/** The game's own dialogs, raised in the core stand-in, answered on the emulator screen of EmulatorHostActivity. */
 @RunWith(RobolectricTestRunner::class)
 class GameDialogsTest {
     @get:Rule

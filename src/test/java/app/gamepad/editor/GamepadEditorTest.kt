@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15 gamepad layout editor, and the rules it rests on (drag, snap to grid, scale limits, the layout's JSON). */
+/** The gamepad layout editor, and the rules it rests on (drag, snap to grid, scale limits, the layout's JSON). */
 @RunWith(RobolectricTestRunner::class)
 class GamepadEditorTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
-/** J20: the touch gamepad on the emulator screen of EmulatorHostActivity, down to the core's key events; the rules under it. */
+/** The touch gamepad on the emulator screen of EmulatorHostActivity, down to the core's key events; the rules under it. */
 @RunWith(RobolectricTestRunner::class)
 class TouchGamepadTest {
     @get:Rule

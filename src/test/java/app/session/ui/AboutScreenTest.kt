@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the about route shows the version and opens the licenses page. */
+/** The about route shows the version and opens the licenses page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
     @get:Rule
