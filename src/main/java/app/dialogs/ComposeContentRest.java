@@ -1,7 +1,7 @@
 // Kinds of ComposeContent that no caller in the build reaches: 0 (the sheet's dismiss button),
 // 5 and 7 to 11 (messages of payload types the app does not build), 12 (the older updater's
-// release notes, twin of Updater.kt) and the overlay of the older emulator screen (twin of
-// EmulatorScreenContent). Split off as written in the first commit; kept out of the build
+// release notes, an older version of Updater.kt) and the overlay of the older emulator screen (an older
+// version of EmulatorScreenContent). Split off as written; kept out of the build
 // (app/not-yet.txt).
 package app.dialogs;
 

@@ -1,4 +1,4 @@
-// Library code (OkHttp Exchange, nested scrolling, ripple state layer, pointer dispatch) that R8 merged into
+// Library code (OkHttp Exchange, nested scrolling, ripple state layer, pointer dispatch) that sat in
 // GameSettingsRepo; the real libraries have it. Kept out of the build (app/not-yet.txt).
 package app.settings;
 

@@ -1,5 +1,5 @@
-// Library code (text-input EditCommand log, fonts, frame clock, channel, nav transitions) that R8 merged
-// into PatchDispatchLambda; the real libraries have it. Kept out of the build (app/not-yet.txt).
+// Library code (text-input EditCommand log, fonts, frame clock, channel, nav transitions) that sat
+// in PatchDispatchLambda; the real libraries have it. Kept out of the build (app/not-yet.txt).
 package app.patches.ui;
 
 import A.Y_2;

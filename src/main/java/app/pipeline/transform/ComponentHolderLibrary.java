@@ -1,4 +1,4 @@
-// Library code (Coil cache, OkHttp callback, text field, DepthSortedSet...) that R8 merged into ComponentHolder;
+// Library code (Coil cache, OkHttp callback, text field, DepthSortedSet...) that sat in ComponentHolder;
 // the real libraries have it. Kept out of the build (app/not-yet.txt).
 package app.pipeline.transform;
 

@@ -1,4 +1,4 @@
-// Library code (futures, Constraints, lazy pinning, fonts, nav dialogs, activity results) that R8 merged into
+// Library code (futures, Constraints, lazy pinning, fonts, nav dialogs, activity results) that sat in
 // UiHelpers.kt; the real libraries have it. Kept out of the build (app/not-yet.txt).
 package app.session.ui
 
