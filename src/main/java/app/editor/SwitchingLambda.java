@@ -55,14 +55,14 @@ public final class SwitchingLambda extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o3, Object o4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.caseId) {
             case 1:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) o;
-                    int index = ((Number) o1).intValue();
-                    Composer composer = (Composer) o3;
-                    int changed = ((Number) o4).intValue();
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     int flags;
                     // Mask 6 covers the scope bits. When both are clear, 4 is added if
                     // composer.changed(itemScope) is true and 2 otherwise.
@@ -73,8 +73,8 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                     }
                     // Mask 0x30 does the same for the index, using 32 or 16. Masking with 0x93
                     // (147) and comparing to 146 requires bits 2, 16 and 128 set and bit 1 clear.
-                    // Example: changed = 128 with f and d both false gives 128|2|16 = 146, so
-                    // composer.M() runs when composer.getSkipping() holds.
+                    // Example: changed = 128 with both composer.changed calls false gives
+                    // 128|2|16 = 146, so composer.skipToGroupEnd() runs when composer.getSkipping() holds.
                     if ((((changed & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -93,9 +93,9 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                             composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
-                        // Each R call in this case is matched by a later q(false): the inner pair
-                        // wraps the cached handler and the outer pair the whole row. Keep them
-                        // paired when adding branches.
+                        // Each startReplaceGroup call in this case is matched by a later
+                        // endReplaceGroup: the inner pair wraps the cached handler and the outer pair
+                        // the whole row. Keep them paired when adding branches.
                         composer.endReplaceGroup();
                         Modifier clickableModifier = ValueClassCalls.clickable(modifier, true, null, null, onClick);
                         ValueClassCalls.ListItem((Function2) ComposableLambdaKt.rememberComposableLambda(-2011178747, true, new KeymapRowContent(row, 0), composer, 54), clickableModifier, null, (Function2) ComposableLambdaKt.rememberComposableLambda(867796322, true, new KeymapRowContent(row, 1), composer, 54),
@@ -108,10 +108,10 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                 }
             case 2:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) o;
-                    int index = ((Number) o1).intValue();
-                    Composer composer = (Composer) o3;
-                    int changed = ((Number) o4).intValue();
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
                         flags = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -145,10 +145,10 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                 }
             case 3:
                 {
-                    LazyItemScope listScope = (LazyItemScope) o;
-                    int index = ((Number) o1).intValue();
-                    Composer composer = (Composer) o3;
-                    int changed = ((Number) o4).intValue();
+                    LazyItemScope listScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
                         flags = (composer.changed(listScope) ? 4 : 2) | changed;
@@ -163,10 +163,10 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                         String key = preference.getKey();
                         // A key absent from the mapping yields null, which is passed on to
                         // renderOverrideToggle unchanged.
-                        String string = (String) ((Map) this.mapping).get(key);
+                        String overrideValue = (String) ((Map) this.mapping).get(key);
                         composer.startReplaceGroup(-23064167);
                         SettingsViewModel viewModel = (SettingsViewModel) this.state;
-                        // Non-short-circuit |, so both h checks always run.
+                        // Non-short-circuit |, so both changedInstance checks always run.
                         boolean anyChanged = composer.changedInstance(viewModel) | composer.changedInstance(preference);
                         Object cached = composer.rememberedValue();
                         if (anyChanged || cached == Composer.Companion.getEmpty()) {
@@ -175,7 +175,7 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                         }
                         Function1 function = (Function1) cached;
                         composer.endReplaceGroup();
-                        UiHelpers.OverridableSettingRow(viewModel, preference, string, function, composer, 0);
+                        UiHelpers.OverridableSettingRow(viewModel, preference, overrideValue, function, composer, 0);
                         ValueClassCalls.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         composer.endReplaceGroup();
                     }
@@ -183,10 +183,10 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                 }
             default:
                 {
-                    LazyItemScope listScope = (LazyItemScope) o;
-                    int index = ((Number) o1).intValue();
-                    Composer composer = (Composer) o3;
-                    int changed = ((Number) o4).intValue();
+                    LazyItemScope listScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
                         flags = (composer.changed(listScope) ? 4 : 2) | changed;
