@@ -28,9 +28,9 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final AppContainer container;
 
-    public AppViewModelFactory(AppContainer appContainer, int i5) {
-        this.kind = i5;
-        this.container = appContainer;
+    public AppViewModelFactory(AppContainer container, int kind) {
+        this.kind = kind;
+        this.container = container;
     }
 
     /**

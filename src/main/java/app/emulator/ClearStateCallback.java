@@ -13,9 +13,9 @@ public final class ClearStateCallback implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
-    public ClearStateCallback(MainActivity mainActivity, int i5) {
-        this.kind = i5;
-        this.activity = mainActivity;
+    public ClearStateCallback(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

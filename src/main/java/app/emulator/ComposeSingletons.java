@@ -9,9 +9,7 @@ public abstract class ComposeSingletons {
     static {
         // Both lambdas are built once at class load, so every composition reuses the same
         // instances.
-        QuitButtonContent quitButtonContent2 = QuitButtonContent.instance;
-        quitButtonContent = new ComposableLambdaImpl(-1919794024, false, quitButtonContent2);
-        PausedLabelContent pausedLabelContent = PausedLabelContent.instance;
-        pausedContent = new ComposableLambdaImpl(1294798340, false, pausedLabelContent);
+        quitButtonContent = new ComposableLambdaImpl(-1919794024, false, QuitButtonContent.instance);
+        pausedContent = new ComposableLambdaImpl(1294798340, false, PausedLabelContent.instance);
     }
 }

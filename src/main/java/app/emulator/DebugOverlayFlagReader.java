@@ -33,21 +33,21 @@ public final class DebugOverlayFlagReader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DebugOverlayFlagReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DebugOverlayFlagReader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DebugOverlayFlagReader(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         Object result;
-        boolean z4;
+        boolean showOverlay;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resumeResult);
         Context context = this.activity;
         try {
             Context applicationContext = context.getApplicationContext();
@@ -60,25 +60,24 @@ public final class DebugOverlayFlagReader extends SuspendLambda implements Funct
                 // Only the exact text "true" turns the overlay on. "false", a missing value or any
                 // other text gives false.
                 if (Intrinsics.areEqual(value, "true")) {
-                    z4 = true;
+                    showOverlay = true;
                 } else if (Intrinsics.areEqual(value, "false")) {
-                    z4 = false;
+                    showOverlay = false;
                 } else {
-                    z4 = false;
+                    showOverlay = false;
                 }
             } finally {
                 configHandle.close();
             }
-            result = z4;
+            result = showOverlay;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
         // A config that cannot be read leaves the overlay off
-        Boolean bool = Boolean.FALSE;
-        Object obj2 = result;
+        Object flag = result;
         if (result instanceof Result.Failure) {
-            obj2 = bool;
+            flag = Boolean.FALSE;
         }
-        return (Boolean) obj2;
+        return (Boolean) flag;
     }
 }

@@ -21,18 +21,18 @@ public final class EmulatorButtonContent implements Function2 {
     public final int kind;
     public final EmulatorHostActivity activity;
 
-    public EmulatorButtonContent(EmulatorHostActivity emulatorHostActivity, int i5) {
-        this.kind = i5;
-        this.activity = emulatorHostActivity;
+    public EmulatorButtonContent(EmulatorHostActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 // Quit button that closes the activity
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1013398926);
                     EmulatorHostActivity emulatorHostActivity = this.activity;
                     boolean changed = composer.changedInstance(emulatorHostActivity);
@@ -55,25 +55,25 @@ public final class EmulatorButtonContent implements Function2 {
             }
             default: {
                 // Pause dialog; dismissing it resumes emulation
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    composer2.startReplaceGroup(-1436585501);
-                    EmulatorHostActivity emulatorHostActivity2 = this.activity;
-                    boolean changed2 = composer2.changedInstance(emulatorHostActivity2);
-                    Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1436585501);
+                    EmulatorHostActivity emulatorHostActivity = this.activity;
+                    boolean changed = composer.changedInstance(emulatorHostActivity);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Kind 4 clears the paused flag and resumes a running session.
-                        remembered2 = new EmulatorCallbacks(emulatorHostActivity2, 4);
-                        composer2.updateRememberedValue(remembered2);
+                        remembered = new EmulatorCallbacks(emulatorHostActivity, 4);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 onDismiss = (Function0) remembered2;
-                    composer2.endReplaceGroup();
+                    Function0 onDismiss = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // The confirm slot is this class with kind 0, so the dialog's only button
                     // quits.
-                    ValueClassCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(760450696, true, new EmulatorButtonContent(emulatorHostActivity2, 0), composer2, 54), null, null, null, (Function2) ComposeSingletons.pausedContent, null, null, 0L, 0L, 0L, 0L,
-                            0.0F, null, composer2, 196656, 0, 16348);
+                    ValueClassCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(760450696, true, new EmulatorButtonContent(emulatorHostActivity, 0), composer, 54), null, null, null, (Function2) ComposeSingletons.pausedContent, null, null, 0L, 0L, 0L, 0L,
+                            0.0F, null, composer, 196656, 0, 16348);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

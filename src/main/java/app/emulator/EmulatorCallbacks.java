@@ -21,9 +21,9 @@ public final class EmulatorCallbacks implements Function0 {
     public final int kind;
     public final EmulatorHostActivity activity;
 
-    public EmulatorCallbacks(EmulatorHostActivity emulatorHostActivity, int i5) {
-        this.kind = i5;
-        this.activity = emulatorHostActivity;
+    public EmulatorCallbacks(EmulatorHostActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ExitInfoFormatter implements Function1<ApplicationExitInfo, String> {
    @Nullable
    public String invoke(@Nullable ApplicationExitInfo info) {
-      String text = ((ApplicationExitInfo)info).toString();
+      String text = info.toString();
       Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
       return text;
    }

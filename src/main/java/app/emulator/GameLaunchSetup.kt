@@ -24,7 +24,7 @@ suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
     // isExternalStorageManager exists only from API 30, so the version check must short-circuit
     // first.
     if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
-        Toast.makeText(activity, "All Files Access not granted; open the library first", 1).show()
+        Toast.makeText(activity, "All Files Access not granted; open the library first", Toast.LENGTH_LONG).show()
         activity.finish()
     } else {
         // Log capture starts before any emulator setup call, so setup output can be captured.
@@ -32,27 +32,27 @@ suspend fun GameLaunchSetup(activity: EmulatorHostActivity, gamePath: String) {
         EmulatorSession.getEmulator().setup_context(activity)
         EmulatorSession.getEmulator().setup_game_path(gamePath)
         // The log is appended rather than overwritten on each launch.
-        val strArr = arrayOf(
+        val launchArgs = arrayOf(
             "--storage_root=" + GameFolderStore.storageRoot(),
             "--config=" + Application.configFile().absolutePath,
             "--log_file=" + GameFolderStore.logFilePath(),
             "--log_append=true"
         )
-        EmulatorSession.getEmulator().setup_launch_args(strArr)
+        EmulatorSession.getEmulator().setup_launch_args(launchArgs)
         EmulatorSession.getEmulator().setup_uri_info_list_file(File(Application.dataDir(), "uri_info_list.json").absolutePath)
-        val sfV = SurfaceView(activity)
+        val surfaceView = SurfaceView(activity)
         // Focusable in touch mode so the requestFocus below succeeds and key and gamepad events
         // reach it.
-        sfV.setFocusable(true)
-        sfV.setFocusableInTouchMode(true)
+        surfaceView.setFocusable(true)
+        surfaceView.setFocusableInTouchMode(true)
         // The activity receives the surface lifecycle callbacks.
-        sfV.getHolder().addCallback(activity)
-        sfV.setOnGenericMotionListener(GenericMotionListener(activity))
-        activity.surfaceView = sfV
+        surfaceView.getHolder().addCallback(activity)
+        surfaceView.setOnGenericMotionListener(GenericMotionListener(activity))
+        activity.surfaceView = surfaceView
         val composeView = ComposeView(activity)
-        composeView.setContent(composableLambdaInstance(-1710740307, true, EmulatorScreenContent(activity, composeView, sfV)) as @androidx.compose.runtime.Composable () -> Unit)
+        composeView.setContent(composableLambdaInstance(-1710740307, true, EmulatorScreenContent(activity, composeView, surfaceView)) as @androidx.compose.runtime.Composable () -> Unit)
         activity.setContentView(composeView)
         // Focus is requested only after setContentView, once the view is attached.
-        sfV.requestFocus()
+        surfaceView.requestFocus()
     }
 }

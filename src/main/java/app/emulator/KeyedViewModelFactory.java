@@ -33,19 +33,19 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
     public final String key;
     public final AppContainer container;
 
-    public KeyedViewModelFactory(AppContainer appContainer, String str, int i5) {
-        this.kind = i5;
-        this.container = appContainer;
-        this.key = str;
+    public KeyedViewModelFactory(AppContainer container, String key, int kind) {
+        this.kind = kind;
+        this.container = container;
+        this.key = key;
     }
 
     /**
      * This shorthand constructor always picks kind 1, the patch view model.
      */
-    public KeyedViewModelFactory(String str, AppContainer appContainer) {
+    public KeyedViewModelFactory(String key, AppContainer container) {
         this.kind = 1;
-        this.key = str;
-        this.container = appContainer;
+        this.key = key;
+        this.container = container;
     }
 
     /**
@@ -70,23 +70,21 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
                 }
                 Context context = this.container.appContext;
                 Intrinsics.checkNotNullExpressionValue(context, "access$getAppContext$p(...)");
-                String str = this.key;
                 // Patches live in a "patches" folder beside the storage directory, under its
                 // parent. A new store and holder are made on every create call.
-                return new PatchViewModel(str, new ComponentHolder(new PatchStore(context, 0), 4, new File(Application.getStorageDir().getParentFile(), "patches")));
+                return new PatchViewModel(this.key, new ComponentHolder(new PatchStore(context, 0), 4, new File(Application.getStorageDir().getParentFile(), "patches")));
             }
             default: {
                 if (!cls.equals(SettingsViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel ".concat(cls.getName()).toString());
                 }
                 AppContainer appContainer = this.container;
-                String str2 = this.key;
                 ConfigStore configStore = appContainer.database;
                 // This throws if the container has no config store, before any repo is built.
                 Intrinsics.checkNotNullParameter(configStore, "store");
                 GameSettingsRepo gameSettingsRepo = new GameSettingsRepo();
                 gameSettingsRepo.owner = configStore;
-                gameSettingsRepo.key = str2;
+                gameSettingsRepo.key = this.key;
                 // Each repo starts with no pending changes and empty values, scoped to this key.
                 // The linked map keeps changes in insertion order.
                 gameSettingsRepo.entries = new LinkedHashMap<>();

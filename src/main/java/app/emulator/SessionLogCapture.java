@@ -28,21 +28,21 @@ public final class SessionLogCapture extends SuspendLambda implements Function2<
     public Object scope;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SessionLogCapture) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SessionLogCapture) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SessionLogCapture sessionLogCapture = new SessionLogCapture(2, continuation);
-        sessionLogCapture.scope = obj;
+        sessionLogCapture.scope = value;
         return sessionLogCapture;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object b5;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        Object outcome;
+        ResultKt.throwOnFailure(resumeResult);
         CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             // Start a logcat capture next to the base folder unless one is already running
@@ -50,15 +50,15 @@ public final class SessionLogCapture extends SuspendLambda implements Function2<
                 // The logs folder sits beside the base game folder, under its parent. The mkdirs
                 // result is ignored, and any exception from the start call is caught below.
                 File parentFile = new File(GameFolderStore.getBasePath()).getParentFile();
-                File file = new File(parentFile, "logs");
-                file.mkdirs();
-                DebugTools.startLogCapture(new File(file, "logcat-current.txt"));
+                File logsDir = new File(parentFile, "logs");
+                logsDir.mkdirs();
+                DebugTools.startLogCapture(new File(logsDir, "logcat-current.txt"));
             }
-            b5 = Unit.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            b5 = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable failure = b5 instanceof Result.Failure ? ((Result.Failure) b5).exception : null;
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (failure != null) {
             Log.w("EmuHost", "Session log capture failed", failure);
         }
@@ -66,7 +66,7 @@ public final class SessionLogCapture extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
-    public SessionLogCapture(int i5, Continuation continuation) {
-        super(i5, continuation);
+    public SessionLogCapture(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

@@ -9,9 +9,9 @@ import fenlefen.compose.gamepad.GamepadConfigDto
 fun VibratorSetup(activity: EmulatorHostActivity, settingsState: State<GamepadConfigDto>) {
     // Vibration is on if either the gamepad global setting or the "enable_vibrator" preference
     // (default false) is set.
-    val z = settingsState.value.globals.hapticsEnabled
+    val gamepadHaptics = settingsState.value.globals.hapticsEnabled
     val enableVibrator = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("enable_vibrator", false)
-    activity.hapticsEnabled = (z || enableVibrator)
+    activity.hapticsEnabled = (gamepadHaptics || enableVibrator)
     // The Vibrator is fetched once, only when needed, and kept even if vibration is later turned
     // off.
     if (activity.hapticsEnabled && activity.vibrator == null) {
