@@ -37,18 +37,18 @@ public final class ActionDispatcher
     public final Object primary;
     public final Object secondary;
 
-    public ActionDispatcher(Object obj, MutableState mutableState, MutableState mutableState2, int mode) {
+    public ActionDispatcher(Object target, MutableState primary, MutableState secondary, int mode) {
         this.mode = mode;
-        this.target = obj;
-        this.primary = mutableState;
-        this.secondary = mutableState2;
+        this.target = target;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
-    public ActionDispatcher(Object obj, Object obj2, Function function, int changed, int mode) {
+    public ActionDispatcher(Object target, Object primary, Function secondary, int changed, int mode) {
         this.mode = mode;
-        this.target = obj;
-        this.primary = obj2;
-        this.secondary = function;
+        this.target = target;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
@@ -62,14 +62,11 @@ public final class ActionDispatcher
                         gamepadButton,
                         floatValue,
                         1);
-                Object obj3 = this.primary;
-                Object obj4 = this.secondary;
-                Object obj5 = this.target;
                 // Scales the given button within the item list through the two state holders.
                 FileUtils.updateItems(
-                        (List) obj5,
-                        (MutableState) obj3,
-                        (MutableState) obj4,
+                        (List) this.target,
+                        (MutableState) this.primary,
+                        (MutableState) this.secondary,
                         action);
                 return Unit.INSTANCE;
             }

@@ -56,10 +56,10 @@ public final class ActionLambda implements Function0 {
      * The first argument is stored as captured and the second as target, the reverse of the
      * general constructor's order.
      */
-    public ActionLambda(MutableState joystickX, MutableState updatedLayout) {
+    public ActionLambda(MutableState isLandscape, MutableState config) {
         this.caseId = 1;
-        this.captured = joystickX;
-        this.target = updatedLayout;
+        this.captured = isLandscape;
+        this.target = config;
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class ActionLambda implements Function0 {
                 // Rebuilds the layout from the control list for the current orientation and stores
                 // it only in that orientation's slot; the other slot is passed as null. The state
                 // must hold a non-null Boolean.
-                State state = (MutableState) this.captured; // isLandscape
+                State landscapeState = (MutableState) this.captured;
                 List<GamepadControl> controls =
-                        UiHelpers.defaultControls((Boolean) state.getValue());
+                        UiHelpers.defaultControls((Boolean) landscapeState.getValue());
                 OrientationLayoutDto layout = FileUtils.toLayoutDto(controls);
-                Boolean isLandscape = (Boolean) state.getValue();
+                Boolean isLandscape = (Boolean) landscapeState.getValue();
                 MutableState config = (MutableState)this.target;
                 GamepadConfigDto updatedConfig;
                 if (isLandscape) {
@@ -99,18 +99,18 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 ConfirmOverwriteState overwriteRequest = (ConfirmOverwriteState)this.captured;
-                String uri = overwriteRequest.srcPath;
+                String srcPath = overwriteRequest.srcPath;
                 String displayName = overwriteRequest.displayName;
-                ((Function2)this.target).invoke(uri, displayName);
+                ((Function2)this.target).invoke(srcPath, displayName);
                 return Unit.INSTANCE;
             case 4:
-                ItemEvent viewModel = (ItemEvent)this.captured;
-                InstallViewModel scope = (InstallViewModel)this.target;
-                ContentRequest item = viewModel.item;
+                ItemEvent event = (ItemEvent)this.captured;
+                InstallViewModel installViewModel = (InstallViewModel)this.target;
+                ContentRequest item = event.item;
 
                 // The removal job runs in the view model's scope and is cancelled when the view
                 // model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RemovePackageJob(scope, item, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(installViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RemovePackageJob(installViewModel, item, null));
                 return Unit.INSTANCE;
             case 5:
                 // Clears the state before emitting NoActionState.
@@ -152,9 +152,9 @@ public final class ActionLambda implements Function0 {
                 // updates memory at once and writes to disk later.
                 SharedPreferences.Editor editor = ((SharedPreferences) this.target).edit();
 
-                MutableState state2 = (MutableState) this.captured;
-                float storedX = ValueClassCalls.getX(ValueClassCalls.unboxOffset(state2.getValue()));
-                float storedY = ValueClassCalls.getY(ValueClassCalls.unboxOffset(state2.getValue()));
+                MutableState offsetState = (MutableState) this.captured;
+                float storedX = ValueClassCalls.getX(ValueClassCalls.unboxOffset(offsetState.getValue()));
+                float storedY = ValueClassCalls.getY(ValueClassCalls.unboxOffset(offsetState.getValue()));
                 editor.putFloat("x", storedX)
                         .putFloat("y", storedY)
                         .apply();

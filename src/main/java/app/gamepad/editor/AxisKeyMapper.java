@@ -10,8 +10,8 @@ public final class AxisKeyMapper {
 
     public final CallbackAdapter store;
 
-    public AxisKeyMapper(CallbackAdapter callbackAdapter) {
-        this.store = callbackAdapter;
+    public AxisKeyMapper(CallbackAdapter store) {
+        this.store = store;
     }
 
     // A negative value presses negativeKey, a positive one presses positiveKey, zero releases both.

@@ -27,25 +27,15 @@ public abstract class ButtonPresets {
     static {
         // Every preset gets its own int key and false for tracked. Reusing an int
         // for two presets makes them share that argument, so keep each one distinct.
-        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-2133199534, false, ToolbarButtonContent.EditTools);
-        paddedButtonLabel = composableLambda;
-        ComposableLambdaImpl composableLambda1 = new ComposableLambdaImpl(-1227922682, false, OrientationContent.Landscape);
-        enabledChipLabel = composableLambda1;
-        ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(-1222041745, false, OrientationContent.Portrait);
-        disabledChipLabel = composableLambda2;
-        ComposableLambdaImpl composableLambda3 = new ComposableLambdaImpl(1329868110, false, OrientationContent.Snap);
-        detailsChipLabel = composableLambda3;
-        ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(-1005636292, false, ToolbarButtonContent.Reset);
-        trailingButtonLabel = composableLambda4;
-        ComposableLambdaImpl composableLambda5 = new ComposableLambdaImpl(1941781541, false, ToolbarButtonContent.HideShow);
-        centerButtonLabel = composableLambda5;
-        ComposableLambdaImpl composableLambda6 = new ComposableLambdaImpl(198724100, false, ToolbarButtonContent.Globals);
-        endButtonLabel = composableLambda6;
-        ComposableLambdaImpl composableLambda7 = new ComposableLambdaImpl(-1544333341, false, ToolbarButtonContent.Collapse);
-        extraButtonLabel = composableLambda7;
-        ComposableLambdaImpl composableLambda8 = new ComposableLambdaImpl(-1929046563, false, ToolbarButtonContent.Cancel);
-        titleLabel = composableLambda8;
-        ComposableLambdaImpl composableLambda9 = new ComposableLambdaImpl(337161098, false, ToolbarButtonContent.SaveAndQuit);
-        actionLabel = composableLambda9;
+        paddedButtonLabel = new ComposableLambdaImpl(-2133199534, false, ToolbarButtonContent.EditTools);
+        enabledChipLabel = new ComposableLambdaImpl(-1227922682, false, OrientationContent.Landscape);
+        disabledChipLabel = new ComposableLambdaImpl(-1222041745, false, OrientationContent.Portrait);
+        detailsChipLabel = new ComposableLambdaImpl(1329868110, false, OrientationContent.Snap);
+        trailingButtonLabel = new ComposableLambdaImpl(-1005636292, false, ToolbarButtonContent.Reset);
+        centerButtonLabel = new ComposableLambdaImpl(1941781541, false, ToolbarButtonContent.HideShow);
+        endButtonLabel = new ComposableLambdaImpl(198724100, false, ToolbarButtonContent.Globals);
+        extraButtonLabel = new ComposableLambdaImpl(-1544333341, false, ToolbarButtonContent.Collapse);
+        titleLabel = new ComposableLambdaImpl(-1929046563, false, ToolbarButtonContent.Cancel);
+        actionLabel = new ComposableLambdaImpl(337161098, false, ToolbarButtonContent.SaveAndQuit);
     }
 }

@@ -50,7 +50,7 @@ public final class CallbackAdapter implements Function3 {
                     Vibrator vibrator = host.vibrator;
                     if (vibrator != null) {
                         // A one-shot of 25 ms at the default amplitude.
-                        vibrator.vibrate(VibrationEffect.createOneShot(25L, -1));
+                        vibrator.vibrate(VibrationEffect.createOneShot(25L, VibrationEffect.DEFAULT_AMPLITUDE));
                     }
                 }
                 // Always forwarded, whether or not a vibration happened.

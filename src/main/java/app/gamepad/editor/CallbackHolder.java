@@ -27,11 +27,11 @@ import java.util.List;
 
 /**
  * Holds one target whose expected type depends on variant. Passing a target of another type fails
- * with ClassCastException only when k runs.
+ * with ClassCastException only when invoke runs.
  */
 public final class CallbackHolder implements Function1 {
     public final Object target;
-    // Selects which merged lambda body runs.
+    // Selects which callback body runs.
     public final int variant;
 
     @Override
@@ -39,21 +39,20 @@ public final class CallbackHolder implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    final List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(list, "list");
-                    final List<GamepadControl> list2 = list;
-                    final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    final Iterator<GamepadControl> iterator = list2.iterator();
+                    final List<GamepadControl> controls = (List) obj;
+                    Intrinsics.checkNotNullParameter(controls, "list");
+                    final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(controls, 10));
+                    final Iterator<GamepadControl> iterator = controls.iterator();
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
                         final GamepadControl gamepadControl = (GamepadControl) next;
-                        Object t = next;
+                        Object item = next;
                         if (gamepadControl.getId() == ((GamepadButton) this.target)) {
                             // `^ true` inverts isVisible, so each call toggles the selected
                             // control's visibility. Other controls are unchanged.
-                            t = ItemCopiesKt.copy(gamepadControl, 0.0f, 0.0f, 0.0f, gamepadControl.isVisible() ^ true, 7);
+                            item = ItemCopiesKt.copy(gamepadControl, 0.0f, 0.0f, 0.0f, gamepadControl.isVisible() ^ true, 7);
                         }
-                        arrayList.add(t);
+                        arrayList.add(item);
                     }
                     return arrayList;
                 }
@@ -75,15 +74,15 @@ public final class CallbackHolder implements Function1 {
                 }
             case 3:
                 {
-                    final PatchEntry pointerEvent = (PatchEntry) obj;
-                    Intrinsics.checkNotNullParameter(pointerEvent, "it");
-                    final PatchFile pointerTarget = (PatchFile) this.target;
-                    // Builds a key from the target id and the event id, e.g. ids 3 and 7 give
+                    final PatchEntry entry = (PatchEntry) obj;
+                    Intrinsics.checkNotNullParameter(entry, "it");
+                    final PatchFile patchFile = (PatchFile) this.target;
+                    // Builds a key from the patch file id and the entry id, e.g. ids 3 and 7 give
                     // "3#7".
                     final StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(pointerTarget.id);
+                    stringBuilder.append(patchFile.id);
                     stringBuilder.append('#');
-                    stringBuilder.append(pointerEvent.id);
+                    stringBuilder.append(entry.id);
                     return stringBuilder.toString();
                 }
             case 4:

@@ -136,7 +136,7 @@ public final class CanvasPainter implements Function1 {
                     long center = DpadControls.scaleOffset(control, canvasSize);
                     float baseSize = control.getBaseSizeDp();
                     Density density = this.density;
-                    // Example: if density.R gives 120 for the base size and the scale is 1.5, then
+                    // Example: if toPx gives 120 for the base size and the scale is 1.5, then
                     // halfSize is 60 and radius is 90.
                     float halfSize = ValueClassCalls.toPx(density, baseSize) / 2.0F;
                     float radius = control.getScale() * halfSize;
@@ -161,16 +161,16 @@ public final class CanvasPainter implements Function1 {
                                     if (ordinal != 4) {
                                         fill = null;
                                     } else {
-                                        fill = (Long) (DpadControls.colorAccent);
+                                        fill = DpadControls.colorAccent;
                                     }
                                 } else {
-                                    fill = (Long) (DpadControls.colorDark);
+                                    fill = DpadControls.colorDark;
                                 }
                             } else {
-                                fill = (Long) (DpadControls.colorLight);
+                                fill = DpadControls.colorLight;
                             }
                         } else {
-                            fill = (Long) (DpadControls.colorEdit);
+                            fill = DpadControls.colorEdit;
                         }
                         if (fill != null) {
                             // The fill is more opaque while the control is pressed.

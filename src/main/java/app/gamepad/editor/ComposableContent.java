@@ -37,131 +37,131 @@ public final class ComposableContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object flags) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) scope;
+                Composer composer = (Composer) composerArg;
                 // When the changed flags report no change and the composer may skip, the previous
                 // output is kept and nothing is rebuilt. Every case repeats this check before
                 // drawing.
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only this case passes a modifier; every other Button case passes null in
                     // that slot.
                     Modifier modifier = ValueClassCalls.padding(Modifier.Companion, 4, 0.0f);
-                    Function3 cancel = ButtonPresets.paddedButtonLabel;
+                    Function3 label = ButtonPresets.paddedButtonLabel;
                     // The last two arguments differ from the other Button cases, in step with the
                     // extra modifier, so change them together with it.
-                    ButtonKt.Button(this.content, modifier, false, null, null, null, null, null, null, cancel, composer, 805306416, 508);
+                    ButtonKt.Button(this.content, modifier, false, null, null, null, null, null, null, label, composer, 805306416, 508);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogComposables.COMPOSABLE_2;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = DialogComposables.COMPOSABLE_2;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogComposables.COMPOSABLE_4;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = DialogComposables.COMPOSABLE_4;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogComposables.COMPOSABLE_6;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = DialogComposables.COMPOSABLE_6;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = KeymapComposables.cancelLambda;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = KeymapComposables.cancelLambda;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = DialogButtonLambda.cancelFirst;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = DialogButtonLambda.cancelFirst;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = ProfileComposableSingletons.DismissButtonLambda;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = ProfileComposableSingletons.DismissButtonLambda;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = ProfileComposableSingletons.BackButtonLambda;
+                    Function2 icon = ProfileComposableSingletons.BackButtonLambda;
                     // IconButton takes a shorter argument list and a different flag value than
                     // Button. Copying the argument shape of one call onto the other is not valid.
-                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
+                    IconButtonKt.IconButton(this.content, null, false, null, null, icon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = PatchComposables.backButtonLambda;
-                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
+                    Function2 icon = PatchComposables.backButtonLambda;
+                    IconButtonKt.IconButton(this.content, null, false, null, null, icon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = ActionComposables.COMPOSABLE_0;
-                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
+                    Function2 icon = ActionComposables.COMPOSABLE_0;
+                    IconButtonKt.IconButton(this.content, null, false, null, null, icon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 cancel = NavigationContent.backItem;
-                    IconButtonKt.IconButton(this.content, null, false, null, null, cancel, composer, 196608, 30);
+                    Function2 icon = NavigationContent.backItem;
+                    IconButtonKt.IconButton(this.content, null, false, null, null, icon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The navigation icon reuses case 10 as its content.
@@ -177,32 +177,32 @@ public final class ComposableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = UpdaterLambdas.updateButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = UpdaterLambdas.updateButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = UpdaterLambdas.retryButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = UpdaterLambdas.retryButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) scope;
-                if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 cancel = UpdaterLambdas.closeButtonContent;
-                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, cancel, composer, 805306368, 510);
+                    Function3 label = UpdaterLambdas.closeButtonContent;
+                    ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -52,7 +52,7 @@ public abstract class DpadControls {
 
     public static final Set topButtons = kotlin.collections.SetsKt.setOf(new GamepadButton[]{GamepadButton.LT, GamepadButton.RT});
 
-    public static final void layoutControls(List controls, float scale, Function3 onKeyEvent, Modifier modifier, Function0 onDraw, Function0 onTouch, boolean editMode, int primaryIndex, int secondaryIndex, GamepadButton selectedButton, Function1 onSelect, Function3 onMove, Function2 onResize, Function1 onRelease, Composer composer, int changed, int changed1, int defaults) {
+    public static final void layoutControls(List controls, float scale, Function3 onKeyEvent, Modifier modifier, Function0 tintProgress, Function0 onTouch, boolean editMode, int gridColumns, int gridRows, GamepadButton selectedButton, Function1 onSelect, Function3 onMove, Function2 onResize, Function1 onRelease, Composer composer, int changed, int changed1, int defaults) {
         // Starts at 6 so that a defaulted onSelect gets both bits of its slot, like every other
         // defaulted parameter below.
         int dirty1 = 6;
@@ -65,14 +65,14 @@ public abstract class DpadControls {
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(onKeyEvent) ? 256 : 128;
         }
-        // Bits 4 through 13 of defaults mark onDraw, onTouch, editMode, primaryIndex,
-        // secondaryIndex, selectedButton, onSelect, onMove, onResize and onRelease as defaulted. A
+        // Bits 4 through 13 of defaults mark tintProgress, onTouch, editMode, gridColumns,
+        // gridRows, selectedButton, onSelect, onMove, onResize and onRelease as defaulted. A
         // defaulted slot sets both of its flag bits, e.g. 24576 = 16384 | 8192.
-        int defaultOnDraw = defaults & 16;
-        if (defaultOnDraw != 0) {
+        int defaultTintProgress = defaults & 16;
+        if (defaultTintProgress != 0) {
             dirty |= 24576;
         } else {
-            dirty |= composer.changedInstance(onDraw) ? 16384 : 8192;
+            dirty |= composer.changedInstance(tintProgress) ? 16384 : 8192;
         }
         int defaultOnTouch = defaults & 32;
         if (defaultOnTouch != 0) {
@@ -86,17 +86,17 @@ public abstract class DpadControls {
         } else if ((changed & 1572864) == 0) {
             dirty |= composer.changed(editMode) ? 1048576 : 524288;
         }
-        int defaultPrimaryIndex = defaults & 128;
-        if (defaultPrimaryIndex != 0) {
+        int defaultGridColumns = defaults & 128;
+        if (defaultGridColumns != 0) {
             dirty |= 12582912;
         } else {
-            dirty |= composer.changed(primaryIndex) ? 8388608 : 4194304;
+            dirty |= composer.changed(gridColumns) ? 8388608 : 4194304;
         }
-        int defaultSecondaryIndex = defaults & 256;
-        if (defaultSecondaryIndex != 0) {
+        int defaultGridRows = defaults & 256;
+        if (defaultGridRows != 0) {
             dirty |= 100663296;
         } else {
-            dirty |= composer.changed(secondaryIndex) ? 67108864 : 33554432;
+            dirty |= composer.changed(gridRows) ? 67108864 : 33554432;
         }
         int defaultSelectedButton = defaults & 512;
         if (defaultSelectedButton != 0) {
@@ -140,14 +140,14 @@ public abstract class DpadControls {
             // Each default below is built only when the slot read returns the empty marker.
             // Otherwise the stored object is cast and used as is.
             Object empty = Composer.Companion.getEmpty();
-            if (defaultOnDraw != 0) {
+            if (defaultTintProgress != 0) {
                 composer.startReplaceGroup(-350643567);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultValueProvider(0);
                     composer.updateRememberedValue(remembered);
                 }
-                onDraw = (Function0) remembered;
+                tintProgress = (Function0) remembered;
                 composer.endReplaceGroup();
             }
             if (defaultOnTouch != 0) {
@@ -160,15 +160,15 @@ public abstract class DpadControls {
                 onTouch = (Function0) remembered;
                 composer.endReplaceGroup();
             }
-            // Plain defaults: edit mode off, both indices 0, no selected button.
+            // Plain defaults: edit mode off, both grid counts 0, no selected button.
             if (defaultEditMode != 0) {
                 editMode = false;
             }
-            if (defaultPrimaryIndex != 0) {
-                primaryIndex = 0;
+            if (defaultGridColumns != 0) {
+                gridColumns = 0;
             }
-            if (defaultSecondaryIndex != 0) {
-                secondaryIndex = 0;
+            if (defaultGridRows != 0) {
+                gridRows = 0;
             }
             if (defaultSelectedButton != 0) {
                 selectedButton = null;
@@ -230,7 +230,7 @@ public abstract class DpadControls {
                 touchSlot = new SnapshotStateMap();
                 composer.updateRememberedValue(touchSlot);
             }
-            SnapshotStateMap touchState = (SnapshotStateMap) touchSlot;
+            SnapshotStateMap pointerControls = (SnapshotStateMap) touchSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-350592455);
             Object pressSlot = composer.rememberedValue();
@@ -238,7 +238,7 @@ public abstract class DpadControls {
                 pressSlot = new SnapshotStateMap();
                 composer.updateRememberedValue(pressSlot);
             }
-            SnapshotStateMap pressState = (SnapshotStateMap) pressSlot;
+            SnapshotStateMap pointerPositions = (SnapshotStateMap) pressSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-350586966);
             Object cacheSlot = composer.rememberedValue();
@@ -254,7 +254,7 @@ public abstract class DpadControls {
                 mapSlot = new LinkedHashMap<>();
                 composer.updateRememberedValue(mapSlot);
             }
-            Map map = (Map) mapSlot;
+            Map dpadSegments = (Map) mapSlot;
             composer.endReplaceGroup();
             Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(-350580172);
@@ -298,13 +298,13 @@ public abstract class DpadControls {
             composer.startReplaceGroup(-350521873);
             int editModeBits = dirty & 3670016;
             // The handler is rebuilt when editMode's slot reads 1048576, when onTouch's reads
-            // 131072, when any captured state object, the density or the map differs, or when the
-            // slot is empty.
+            // 131072, when any captured state object, the density or the d-pad segment map differs,
+            // or when the slot is empty.
             boolean inputChanged = editModeBits == 1048576 | composer.changed(controlsState) | composer.changed(density) | composer.changed(onSelectState) | composer.changed(onMoveState) | composer.changed(onResizeState)
-                    | composer.changed(onReleaseState) | (dirty & 458752) == 131072 | composer.changedInstance(map);
+                    | composer.changed(onReleaseState) | (dirty & 458752) == 131072 | composer.changedInstance(dpadSegments);
             Object inputSlot = composer.rememberedValue();
             if (inputChanged || inputSlot == empty) {
-                inputSlot = new GamepadPointerInputCoroutine(editMode, controlsState, density, sizeState, onSelectState, onMoveState, onResizeState, onReleaseState, onTouch, touchState, pressState, axisKeyMapper, map, null);
+                inputSlot = new GamepadPointerInputCoroutine(editMode, controlsState, density, sizeState, onSelectState, onMoveState, onResizeState, onReleaseState, onTouch, pointerControls, pointerPositions, axisKeyMapper, dpadSegments, null);
                 composer.updateRememberedValue(inputSlot);
             }
             Function2 pointerHandler = (Function2) inputSlot;
@@ -312,14 +312,14 @@ public abstract class DpadControls {
             Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, editKey, sizeKey, pointerHandler);
             composer.startReplaceGroup(-350416909);
             // The painter is rebuilt when the flags for editMode (1048576), scale (32),
-            // primaryIndex (8388608), secondaryIndex (67108864), onDraw (16384) or selectedButton
-            // (536870912) show a change, or when controls, density, cache or map differ.
+            // gridColumns (8388608), gridRows (67108864), tintProgress (16384) or selectedButton
+            // (536870912) show a change, or when controls, density, cache or d-pad segment map differ.
             boolean drawChanged = editModeBits == 1048576 | (dirty & 112) == 32 | (dirty & 29360128) == 8388608
                     | (dirty & 234881024) == 67108864 | (dirty & 57344) == 16384 | composer.changedInstance(controls) | composer.changed(density) | composer.changedInstance(shapeCache)
-                    | composer.changedInstance(map) | (dirty & 1879048192) == 536870912;
+                    | composer.changedInstance(dpadSegments) | (dirty & 1879048192) == 536870912;
             Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
-                drawSlot = new CanvasPainter(scale, editMode, primaryIndex, secondaryIndex, onDraw, controls, density, shapeCache, touchState, map, selectedButton, sizeState, pressState);
+                drawSlot = new CanvasPainter(scale, editMode, gridColumns, gridRows, tintProgress, controls, density, shapeCache, pointerControls, dpadSegments, selectedButton, sizeState, pointerPositions);
                 composer.updateRememberedValue(drawSlot);
             }
             Function1 drawContent = (Function1) drawSlot;
@@ -330,7 +330,7 @@ public abstract class DpadControls {
         // were substituted, together with the original flags.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ContentInvoker(controls, scale, onKeyEvent, modifier, onDraw, onTouch, editMode, primaryIndex, secondaryIndex, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults));
+            recomposeScope.updateScope(new ContentInvoker(controls, scale, onKeyEvent, modifier, tintProgress, onTouch, editMode, gridColumns, gridRows, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults));
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class DpadControls {
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setFakeBoldText(bold);
-            paint.setColor(-1);
+            paint.setColor(android.graphics.Color.WHITE);
             paint.setTextAlign(fitScale != null ? Paint.Align.CENTER : Paint.Align.LEFT);
             paint.setTextSize(0.7f * size);
             Rect rect = new Rect();

@@ -34,14 +34,14 @@ public final class DragHandler
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GamepadButton gamepadButton = (GamepadButton) obj;
-        float deltaX = ((Float) obj2).floatValue();
-        float deltaY = ((Float) obj3).floatValue();
+    public final Object invoke(Object idArg, Object deltaXArg, Object deltaYArg) {
+        GamepadButton gamepadButton = (GamepadButton) idArg;
+        float deltaX = ((Float) deltaXArg).floatValue();
+        float deltaY = ((Float) deltaYArg).floatValue();
         Intrinsics.checkNotNullParameter(gamepadButton, "id");
-        MutableState mutableState = this.selected;
-        Pair selection = (Pair) mutableState.getValue();
-        List list = this.items;
+        MutableState selectedState = this.selected;
+        Pair selection = (Pair) selectedState.getValue();
+        List controls = this.items;
         Object match = null;
         long position;
         // Start from the position of a drag already in progress for this button, else from the stored control
@@ -57,7 +57,7 @@ public final class DragHandler
                     break lookup;
                 }
             }
-            Iterator iterator = list.iterator();
+            Iterator iterator = controls.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 if (((GamepadControl) item).getId() == gamepadButton) {
@@ -78,9 +78,9 @@ public final class DragHandler
         long packed = OffsetKt.Offset(clampedX, clampedY);
         Object offset = ValueClassCalls.boxOffset(packed);
         // The selection is updated first, so the next drag event continues from the clamped point.
-        mutableState.setValue(new Pair(gamepadButton, offset));
+        selectedState.setValue(new Pair(gamepadButton, offset));
         OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, clampedX, clampedY, 1);
-        FileUtils.updateItems(list, this.offsetX, this.offsetY, adjustor);
+        FileUtils.updateItems(controls, this.offsetX, this.offsetY, adjustor);
         return Unit.INSTANCE;
     }
 }

@@ -16,22 +16,22 @@ public final class EditorCallbacks extends FunctionReferenceImpl implements Func
     public final int mode;
     public final Object target;
 
-    public EditorCallbacks(MutableState mutableState) {
+    public EditorCallbacks(MutableState configState) {
         super(1, FileUtils.class, "mutateGlobals", "GamepadEditorScreen$mutateGlobals(Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;)V", 0);
         this.mode = 0;
-        this.target = mutableState;
+        this.target = configState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object transformArg) {
         switch (mode) {
             default:
-                Function1 function1 = (Function1) obj;
-                Intrinsics.checkNotNullParameter(function1, "p0");
-                MutableState mutableState = (MutableState) this.target;
+                Function1 transform = (Function1) transformArg;
+                Intrinsics.checkNotNullParameter(transform, "p0");
+                MutableState configState = (MutableState) this.target;
                 // Reads the config, passes its current globals through the given function, and
                 // stores a copy carrying the result. The state's value must be a GamepadConfigDto.
-                mutableState.setValue(GamepadConfigDto.copy((GamepadConfigDto) mutableState.getValue(), (GamepadGlobalsDto) function1.invoke(((GamepadConfigDto) mutableState.getValue()).globals), null, null, 13));
+                configState.setValue(GamepadConfigDto.copy((GamepadConfigDto) configState.getValue(), (GamepadGlobalsDto) transform.invoke(((GamepadConfigDto) configState.getValue()).globals), null, null, 13));
                 return Unit.INSTANCE;
         }
     }

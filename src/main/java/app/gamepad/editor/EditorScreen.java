@@ -75,17 +75,17 @@ public final class EditorScreen implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Low two flag bits equal to 2 mean no input changed; if the composer is also skipping,
         // the previous output is kept and nothing is emitted.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier.Companion modifier = Modifier.Companion;
-        float f = 6;
-        Modifier paddedModifier = ValueClassCalls.padding(modifier, 10, f);
+        float gap = 6;
+        Modifier paddedModifier = ValueClassCalls.padding(modifier, 10, gap);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -112,7 +112,7 @@ public final class EditorScreen implements Function2 {
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ValueClassCalls.set(composer, columnModifier, setModifier);
-        Arrangement.HorizontalOrVertical spacing = ValueClassCalls.spacedBy(f);
+        Arrangement.HorizontalOrVertical spacing = ValueClassCalls.spacedBy(gap);
         Arrangement.HorizontalOrVertical smallSpacing = ValueClassCalls.spacedBy(2);
         FlowRowContent optionsContent = new FlowRowContent(this.isFirstPage, this.onPageChange, this.showDetails, this.onConfirm, this.onCancel, this.onDismiss, this.isEnabled, this.onSelect, this.onReset);
         FlowLayoutKt.FlowRow(null, spacing, smallSpacing, 0, 0, null, (Function3) ComposableLambdaKt.rememberComposableLambda(354303961, true, optionsContent, composer, 54), composer, 1573296, 57);
@@ -120,9 +120,9 @@ public final class EditorScreen implements Function2 {
         // shift the slots of the content after it.
         composer.startReplaceGroup(2090097753);
         Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-        Float f7 = this.progress;
+        Float size = this.progress;
         // The slider row is shown only when progress is non-null.
-        if (f7 != null) {
+        if (size != null) {
             Modifier sliderFill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             MeasurePolicy sliderRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int sliderKeyHash = composer.getCompoundKeyHash();
@@ -141,15 +141,14 @@ public final class EditorScreen implements Function2 {
             composer.apply(Integer.valueOf(sliderKeyHash), setKeyHash);
             }
             ValueClassCalls.set(composer, sliderRowModifier, setModifier);
-            float f8 = 8;
-            ValueClassCalls.Text("Size", ValueClassCalls.padding(modifier, 0.0f, 0.0f, f8, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+            float labelGap = 8;
+            ValueClassCalls.Text("Size", ValueClassCalls.padding(modifier, 0.0f, 0.0f, labelGap, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
             // The size slider runs from 0.5 to 3.0.
             ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.5f, 3.0f);
             Modifier sliderModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-            SliderKt.Slider(f7.floatValue(), this.onProgressChange, sliderModifier, false, sizeRange, 0, null, null, null, composer, 0, 488);
-            float floatValue = f7.floatValue();
+            SliderKt.Slider(size.floatValue(), this.onProgressChange, sliderModifier, false, sizeRange, 0, null, null, null, composer, 0, 488);
             // Percent label: 1.25 gives "125%", so the range reads from 50% to 300%.
-            ValueClassCalls.Text(MathKt.roundToInt(floatValue * 100) + "%", ValueClassCalls.padding(modifier, f8, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+            ValueClassCalls.Text(MathKt.roundToInt(size.floatValue() * 100) + "%", ValueClassCalls.padding(modifier, labelGap, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
             // endNode() closes the reusable row node, while endReplaceGroup() below closes the replace
             // group.
             composer.endNode();

@@ -42,10 +42,10 @@ public final class FlowRowContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object rowScope, Object scopeObj, Object flags) {
+    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
         FlowRowScope row = (FlowRowScope) rowScope;
-        Composer composer = (Composer) scopeObj;
-        int changedFlags = ((Number) flags).intValue();
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(row, "$this$FlowRow");
         // The whole row is skipped only when the flags show no change and the composer permits
         // skipping.
@@ -69,8 +69,8 @@ public final class FlowRowContent implements Function3 {
             // Closes the group opened above. Every startReplaceGroup needs this matching end, or
             // the remembered slots go out of step.
             composer.endReplaceGroup();
-            Function2 thumbContent = ButtonPresets.enabledChipLabel;
-            ChipKt.FilterChip(this.enabled, onCheckedChange, thumbContent, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            Function2 landscapeLabel = ButtonPresets.enabledChipLabel;
+            ChipKt.FilterChip(this.enabled, onCheckedChange, landscapeLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
             // The second chip is selected exactly when the first is not, so one of the pair always
             // shows as selected.
             boolean notEnabled = !this.enabled;
@@ -87,18 +87,18 @@ public final class FlowRowContent implements Function3 {
             Function0 onUncheckedChange = (Function0) cached2;
             composer.endReplaceGroup();
             ChipKt.FilterChip(notEnabled, onUncheckedChange, (Function2) ButtonPresets.disabledChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
-            Function2 detailsThumb = ButtonPresets.detailsChipLabel;
-            ChipKt.FilterChip(this.showDetails, this.leadingContent, detailsThumb, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
-            Function3 trailingButton = ButtonPresets.trailingButtonLabel;
-            ButtonKt.TextButton(this.trailingContent, null, false, null, null, null, null, null, null, trailingButton, composer, 805306368, 510);
-            Function3 centerButton = ButtonPresets.centerButtonLabel;
+            Function2 snapLabel = ButtonPresets.detailsChipLabel;
+            ChipKt.FilterChip(this.showDetails, this.leadingContent, snapLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+            Function3 resetLabel = ButtonPresets.trailingButtonLabel;
+            ButtonKt.TextButton(this.trailingContent, null, false, null, null, null, null, null, null, resetLabel, composer, 805306368, 510);
+            Function3 hideShowLabel = ButtonPresets.centerButtonLabel;
             // Only the center button passes a value of its own, centerFlag, in the third argument.
             // Its last argument, 506 rather than 510, goes with that, so edit both together.
-            ButtonKt.TextButton(this.centerContent, null, this.centerFlag, null, null, null, null, null, null, centerButton, composer, 805306368, 506);
-            Function3 endButton = ButtonPresets.endButtonLabel;
-            ButtonKt.TextButton(this.endContent, null, false, null, null, null, null, null, null, endButton, composer, 805306368, 510);
-            Function3 extraButton = ButtonPresets.extraButtonLabel;
-            ButtonKt.TextButton(this.extraContent, null, false, null, null, null, null, null, null, extraButton, composer, 805306368, 510);
+            ButtonKt.TextButton(this.centerContent, null, this.centerFlag, null, null, null, null, null, null, hideShowLabel, composer, 805306368, 506);
+            Function3 globalsLabel = ButtonPresets.endButtonLabel;
+            ButtonKt.TextButton(this.endContent, null, false, null, null, null, null, null, null, globalsLabel, composer, 805306368, 510);
+            Function3 collapseLabel = ButtonPresets.extraButtonLabel;
+            ButtonKt.TextButton(this.extraContent, null, false, null, null, null, null, null, null, collapseLabel, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -12,16 +12,16 @@ import kotlin.coroutines.Continuation
 /** The pointer-input block of [DpadControls.layoutControls]: the layout editor in edit mode, the touch controls otherwise. */
 class GamepadPointerInputCoroutine(
     private val enabled: Boolean,
-    private val positionState: State<List<GamepadControl>>,
+    private val controlsState: State<List<GamepadControl>>,
     private val density: Density,
-    private val pressedState: State<IntSize>,
+    private val sizeState: State<IntSize>,
     private val onSelect: State<(GamepadButton?) -> Unit>,
     private val onMove: State<(GamepadButton, Float, Float) -> Unit>,
     private val onResize: State<(GamepadButton, Float) -> Unit>,
     private val onRelease: State<(GamepadButton) -> Unit>,
     private val onDismiss: () -> Unit,
     private val pressedMap: SnapshotStateMap<Long, GamepadButton>,
-    private val releasedMap: SnapshotStateMap<Long, Offset>,
+    private val positionMap: SnapshotStateMap<Long, Offset>,
     private val controller: AxisKeyMapper,
     private val tracked: MutableMap<GamepadButton, Set<Int>>,
     continuation: Continuation<*>?,
@@ -32,7 +32,7 @@ class GamepadPointerInputCoroutine(
             // The editor's results go back through the latest callbacks.
             @Suppress("UNCHECKED_CAST")
             scope.editControlLayout(
-                positionState as MutableState<List<GamepadControl>>,
+                controlsState as MutableState<List<GamepadControl>>,
                 { id -> onSelect.value(id) },
                 { id, x, y -> onMove.value(id, x, y) },
                 { id, scale -> onResize.value(id, scale) },
@@ -44,13 +44,13 @@ class GamepadPointerInputCoroutine(
                 // input is cancelled. onDismiss runs on every pointer event.
                 gamepadPointerTrackingCoroutine(
                     onDismiss,
-                    positionState,
+                    controlsState,
                     this@GamepadPointerInputCoroutine.density,
                     pressedMap,
-                    releasedMap,
+                    positionMap,
                     controller,
                     tracked,
-                    pressedState,
+                    sizeState,
                 )
             }
         }

@@ -15,7 +15,7 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
     controls: State<List<GamepadControl>>,
     density: Density,
     pressedMap: SnapshotStateMap<Long, GamepadButton>,
-    releasedMap: SnapshotStateMap<Long, Offset>,
+    positionMap: SnapshotStateMap<Long, Offset>,
     controller: AxisKeyMapper,
     tracked: MutableMap<GamepadButton, Set<Int>>,
     sizeState: State<IntSize>,
@@ -39,7 +39,7 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                     // Both maps are keyed by pointer id, so several fingers can hold different
                     // controls at once.
                     pressedMap[id] = hit.id
-                    releasedMap[id] = change.position
+                    positionMap[id] = change.position
                     val size = sizeState.value.packed()
 
                     when (hit) {
@@ -51,7 +51,7 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                 }
 
             } else if (!change.pressed) {
-                releasedMap.remove(id)
+                positionMap.remove(id)
                 val released = pressedMap.remove(id)
                 if (released != null) {
                     // Another pointer may still hold the same control.
@@ -90,7 +90,7 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                 // Movement matters only for pointers that went down on a control.
                 val held = pressedMap[id]
                 if (held != null) {
-                    releasedMap[id] = change.position
+                    positionMap[id] = change.position
                     val hit = controls.value.firstOrNull { it.id === held }
                     if (hit != null) {
                         val size = sizeState.value.packed()

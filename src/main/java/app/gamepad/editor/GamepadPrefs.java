@@ -16,8 +16,8 @@ public abstract class GamepadPrefs {
     public static final ReadOnlyProperty dataStore;
 
     static {
-        KProperty gamepadPrefs = Reflection.property1(new PropertyReference1Impl(GamepadPrefs.class, "gamepadStore", "getGamepadStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
-        properties = new KProperty[]{gamepadPrefs};
+        KProperty gamepadStoreProperty = Reflection.property1(new PropertyReference1Impl(GamepadPrefs.class, "gamepadStore", "getGamepadStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
+        properties = new KProperty[]{gamepadStoreProperty};
         // The name picks the backing storage; changing it means earlier stored values are no
         // longer read.
         dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("fenlefen_gamepad", null, context -> kotlin.collections.CollectionsKt.emptyList(),

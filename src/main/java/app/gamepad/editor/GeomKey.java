@@ -36,9 +36,9 @@ public final class GeomKey {
 
     @Override
     public final int hashCode() {
-        int m = (Integer.hashCode(this.cellX) * 31
+        int hash = (Integer.hashCode(this.cellX) * 31
                 + Integer.hashCode(this.cellY)) * 31;
-        return Integer.hashCode(this.cellRadius) + m;
+        return Integer.hashCode(this.cellRadius) + hash;
     }
 
     @Override

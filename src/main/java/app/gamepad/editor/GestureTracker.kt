@@ -75,8 +75,8 @@ class GestureTracker(
                     lastPosition = null
                     moved = false
 
-                    for (i in pointerList) {
-                        i.consume()
+                    for (pointer in pointerList) {
+                        pointer.consume()
                     }
                 } else if (pointerList.size == 1 && selected != null) {
                     // Single-finger drag: move relative to the surface size
@@ -85,12 +85,12 @@ class GestureTracker(
                     if (previous != null && size.width > 0 && size.height > 0) {
                         // The delta is a fraction of the surface. Moving 10 px on a 200 px wide
                         // surface gives 0.05.
-                        val px = (touch.position.x - previous.x) / size.width
-                        val py = (touch.position.y - previous.y) / size.height
+                        val dx = (touch.position.x - previous.x) / size.width
+                        val dy = (touch.position.y - previous.y) / size.height
                         // Frames with no movement are skipped, so they do not mark the gesture as
                         // moved.
-                        if (px != 0f || py != 0f) {
-                            onMove(selected!!, px, py)
+                        if (dx != 0f || dy != 0f) {
+                            onMove(selected!!, dx, dy)
                             moved = true
                         }
                     }

@@ -23,10 +23,10 @@ import java.util.List;
 /**
  * One class serves several list-building lambdas. The meaning of source, extra, primary and
  * secondary depends on variant, and each constructor fills them differently. A mismatch shows up
- * only as a ClassCastException when k runs.
+ * only as a ClassCastException when invoke runs.
  */
 public final class LazyListBuilder implements Function1 {
-    // Selects which merged lambda body runs.
+    // Selects which list-building body runs.
     public final int variant;
     public final Object source;
     public final Object extra;
@@ -35,7 +35,7 @@ public final class LazyListBuilder implements Function1 {
 
     /**
      * Note the field mapping: the selection goes to secondary and the controls to primary. Case 0
-     * in k reads them back in exactly this layout.
+     * in invoke reads them back in exactly this layout.
      */
     public LazyListBuilder(final MutableState selection, final MutableState itemsState, final MutableState positionState, final List controls) {
         this.variant = 0;

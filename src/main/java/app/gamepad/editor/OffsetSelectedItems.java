@@ -28,13 +28,13 @@ public final class OffsetSelectedItems implements Function1 {
                     Intrinsics.checkNotNullParameter(list, "list");
                     List<GamepadControl> list2 = list;
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    for (GamepadControl t : list2) {
+                    for (GamepadControl control : list2) {
                         // Identity comparison: only the same GamepadButton instance counts as
                         // selected.
-                        if (t.getId() == this.selected) {
-                            t = ItemCopiesKt.copy(t, this.offsetX, this.offsetY, 0.0f, false, 12);
+                        if (control.getId() == this.selected) {
+                            control = ItemCopiesKt.copy(control, this.offsetX, this.offsetY, 0.0f, false, 12);
                         }
-                        arrayList.add(t);
+                        arrayList.add(control);
                     }
                     return arrayList;
                 }
@@ -43,20 +43,20 @@ public final class OffsetSelectedItems implements Function1 {
                     Intrinsics.checkNotNullParameter(list, "list");
                     List<GamepadControl> list2 = list;
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    for (GamepadControl t : list2) {
-                        if (t.getId() == this.selected) {
-                            t = ItemCopiesKt.copy(t, this.offsetX, this.offsetY, 0.0f, false, 12);
+                    for (GamepadControl control : list2) {
+                        if (control.getId() == this.selected) {
+                            control = ItemCopiesKt.copy(control, this.offsetX, this.offsetY, 0.0f, false, 12);
                         }
-                        arrayList.add(t);
+                        arrayList.add(control);
                     }
                     return arrayList;
                 }
         }
     }
 
-    public OffsetSelectedItems(final GamepadButton gamepadButton, final float offsetX, final float offsetY, final int variant) {
+    public OffsetSelectedItems(final GamepadButton selected, final float offsetX, final float offsetY, final int variant) {
         this.variant = variant;
-        this.selected = gamepadButton;
+        this.selected = selected;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
     }

@@ -1,6 +1,7 @@
 package app.gamepad.editor;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
@@ -17,36 +18,36 @@ public final class OrientationLockEffect extends SuspendLambda implements Functi
     public final Activity activity;
     public final MutableState orientationState;
 
-    public OrientationLockEffect(Activity activity, MutableState mutableState, Continuation continuation) {
+    public OrientationLockEffect(Activity activity, MutableState orientationState, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.orientationState = mutableState;
+        this.orientationState = orientationState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance for the given continuation and runs its body directly,
         // since the body never suspends.
-        OrientationLockEffect orientationLockEffect = (OrientationLockEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        OrientationLockEffect orientationLockEffect = (OrientationLockEffect) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         orientationLockEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OrientationLockEffect(activity, orientationState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         // A failed resume result is rethrown before any orientation change.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(resumeResult);
         Activity activity = this.activity;
         // Without an activity nothing changes.
         if (activity != null) {
-            // 6 = sensor landscape, 1 = portrait
-            activity.setRequestedOrientation(((Boolean) this.orientationState.getValue()).booleanValue() ? 6 : 1);
+            activity.setRequestedOrientation(((Boolean) this.orientationState.getValue()).booleanValue()
+                    ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         return Unit.INSTANCE;
     }

@@ -31,13 +31,12 @@ public final class OrientationRestorer implements DisposableEffectResult {
         }
         WindowInsetsControllerCompat session = this.session;
         if (session != null) {
-            WindowInsetsControllerCompat controller = session;
             // Reset runs first, then the saved value is reapplied only if one was captured; the
             // reverse order would wipe the restore.
-            controller.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
-            Integer num = this.savedValue;
-            if (num != null) {
-                controller.setSystemBarsBehavior(num);
+            session.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            Integer savedBehavior = this.savedValue;
+            if (savedBehavior != null) {
+                session.setSystemBarsBehavior(savedBehavior);
             }
         }
     }

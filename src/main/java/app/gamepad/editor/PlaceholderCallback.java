@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its arguments but still checks them, so a null or mistyped argument throws instead of
- * returning Unit. Kind 0 takes Integer, Boolean, Integer; other kinds take ButtonKey, Float,
+ * returning Unit. Kind 0 takes Integer, Boolean, Integer; other kinds take GamepadButton, Float,
  * Float.
  */
 public final class PlaceholderCallback implements Function3 {

@@ -12,23 +12,23 @@ import kotlinx.serialization.KSerializer
 
 @Suppress("UNCHECKED_CAST")
 suspend fun GamepadConfigLoader.saveGamepadConfigCoroutine(
-    scopeHolder: () -> Unit,
+    onSaved: () -> Unit,
     configState: MutableState<GamepadConfigDto>
 ) {
     val config = configState.value
-    val final = state
+    val loaderState = state
 
     // The config is encoded before the edit, so an encoding failure leaves the stored prefs
     // unchanged.
-    val json = final.json.encodeToString(
+    val json = loaderState.json.encodeToString(
         GamepadConfigDto.Companion.serializer() as KSerializer<GamepadConfigDto>, config
     )
 
-    (GamepadPrefs.dataStore.getValue(final.context!!, GamepadPrefs.properties[0]) as DataStore<Preferences>).edit { prefs ->
-        prefs[stringPreferencesKey(final.storeFile!!.name)] = json
+    (GamepadPrefs.dataStore.getValue(loaderState.context!!, GamepadPrefs.properties[0]) as DataStore<Preferences>).edit { prefs ->
+        prefs[stringPreferencesKey(loaderState.storeFile!!.name)] = json
     }
     // This runs only after the edit has finished.
-    scopeHolder.invoke()
+    onSaved.invoke()
 }
 
 /** The block that SettingsJob (Save & Quit) launches: saves [configState] with [loader], then runs [onSaved]. */

@@ -46,8 +46,7 @@ public final class SelectedItemScaler implements Function1 {
                     for (GamepadControl control : list2) {
                         if (control.getId() == this.selected) {
                             // Multiplies the current scale, e.g. 1.5 and a factor of 2 give 3.0,
-                            // before that product goes through r0.c_2.q with the 0.5 and 3.0
-                            // bounds.
+                            // before that product is clamped to the 0.5 and 3.0 bounds.
                             control = ItemCopiesKt.copy(control, 0.0f, 0.0f, RangesKt.coerceIn(control.getScale() * this.scale, 0.5f, 3.0f), false, 11);
                         }
                         arrayList.add(control);
@@ -57,9 +56,9 @@ public final class SelectedItemScaler implements Function1 {
         }
     }
 
-    public SelectedItemScaler(final GamepadButton gamepadButton, final float scale, final int variant) {
+    public SelectedItemScaler(final GamepadButton selected, final float scale, final int variant) {
         this.variant = variant;
-        this.selected = gamepadButton;
+        this.selected = selected;
         this.scale = scale;
     }
 }

@@ -72,19 +72,19 @@ public final class SettingsJob implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Function0 style = (Function0) extra;
-                MutableState callback = state;
+                Function0 onSaved = (Function0) extra;
+                MutableState configState = state;
                 // Here owner holds the coroutine scope and context holds the loader, whatever the
                 // field names say.
-                GamepadConfigLoader owner = (GamepadConfigLoader) this.context;
-                Function2 coroutine = SaveGamepadConfigCoroutineKt.SaveGamepadConfigCoroutine(owner, style, callback);
+                GamepadConfigLoader loader = (GamepadConfigLoader) this.context;
+                Function2 coroutine = SaveGamepadConfigCoroutineKt.SaveGamepadConfigCoroutine(loader, onSaved, configState);
                 BuildersKt.launch((CoroutineScope) this.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Game current = (Game) context;
+                Game game = (Game) context;
                 // Stores the chosen game first, then clears owner and resets the action.
-                state.setValue(current);
+                state.setValue(game);
                 ((MutableState) owner).setValue(null);
                 GameLaunchViewModel viewModel = (GameLaunchViewModel) extra;
                 NoActionState noAction = NoActionState.INSTANCE;

@@ -28,16 +28,16 @@ public final class ShapeCache {
         if (hashMap.size() > 128) {
             hashMap.clear();
         }
-        Object obj = hashMap.get(brushKey);
-        if (obj == null) {
-            long[] listOf = new long[] {
+        Object cached = hashMap.get(brushKey);
+        if (cached == null) {
+            long[] colors = new long[] {
                     androidx.compose.ui.graphics.ColorKt.Color(0),
                     app.compose.ValueClassCalls.copy(color, 0.85f)};
-            androidx.compose.ui.graphics.Brush radialBrush = app.compose.ValueClassCalls.radialGradient(listOf, center, radius);
+            androidx.compose.ui.graphics.Brush radialBrush = app.compose.ValueClassCalls.radialGradient(colors, center, radius);
             hashMap.put(brushKey, radialBrush);
-            obj = radialBrush;
+            cached = radialBrush;
         }
-        return (androidx.compose.ui.graphics.Brush) obj;
+        return (androidx.compose.ui.graphics.Brush) cached;
     }
 
     public final MarkerShape markerFor(float radius, long center) {
@@ -51,13 +51,13 @@ public final class ShapeCache {
                 Float.floatToRawIntBits(app.compose.ValueClassCalls.getX(center)),
                 Float.floatToRawIntBits(app.compose.ValueClassCalls.getY(center)),
                 Float.floatToRawIntBits(radius));
-        Object obj = hashMap.get(geomKey);
-        if (obj == null) {
-            MarkerShape m = new MarkerShape(center, radius);
-            hashMap.put(geomKey, m);
-            obj = m;
+        Object cached = hashMap.get(geomKey);
+        if (cached == null) {
+            MarkerShape marker = new MarkerShape(center, radius);
+            hashMap.put(geomKey, marker);
+            cached = marker;
         }
-        return (MarkerShape) obj;
+        return (MarkerShape) cached;
     }
 
     public final androidx.compose.ui.graphics.Brush linearBrush(
@@ -72,33 +72,33 @@ public final class ShapeCache {
         if (hashMap.size() > 128) {
             hashMap.clear();
         }
-        Object obj = hashMap.get(brushKey);
-        if (obj == null) {
-            long[] listOf = new long[] {
+        Object cached = hashMap.get(brushKey);
+        if (cached == null) {
+            long[] colors = new long[] {
                     app.compose.ValueClassCalls.copy(color, 0.5f),
                     app.compose.ValueClassCalls.copy(color, 0.0f)};
             // With centerY 200 and radius 100, the gradient runs from y 122 to y 198. x is 0 at
             // both ends, so center x does not affect the result.
-            float yOf = app.compose.ValueClassCalls.getY(center) - (0.78f * radius);
-            float yOf2 = app.compose.ValueClassCalls.getY(center)
+            float startY = app.compose.ValueClassCalls.getY(center) - (0.78f * radius);
+            float endY = app.compose.ValueClassCalls.getY(center)
                     - (radius * 0.02f);
-            androidx.compose.ui.graphics.Brush linearBrush = app.compose.ValueClassCalls.linearGradient(listOf, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, yOf), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, yOf2));
+            androidx.compose.ui.graphics.Brush linearBrush = app.compose.ValueClassCalls.linearGradient(colors, androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, startY), androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, endY));
             hashMap.put(brushKey, linearBrush);
-            obj = linearBrush;
+            cached = linearBrush;
         }
-        return (androidx.compose.ui.graphics.Brush) obj;
+        return (androidx.compose.ui.graphics.Brush) cached;
     }
 
-    public final androidx.compose.ui.graphics.drawscope.Stroke roundedShape(float f) {
+    public final androidx.compose.ui.graphics.drawscope.Stroke roundedShape(float width) {
         HashMap hashMap = this.sizeCache;
-        // Keyed by the raw bits of f, so 0.0 and -0.0 are stored apart.
-        Integer valueOf = Float.floatToRawIntBits(f);
-        Object obj = hashMap.get(valueOf);
-        if (obj == null) {
-            androidx.compose.ui.graphics.drawscope.Stroke roundedShape = app.compose.ValueClassCalls.Stroke(f);
-            hashMap.put(valueOf, roundedShape);
-            obj = roundedShape;
+        // Keyed by the raw bits of width, so 0.0 and -0.0 are stored apart.
+        Integer key = Float.floatToRawIntBits(width);
+        Object cached = hashMap.get(key);
+        if (cached == null) {
+            androidx.compose.ui.graphics.drawscope.Stroke stroke = app.compose.ValueClassCalls.Stroke(width);
+            hashMap.put(key, stroke);
+            cached = stroke;
         }
-        return (androidx.compose.ui.graphics.drawscope.Stroke) obj;
+        return (androidx.compose.ui.graphics.drawscope.Stroke) cached;
     }
 }

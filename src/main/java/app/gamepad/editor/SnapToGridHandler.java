@@ -39,11 +39,11 @@ public final class SnapToGridHandler
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        GamepadButton gamepadButton = (GamepadButton) obj;
+    public final Object invoke(Object idArg) {
+        GamepadButton gamepadButton = (GamepadButton) idArg;
         Intrinsics.checkNotNullParameter(gamepadButton, "id");
-        MutableState mutableState = this.selection;
-        Pair selection = (Pair) mutableState.getValue();
+        MutableState selectionState = this.selection;
+        Pair selection = (Pair) selectionState.getValue();
         Object position;
         if (selection != null) {
             if (selection.getFirst() != gamepadButton) {
@@ -59,7 +59,7 @@ public final class SnapToGridHandler
         }
         // Cleared before the check, so the selection ends even when snapping is off or the
         // selection belonged to another button.
-        mutableState.setValue(null);
+        selectionState.setValue(null);
         // Snap the dropped position to the grid, keeping it at least one cell away from the edges
         if (((Boolean) this.enabled.getValue()).booleanValue() && position != null) {
             long packed = ValueClassCalls.unboxOffset(position);
@@ -85,10 +85,7 @@ public final class SnapToGridHandler
 
             // Mode 0 here, against 1 in DragHandler. The snapped values replace the dragged ones.
             OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, coercedNodeX, clampedNodeY, 0);
-            List itemsList = this.items;
-            MutableState xStateVal = this.xState;
-            MutableState yStateVal = this.yState;
-            FileUtils.updateItems(itemsList, xStateVal, yStateVal, adjustor);
+            FileUtils.updateItems(this.items, this.xState, this.yState, adjustor);
         }
         return Unit.INSTANCE;
     }

@@ -113,26 +113,26 @@ public final class StateSetter
             }
             case 12: {
                 Intrinsics.checkNotNullParameter((SettingsCategory) obj, "cat");
-                List list4 = ((SettingsCategory) obj).settings;
+                List settings = ((SettingsCategory) obj).settings;
                 // Counts the category's settings whose key is in the map. An empty category
                 // returns 0 at once.
-                if (list4.isEmpty()) {
+                if (settings.isEmpty()) {
                     return 0;
                 }
-                Iterator it = list4.iterator();
-                int i = 0;
+                Iterator it = settings.iterator();
+                int count = 0;
                 while (it.hasNext()) {
                     Preference preference = (Preference) it.next();
                     if (((Map) mutableState.getValue()).containsKey(preference.getKey())) {
-                        i++;
+                        count++;
                         // The count throws ArithmeticException if it would wrap past
                         // Integer.MAX_VALUE, rather than go negative.
-                        if (i < 0) {
+                        if (count < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
                 }
-                return Integer.valueOf(i);
+                return Integer.valueOf(count);
             }
             case 13:
                 Intrinsics.checkNotNullParameter((SettingsCategory) obj, "it");
@@ -140,25 +140,25 @@ public final class StateSetter
                 return Unit.INSTANCE;
             case 14: {
                 Intrinsics.checkNotNullParameter((SettingsCategory) obj, "cat");
-                List list5 = ((SettingsCategory) obj).settings;
-                if (list5.isEmpty()) {
+                List settings = ((SettingsCategory) obj).settings;
+                if (settings.isEmpty()) {
                     return 0;
                 }
-                Iterator it2 = list5.iterator();
-                int i2 = 0;
+                Iterator it2 = settings.iterator();
+                int modifiedCount = 0;
                 while (it2.hasNext()) {
                     Preference preference2 = (Preference) it2.next();
                     SettingValue settingValue = (SettingValue) ((Map) mutableState.getValue()).get(preference2.getKey());
                     // Only entries that exist and are flagged modified are counted. Missing keys
                     // are skipped.
                     if (settingValue != null && settingValue.modified) {
-                        i2++;
-                        if (i2 < 0) {
+                        modifiedCount++;
+                        if (modifiedCount < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
                 }
-                return Integer.valueOf(i2);
+                return Integer.valueOf(modifiedCount);
             }
             case 15:
                 Intrinsics.checkNotNullParameter((SettingsCategory) obj, "it");
@@ -172,10 +172,10 @@ public final class StateSetter
                 Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
                 // Both coordinates are rounded to whole numbers before being packed as an int
                 // offset.
-                long pack = IntOffsetKt.IntOffset(
+                long offset = IntOffsetKt.IntOffset(
                         MathKt.roundToInt(ValueClassCalls.getX(ValueClassCalls.unboxOffset(mutableState.getValue()))),
                         MathKt.roundToInt(ValueClassCalls.getY(ValueClassCalls.unboxOffset(mutableState.getValue()))));
-                return ValueClassCalls.boxIntOffset(pack);
+                return ValueClassCalls.boxIntOffset(offset);
             }
         }
     }

@@ -29,16 +29,14 @@ public final class ToggleLambda implements Function0 {
         switch (this.caseId) {
             // Only case that reads rather than writes; a null value is returned as null.
             case 0:
-                Object updatedValue = this.state.getValue();
-                return (Boolean) updatedValue;
+                return (Boolean) this.state.getValue();
 
             case 1:
             case 2:
             case 3:
                 // Flips the flag. The state must hold a non-null Boolean, or unboxing throws.
-                boolean updatedValue1 = !((Boolean) this.state.getValue()).booleanValue();
-                MutableState state1 = this.state;
-                state1.setValue(updatedValue1);
+                boolean toggled = !((Boolean) this.state.getValue()).booleanValue();
+                this.state.setValue(toggled);
                 return Unit.INSTANCE;
 
             case 4:
@@ -70,8 +68,7 @@ public final class ToggleLambda implements Function0 {
             // Same effect as cases 4, 6 and 7.
             case 14:
             case 22:
-                MutableState state3 = this.state;
-                state3.setValue(Boolean.valueOf(false));
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 16:
                 UiHelpers.setFlag(this.state, true);
@@ -80,8 +77,7 @@ public final class ToggleLambda implements Function0 {
                 UiHelpers.setFlag(this.state, false);
                 return Unit.INSTANCE;
             case 18:
-                ConsoleDefaults defaults5 = ConsoleDefaults.INSTANCE;
-                this.state.setValue(defaults5);
+                this.state.setValue(ConsoleDefaults.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
                 ConsoleScreenKt.setChecked(this.state, true);
@@ -91,8 +87,7 @@ public final class ToggleLambda implements Function0 {
                 return Unit.INSTANCE;
             // Same effect as case 18, and case 25 matches case 20.
             case 23:
-                ConsoleDefaults defaults6 = ConsoleDefaults.INSTANCE;
-                this.state.setValue(defaults6);
+                this.state.setValue(ConsoleDefaults.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
                 ConsoleScreenKt.setChecked(this.state, false);

@@ -27,8 +27,8 @@ public final class ToolbarButtonContent implements Function3 {
                 int changed = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The label is emitted unless changed & 17 equals 16 and composer.getSkipping() holds, in
-                // which case composer.M() runs instead. For example, changed 16 reaches the z()
-                // check, while 17 or 0 always emits. Every case below uses the same test.
+                // which case composer.skipToGroupEnd() runs instead. For example, changed 16 reaches
+                // the getSkipping() check, while 17 or 0 always emits. Every case below uses the same test.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ValueClassCalls.Text("\u270e  Edit tools", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -112,7 +112,7 @@ public final class ToolbarButtonContent implements Function3 {
     public static final ToolbarButtonContent Cancel = new ToolbarButtonContent(6);
 
     /**
-     * Fixed at construction and read only by h, so the constants above never change label.
+     * Fixed at construction and read only by invoke, so the constants above never change label.
      */
     public final int kind;
 

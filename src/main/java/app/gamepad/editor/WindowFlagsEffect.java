@@ -22,7 +22,7 @@ public final class WindowFlagsEffect
 
     @Override
     public final Object invoke(Object obj) {
-        Integer num;
+        Integer savedBehavior;
         Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
         Activity activity = this.activity;
         androidx.core.view.WindowInsetsControllerCompat insetsHolder = null;
@@ -31,17 +31,16 @@ public final class WindowFlagsEffect
             insetsHolder = new androidx.core.view.WindowInsetsControllerCompat(window, this.view);
         }
         if (insetsHolder != null) {
-            // Read before x(2) and p() run, so the value passed on is the one from before these
-            // calls.
-            num = Integer.valueOf(insetsHolder.getSystemBarsBehavior());
+            // Read before setSystemBarsBehavior and hide run, so the value passed on is the one
+            // from before these calls.
+            savedBehavior = Integer.valueOf(insetsHolder.getSystemBarsBehavior());
         } else {
-            num = null;
+            savedBehavior = null;
         }
         if (insetsHolder != null) {
-            androidx.core.view.WindowInsetsControllerCompat insetsControl = insetsHolder;
-            insetsControl.setSystemBarsBehavior(2);
-            insetsControl.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            insetsHolder.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            insetsHolder.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
         }
-        return new OrientationRestorer(activity, this.flags, insetsHolder, num);
+        return new OrientationRestorer(activity, this.flags, insetsHolder, savedBehavior);
     }
 }
