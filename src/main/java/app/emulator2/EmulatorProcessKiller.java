@@ -37,19 +37,19 @@ public final class EmulatorProcessKiller {
 
     // Kills every other running process whose name ends with ":emu".
     public static void killOtherEmulatorProcesses(Context context) {
-        ActivityManager am = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager.class); if (am == null) return;
+        ActivityManager activityManager = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager.class); if (activityManager == null) return;
         // Compared below so this process never kills itself even though its name may match.
         int myPid = android.os.Process.myPid();
         try {
-            Iterable procs = am.getRunningAppProcesses();
-            if (procs == null) procs = kotlin.collections.EmptyList.INSTANCE;
+            Iterable processes = activityManager.getRunningAppProcesses();
+            if (processes == null) processes = kotlin.collections.EmptyList.INSTANCE;
             ArrayList<ActivityManager.RunningAppProcessInfo> emuProcs = new ArrayList<>();
-            Iterator it = procs.iterator();
+            Iterator it = processes.iterator();
             while (it.hasNext()) {
-                ActivityManager.RunningAppProcessInfo p = (ActivityManager.RunningAppProcessInfo) it.next();
-                String processName = p.processName;
-                if (kotlin.text.StringsKt.endsWith(processName, ":emu", false) && p.pid != myPid) {
-                    emuProcs.add(p);
+                ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) it.next();
+                String processName = processInfo.processName;
+                if (kotlin.text.StringsKt.endsWith(processName, ":emu", false) && processInfo.pid != myPid) {
+                    emuProcs.add(processInfo);
                 }
             }
             for (int i = 0; i < emuProcs.size(); i++) {

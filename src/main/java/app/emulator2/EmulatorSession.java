@@ -30,12 +30,12 @@ public final class EmulatorSession {
     /**
      * Calls made while inactive are discarded, not queued for later.
      */
-    public final void submitDisc(long command_id, boolean authed, String path) {
-        if (active) getEmulator().disc_submit(command_id, authed, path);
+    public final void submitDisc(long commandId, boolean authed, String path) {
+        if (active) getEmulator().disc_submit(commandId, authed, path);
     }
 
-    public final void sendKeyEvent(int key, boolean pressed, int device_id) {
-        if (active) getEmulator().key_event(key, pressed, device_id);
+    public final void sendKeyEvent(int key, boolean pressed, int deviceId) {
+        if (active) getEmulator().key_event(key, pressed, deviceId);
     }
 
     public final void submitKeyboardText(long requestId, boolean completed, String text) {

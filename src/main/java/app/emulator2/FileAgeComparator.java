@@ -13,18 +13,18 @@ public final class FileAgeComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object p1, Object p2) {
+    public final int compare(Object left, Object right) {
         switch (kind) {
             // Ascending by modification time, oldest first.
             case 0: {
-                File first = (File) p1;
-                File second = (File) p2;
+                File first = (File) left;
+                File second = (File) right;
                 return kotlin.comparisons.ComparisonsKt.compareValues(first.lastModified(), second.lastModified());
             }
         }
         // Arguments swapped to reverse the order, newest first, for every kind other than 0.
-        File first = (File) p2;
-        File second = (File) p1;
+        File first = (File) right;
+        File second = (File) left;
         return kotlin.comparisons.ComparisonsKt.compareValues(first.lastModified(), second.lastModified());
     }
 }
