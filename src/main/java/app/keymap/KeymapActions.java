@@ -41,8 +41,8 @@ public final class KeymapActions implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
         if (this.kind == 3 || this.kind == 6) {
             List settings = ((SettingsCategory) this.first).settings;
             SwitchingLambda content = this.kind == 3
