@@ -180,11 +180,11 @@ public final class EditorScreen implements Function2 {
             composer.apply(Integer.valueOf(buttonKeyHash), setKeyHash);
         }
         ValueClassCalls.set(composer, buttonRowModifier, setModifier);
-        Function3 titleLabel = ButtonPresets.titleLabel;
-        ButtonKt.OutlinedButton(this.title, null, false, null, null, null, null, null, null, titleLabel, composer, 805306368, 510);
+        Function3 cancelLabel = ButtonPresets.titleLabel;
+        ButtonKt.OutlinedButton(this.title, null, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 510);
         Modifier actionModifier = ValueClassCalls.padding(modifier, 8, 0.0f, 0.0f, 0.0f);
-        Function3 actionLabel = ButtonPresets.actionLabel;
-        ButtonKt.Button(this.onAction, actionModifier, false, null, null, null, null, null, null, actionLabel, composer, 805306416, 508);
+        Function3 saveAndQuitLabel = ButtonPresets.actionLabel;
+        ButtonKt.Button(this.onAction, actionModifier, false, null, null, null, null, null, null, saveAndQuitLabel, composer, 805306416, 508);
         // Closes the button row; the next end closes the outer column.
         composer.endNode();
         composer.endNode();

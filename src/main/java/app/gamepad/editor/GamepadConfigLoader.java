@@ -41,16 +41,16 @@ public final class GamepadConfigLoader {
      * Reconstructs the live [GamepadControl] list for one orientation by overlaying [GamepadConfigDto] positions onto the canonical default list from
      * [UiHelpers.defaultControls]. Any control not present in the DTO keeps its compiled-in default coordinates.
      */
-    public static ArrayList buildControls(GamepadConfigDto cfg, boolean isLandscape) {
+    public static ArrayList buildControls(GamepadConfigDto config, boolean isLandscape) {
         // Order and membership of the result always come from the default list. Saved entries
-        // whose id matches no default control are dropped. The chosen orientation's layout in cfg
+        // whose id matches no default control are dropped. The chosen orientation's layout in config
         // must not be null.
         Iterable buttons = UiHelpers.defaultControls(isLandscape);
         OrientationLayoutDto layout;
         if(isLandscape) {
-            layout = cfg.landscape;
+            layout = config.landscape;
         } else {
-            layout = cfg.portrait;
+            layout = config.portrait;
         }
 
         Iterable savedControls = layout.controls;

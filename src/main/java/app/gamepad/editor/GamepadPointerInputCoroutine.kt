@@ -19,7 +19,7 @@ class GamepadPointerInputCoroutine(
     private val onMove: State<(GamepadButton, Float, Float) -> Unit>,
     private val onResize: State<(GamepadButton, Float) -> Unit>,
     private val onRelease: State<(GamepadButton) -> Unit>,
-    private val onDismiss: () -> Unit,
+    private val onTouch: () -> Unit,
     private val pressedMap: SnapshotStateMap<Long, GamepadButton>,
     private val positionMap: SnapshotStateMap<Long, Offset>,
     private val controller: AxisKeyMapper,
@@ -41,9 +41,9 @@ class GamepadPointerInputCoroutine(
         } else {
             scope.awaitPointerEventScope {
                 // The tracking loop never returns by itself, so this branch lasts until the pointer
-                // input is cancelled. onDismiss runs on every pointer event.
+                // input is cancelled. onTouch runs on every pointer event.
                 gamepadPointerTrackingCoroutine(
-                    onDismiss,
+                    onTouch,
                     controlsState,
                     this@GamepadPointerInputCoroutine.density,
                     pressedMap,

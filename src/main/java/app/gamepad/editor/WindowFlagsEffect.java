@@ -21,9 +21,9 @@ public final class WindowFlagsEffect
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object effectScope) {
         Integer savedBehavior;
-        Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) effectScope, "$this$DisposableEffect");
         Activity activity = this.activity;
         androidx.core.view.WindowInsetsControllerCompat insetsHolder = null;
         Window window = activity != null ? activity.getWindow() : null;
