@@ -16,15 +16,15 @@ public final class SessionFileFilter implements FileFilter {
     }
 
     @Override
-    public final boolean accept(File f) {
+    public final boolean accept(File file) {
         // Kinds 0 and any unknown value both select session zip files.
         switch (kind) {
             case 0: {
-                if (!StringsKt.startsWith(f.getName(), "session_", false) || !StringsKt.endsWith(f.getName(), ".zip", false)) return false;
+                if (!StringsKt.startsWith(file.getName(), "session_", false) || !StringsKt.endsWith(file.getName(), ".zip", false)) return false;
                 return true;
             }
             case 1: {
-                String name = f.getName();
+                String name = file.getName();
                 boolean all = true;
                 // An empty name is accepted, because the loop never runs.
                 for (int i = 0; i < name.length(); i++) {
@@ -36,12 +36,12 @@ public final class SessionFileFilter implements FileFilter {
             }
             case 2: {
                 // Both log suffixes require the session_ prefix.
-                if (!StringsKt.startsWith(f.getName(), "session_", false)) return false;
-                return StringsKt.endsWith(f.getName(), "-xe.log", false)
-                        || StringsKt.endsWith(f.getName(), "-logcat.txt", false);
+                if (!StringsKt.startsWith(file.getName(), "session_", false)) return false;
+                return StringsKt.endsWith(file.getName(), "-xe.log", false)
+                        || StringsKt.endsWith(file.getName(), "-logcat.txt", false);
             }
             default: {
-                if (!StringsKt.startsWith(f.getName(), "session_", false) || !StringsKt.endsWith(f.getName(), ".zip", false)) return false;
+                if (!StringsKt.startsWith(file.getName(), "session_", false) || !StringsKt.endsWith(file.getName(), ".zip", false)) return false;
                 return true;
             }
         }
