@@ -52,7 +52,7 @@ public abstract class DpadControls {
 
     public static final Set topButtons = kotlin.collections.SetsKt.setOf(new GamepadButton[]{GamepadButton.LT, GamepadButton.RT});
 
-    public static final void layoutControls(List controls, float scale, Function3 onKeyEvent, Modifier modifier, Function0 tintProgress, Function0 onTouch, boolean editMode, int gridColumns, int gridRows, GamepadButton selectedButton, Function1 onSelect, Function3 onMove, Function2 onResize, Function1 onRelease, Composer composer, int changed, int changed1, int defaults) {
+    public static final void layoutControls(List controls, float opacity, Function3 onKeyEvent, Modifier modifier, Function0 tintProgress, Function0 onTouch, boolean editMode, int gridColumns, int gridRows, GamepadButton selectedButton, Function1 onSelect, Function3 onMove, Function2 onResize, Function1 onRelease, Composer composer, int changed, int changed1, int defaults) {
         // Starts at 6 so that a defaulted onSelect gets both bits of its slot, like every other
         // defaulted parameter below.
         int dirty1 = 6;
@@ -61,7 +61,7 @@ public abstract class DpadControls {
         composer.startRestartGroup(1912620633);
         boolean controlsChanged = composer.changedInstance(controls);
         // Compose change flags per parameter; bits in defaults select the default values
-        int dirty = (controlsChanged ? 4 : 2) | changed | (composer.changed(scale) ? 32 : 16);
+        int dirty = (controlsChanged ? 4 : 2) | changed | (composer.changed(opacity) ? 32 : 16);
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(onKeyEvent) ? 256 : 128;
         }
@@ -311,7 +311,7 @@ public abstract class DpadControls {
             composer.endReplaceGroup();
             Modifier inputModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, editKey, sizeKey, pointerHandler);
             composer.startReplaceGroup(-350416909);
-            // The painter is rebuilt when the flags for editMode (1048576), scale (32),
+            // The painter is rebuilt when the flags for editMode (1048576), opacity (32),
             // gridColumns (8388608), gridRows (67108864), tintProgress (16384) or selectedButton
             // (536870912) show a change, or when controls, density, cache or d-pad segment map differ.
             boolean drawChanged = editModeBits == 1048576 | (dirty & 112) == 32 | (dirty & 29360128) == 8388608
@@ -319,7 +319,7 @@ public abstract class DpadControls {
                     | composer.changedInstance(dpadSegments) | (dirty & 1879048192) == 536870912;
             Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
-                drawSlot = new CanvasPainter(scale, editMode, gridColumns, gridRows, tintProgress, controls, density, shapeCache, pointerControls, dpadSegments, selectedButton, sizeState, pointerPositions);
+                drawSlot = new CanvasPainter(opacity, editMode, gridColumns, gridRows, tintProgress, controls, density, shapeCache, pointerControls, dpadSegments, selectedButton, sizeState, pointerPositions);
                 composer.updateRememberedValue(drawSlot);
             }
             Function1 drawContent = (Function1) drawSlot;
@@ -330,7 +330,7 @@ public abstract class DpadControls {
         // were substituted, together with the original flags.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ContentInvoker(controls, scale, onKeyEvent, modifier, tintProgress, onTouch, editMode, gridColumns, gridRows, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults));
+            recomposeScope.updateScope(new ContentInvoker(controls, opacity, onKeyEvent, modifier, tintProgress, onTouch, editMode, gridColumns, gridRows, selectedButton, onSelect, onMove, onResize, onRelease, changed, changed1, defaults));
         }
     }
 
