@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import fenlefen.compose.MainActivity;
 
 /**
- * Dismiss handler for the update dialogs. Every kind sets the activity's update state (discSwap) to null, so whichever dialog
+ * Dismiss handler for the update dialogs. Every kind sets the activity's update state (updateInfo) to null, so whichever dialog
  * was shown is no longer drawn.
  */
 public final class ClearStateCallback implements Function0 {
@@ -22,13 +22,13 @@ public final class ClearStateCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.activity.discSwap.setValue(null);
+                this.activity.updateInfo.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                this.activity.discSwap.setValue(null);
+                this.activity.updateInfo.setValue(null);
                 return Unit.INSTANCE;
             default:
-                this.activity.discSwap.setValue(null);
+                this.activity.updateInfo.setValue(null);
                 return Unit.INSTANCE;
         }
     }

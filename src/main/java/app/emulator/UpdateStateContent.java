@@ -72,14 +72,14 @@ public final class UpdateStateContent implements Function2 {
             // The update check task is rebuilt when the tag or the activity changes. Otherwise the
             // remembered task is reused across recompositions.
             if (changed || remembered == empty) {
-                remembered = new UpdateCheckTask(activity, new StateSetter(6, activity.discSwap));
+                remembered = new UpdateCheckTask(activity, new StateSetter(6, activity.updateInfo));
                 composer.updateRememberedValue(remembered);
             }
             Function2 effect = (Function2) remembered;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(unit, effect, composer, 6);
             // Show the dialog that matches the current update state
-            UpdateInfo updateInfo = (UpdateInfo) activity.discSwap.getValue();
+            UpdateInfo updateInfo = (UpdateInfo) activity.updateInfo.getValue();
             // Each branch opens its own replace group with a distinct key, so each dialog's
             // remembered dismiss callback stays apart from the others.
             if (updateInfo instanceof UpdateAvailable) {

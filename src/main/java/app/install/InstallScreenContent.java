@@ -253,7 +253,7 @@ public final class InstallScreenContent implements Function2 {
             return unit;
           }
           // first supplies the dismiss content and second the view model for the body.
-          ValueClassCalls.TopAppBar(KeymapComposables.dialogTitle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1105848675, true, new ComposableContent((Function0) this.first, 10), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-2118477932, true, new KeymapComponents(0, (KeymapViewModel) this.second), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
+          ValueClassCalls.TopAppBar(KeymapComposables.topBarTitle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1105848675, true, new ComposableContent((Function0) this.first, 10), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(-2118477932, true, new KeymapComponents(0, (KeymapViewModel) this.second), composer, 54), 0.0f, null, null, null, composer, 3462, 242);
           return unit;
         }
       case 6:
@@ -275,7 +275,7 @@ public final class InstallScreenContent implements Function2 {
           }
           Function0 onClick = (Function0) remembered;
           composer.endReplaceGroup();
-          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, KeymapComposables.confirmLabel, composer, 805306368, 510);
+          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, KeymapComposables.resetLabel, composer, 805306368, 510);
           return unit;
         }
       case 7:

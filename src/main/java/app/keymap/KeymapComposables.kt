@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 /** The keymap screen's fixed texts: top bar title, a row's reset button, the capture dialog's cancel button. */
 object KeymapComposables {
     @JvmField
-    val dialogTitle: @Composable () -> Unit = { Text("Keymap") }
+    val topBarTitle: @Composable () -> Unit = { Text("Keymap") }
 
     @JvmField
-    val confirmLabel: @Composable RowScope.() -> Unit = { Text("Reset") }
+    val resetLabel: @Composable RowScope.() -> Unit = { Text("Reset") }
 
     @JvmField
-    val cancelLambda: @Composable RowScope.() -> Unit = { Text("Cancel") }
+    val cancelLabel: @Composable RowScope.() -> Unit = { Text("Cancel") }
 }

@@ -37,7 +37,7 @@ import app.gamepad.editor.GamepadConfigLoader;
 import app.emulator.DebugOverlayPollerKt;
 import app.emulator.EmulatorButtonContent;
 import app.emulator.EmulatorCallbacks;
-import app.emulator.ScheduleFrameRequestKt;
+import app.emulator.PressFeedbackKt;
 import app.emulator.VibratorSetupKt;
 
 import install.ValueProvider;
@@ -191,7 +191,7 @@ public final class EmulatorScreenContent implements Function2 {
             Object childIndex = columnScope.rememberedValue();
             if (deviceValueChange || childIndex == originalHashCode) {
                 // Built again when the feedback event source or the animatable changes.
-                childIndex = ScheduleFrameRequestKt.feedbackEffect(mutableStateFlow2, animatable);
+                childIndex = PressFeedbackKt.feedbackEffect(mutableStateFlow2, animatable);
                 columnScope.updateRememberedValue(childIndex);
             }
             Function2 frameEffect = (Function2) childIndex;

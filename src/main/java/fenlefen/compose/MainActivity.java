@@ -43,12 +43,12 @@ public final class MainActivity extends ComponentActivity {
      * recreating the activity does not start another thread.
      */
     public static final AtomicBoolean sessionLogsStarted = new AtomicBoolean(false);
-    public final MutableState discSwap;
+    public final MutableState updateInfo;
 
     public MainActivity() {
         // Starts as a holder of null; the update check (UpdateStateContent) writes it and the
         // update dialogs' dismiss (ClearStateCallback) clears it.
-        this.discSwap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.updateInfo = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Draw callback for the controls canvas. When zoom is above 0.01 it draws the optional grid, then
+ * Draw callback for the controls canvas. When opacity is above 0.01 it draws the optional grid, then
  * each visible control in list order, then the selection ring. Later controls paint over earlier
  * ones. It always returns Unit.
  */
@@ -36,23 +36,23 @@ public final class CanvasPainter implements Function1 {
     public final SnapshotStateMap nodeIndex;
     public final SnapshotStateMap positionMap;
     public final Density density;
-    public final ShapeCache pathCache;
-    public final Function0 radiusProvider;
-    public final float zoom;
+    public final ShapeCache shapeCache;
+    public final Function0 tintProgress;
+    public final float opacity;
     public final int gridColumns;
     public final int gridRows;
 
-    public CanvasPainter(float zoom, boolean showGrid, int gridColumns, int gridRows, Function0 radiusProvider,
-            List items, Density density, ShapeCache pathCache, SnapshotStateMap nodeIndex, Map nodeStyles,
+    public CanvasPainter(float opacity, boolean showGrid, int gridColumns, int gridRows, Function0 tintProgress,
+            List items, Density density, ShapeCache shapeCache, SnapshotStateMap nodeIndex, Map nodeStyles,
             GamepadButton selectedId, State sizeState, SnapshotStateMap positionMap) {
-        this.zoom = zoom;
+        this.opacity = opacity;
         this.showGrid = showGrid;
         this.gridColumns = gridColumns;
         this.gridRows = gridRows;
-        this.radiusProvider = radiusProvider;
+        this.tintProgress = tintProgress;
         this.items = items;
         this.density = density;
-        this.pathCache = pathCache;
+        this.shapeCache = shapeCache;
         this.nodeIndex = nodeIndex;
         this.nodeStyles = nodeStyles;
         this.selectedId = selectedId;
@@ -63,9 +63,9 @@ public final class CanvasPainter implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         DrawScope scope = (DrawScope) receiver;
-        float zoom = this.zoom;
+        float opacity = this.opacity;
         // Zoom multiplies every alpha below, so at 0.01 or less nothing is drawn at all.
-        if (!(zoom <= 0.01F)) {
+        if (!(opacity <= 0.01F)) {
             State sizeState = this.sizeState;
             boolean showGrid = this.showGrid;
             if (showGrid) {
@@ -95,7 +95,7 @@ public final class CanvasPainter implements Function1 {
                 }
             }
             // Read once per frame, so every control gets the same tint blend.
-            float progress = ((Number) radiusProvider.invoke()).floatValue();
+            float progress = ((Number) tintProgress.invoke()).floatValue();
             for (GamepadControl control : (List<GamepadControl>) items) {
                 if (control.isVisible()) {
                     long canvasSize = ValueClassCalls.unboxIntSize(sizeState.getValue());
@@ -145,7 +145,7 @@ public final class CanvasPainter implements Function1 {
                     long baseColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     long tint = ValueClassCalls.lerp(baseColor, DpadControls.colorIcon, progress);
                     boolean isKey = control instanceof KeyButton;
-                    ShapeCache pathCache = this.pathCache;
+                    ShapeCache shapeCache = this.shapeCache;
                     float knobAlpha = 0.5F;
                     if (isKey) {
                         KeyButton keyButton = (KeyButton) control;
@@ -174,14 +174,14 @@ public final class CanvasPainter implements Function1 {
                         }
                         if (fill != null) {
                             // The fill is more opaque while the control is pressed.
-                            float fillAlpha = (active ? 0.9F : 0.68F) * zoom;
+                            float fillAlpha = (active ? 0.9F : 0.68F) * opacity;
                             long fillColor = fill;
                             // The key holds the color plus the raw bits of center and radius. A
                             // gradient is reused only when all of them match exactly.
                             BrushKey brushKey = new BrushKey(0, ValueClassCalls.toArgb(fillColor),
                                     Float.floatToRawIntBits(ValueClassCalls.getX(center)),
                                     Float.floatToRawIntBits(ValueClassCalls.getY(center)), Float.floatToRawIntBits(radius));
-                            HashMap brushCache = pathCache.brushCache;
+                            HashMap brushCache = shapeCache.brushCache;
                             // Keep the gradient cache small by dropping everything once it grows too large.
                             if (brushCache.size() > 128) {
                                 // Everything is cleared at once, on the first lookup after the map
@@ -208,7 +208,7 @@ public final class CanvasPainter implements Function1 {
                             ValueClassCalls.drawCircle(scope, (Brush) brush, radius, center, fillAlpha, fillStyle);
                             // Clipping to the button's marker path keeps the highlight inside the
                             // button.
-                            Path clip = pathCache.markerFor(radius, center).path;
+                            Path clip = shapeCache.markerFor(radius, center).path;
                             DrawContext drawContext = scope.getDrawContext();
                             // The saved size is restored on both paths. On a throw, the catch
                             // restores it before rethrowing. On success, the clip is popped and
@@ -223,9 +223,9 @@ public final class CanvasPainter implements Function1 {
                                 // px, starting at cx − 30, cy − 39.
                                 float top = ValueClassCalls.getY(center) - radius * 0.78F;
                                 float bottom = ValueClassCalls.getY(center) - radius * 0.02F;
-                                ValueClassCalls.drawRect(scope, pathCache.linearBrush(tint, center, radius),
+                                ValueClassCalls.drawRect(scope, shapeCache.linearBrush(tint, center, radius),
                                         androidx.compose.ui.geometry.OffsetKt.Offset(ValueClassCalls.getX(center) - radius * 0.6F, top),
-                                        androidx.compose.ui.geometry.SizeKt.Size(1.2F * radius, bottom - top), zoom, fillStyle);
+                                        androidx.compose.ui.geometry.SizeKt.Size(1.2F * radius, bottom - top), opacity, fillStyle);
                             } catch (Throwable e) {
                                 drawContext.getCanvas().restore();
                                 ValueClassCalls.setSize(drawContext, savedSize);
@@ -233,17 +233,17 @@ public final class CanvasPainter implements Function1 {
                             }
                             drawContext.getCanvas().restore();
                             ValueClassCalls.setSize(drawContext, savedSize);
-                            ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, 0.55F * zoom), radius, center,
-                                    pathCache.roundedShape(strokeWidth));
+                            ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, 0.55F * opacity), radius, center,
+                                    shapeCache.stroke(strokeWidth));
                             // While pressed, a second ring is drawn just outside the first, one
                             // stroke width further out.
                             if (active) {
-                                ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, 0.9F * zoom), radius + strokeWidth, center,
-                                        pathCache.roundedShape(strokeWidth));
+                                ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, 0.9F * opacity), radius + strokeWidth, center,
+                                        shapeCache.stroke(strokeWidth));
                             }
-                            long labelColor = ValueClassCalls.copy(tint, 0.95F * zoom);
+                            long labelColor = ValueClassCalls.copy(tint, 0.95F * opacity);
                             Float labelScale = 0.68F;
-                            DpadControls.drawLabelScaled(scope, pathCache, keyButton.label, center, radius, labelColor,
+                            DpadControls.drawLabelScaled(scope, shapeCache, keyButton.label, center, radius, labelColor,
                                     true, labelScale);
                         } else {
                             // Keys without a fill: top-group keys are wide pills, bottom-group
@@ -262,12 +262,12 @@ public final class CanvasPainter implements Function1 {
                                 if (active) {
                                     glowAlpha = 0.42F;
                                 }
-                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, glowAlpha * zoom), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
+                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, glowAlpha * opacity), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
                                         cornerRadius, null);
-                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, 0.5F * zoom), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
-                                        cornerRadius, pathCache.roundedShape(strokeWidth));
-                                long labelColor = ValueClassCalls.copy(tint, 0.85F * zoom);
-                                DpadControls.drawLabel(scope, pathCache, keyButton.label, center, radius, labelColor);
+                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, 0.5F * opacity), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
+                                        cornerRadius, shapeCache.stroke(strokeWidth));
+                                long labelColor = ValueClassCalls.copy(tint, 0.85F * opacity);
+                                DpadControls.drawLabel(scope, shapeCache, keyButton.label, center, radius, labelColor);
                             } else if (DpadControls.bottomButtons.contains(button)) {
                                 float width = 3.15F * radius;
                                 float height = 1.15F * radius;
@@ -277,30 +277,30 @@ public final class CanvasPainter implements Function1 {
                                 if (active) {
                                     glowAlpha = 0.42F;
                                 }
-                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, glowAlpha * zoom), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
+                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, glowAlpha * opacity), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
                                         cornerRadius, null);
-                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, 0.5F * zoom), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
-                                        cornerRadius, pathCache.roundedShape(strokeWidth));
-                                long labelColor = ValueClassCalls.copy(tint, 0.85F * zoom);
-                                DpadControls.drawLabel(scope, pathCache, keyButton.label, center, radius, labelColor);
+                                ValueClassCalls.drawRoundRect(scope, ValueClassCalls.copy(tint, 0.5F * opacity), topLeft, androidx.compose.ui.geometry.SizeKt.Size(width, height),
+                                        cornerRadius, shapeCache.stroke(strokeWidth));
+                                long labelColor = ValueClassCalls.copy(tint, 0.85F * opacity);
+                                DpadControls.drawLabel(scope, shapeCache, keyButton.label, center, radius, labelColor);
                             } else {
                                 float innerRadius = radius * 0.82F;
                                 // Circle glow drops from 0.42 to 0.16 when not pressed.
                                 if (!active) {
                                     circleGlowAlpha = 0.16F;
                                 }
-                                ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, circleGlowAlpha * zoom), innerRadius, center, null);
-                                ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, 0.5F * zoom), innerRadius, center,
-                                        pathCache.roundedShape(strokeWidth));
-                                long labelColor = ValueClassCalls.copy(tint, 0.8F * zoom);
-                                DpadControls.drawLabel(scope, pathCache, keyButton.label, center, innerRadius,
+                                ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, circleGlowAlpha * opacity), innerRadius, center, null);
+                                ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, 0.5F * opacity), innerRadius, center,
+                                        shapeCache.stroke(strokeWidth));
+                                long labelColor = ValueClassCalls.copy(tint, 0.8F * opacity);
+                                DpadControls.drawLabel(scope, shapeCache, keyButton.label, center, innerRadius,
                                         labelColor);
                             }
                         }
                     } else if (isDpad) {
-                        MarkerShape shapes = pathCache.markerFor(radius, center);
+                        MarkerShape shapes = shapeCache.markerFor(radius, center);
                         // A faint full disc is drawn first, outside the clip.
-                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, zoom * 0.08F), radius, center, null);
+                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, opacity * 0.08F), radius, center, null);
                         Path clip = shapes.path;
                         DrawContext drawContext = scope.getDrawContext();
                         long savedSize = ValueClassCalls.getSize(drawContext);
@@ -314,18 +314,18 @@ public final class CanvasPainter implements Function1 {
                             ValueClassCalls.setSize(drawContext, savedSize);
                             throw e;
                         }
-                        Lazy outline = (Lazy) shapes.fill;
+                        Lazy outline = (Lazy) shapes.plusOutline;
                         try {
-                            ValueClassCalls.drawPath(scope, (Path) outline.getValue(), ValueClassCalls.copy(tint, zoom * 0.16F), null);
-                            ValueClassCalls.drawPath(scope, (Path) outline.getValue(), ValueClassCalls.copy(tint, zoom * 0.5F),
-                                    pathCache.roundedShape(strokeWidth));
+                            ValueClassCalls.drawPath(scope, (Path) outline.getValue(), ValueClassCalls.copy(tint, opacity * 0.16F), null);
+                            ValueClassCalls.drawPath(scope, (Path) outline.getValue(), ValueClassCalls.copy(tint, opacity * 0.5F),
+                                    shapeCache.stroke(strokeWidth));
                             if (!pressedSegments.isEmpty()) {
-                                Brush highlight = pathCache.radialBrush(tint, center, radius);
+                                Brush highlight = shapeCache.radialBrush(tint, center, radius);
                                 for (Number number : (Set<Number>) pressedSegments) {
                                     int segment = number.intValue();
                                     // Segment indices that are negative or past the array end are
                                     // skipped.
-                                    Path[] segments = (Path[]) ((Lazy) shapes.outline).getValue();
+                                    Path[] segments = (Path[]) ((Lazy) shapes.segmentPaths).getValue();
                                     Path segmentPath;
                                     if (segment >= 0 && segment < segments.length) {
                                         segmentPath = segments[segment];
@@ -343,7 +343,7 @@ public final class CanvasPainter implements Function1 {
                                     segmentContext.getCanvas().save();
                                     try {
                                         ValueClassCalls.clipPath(segmentContext.getTransform(), segmentPath);
-                                        ValueClassCalls.drawPath(scope, (Path) outline.getValue(), highlight, zoom);
+                                        ValueClassCalls.drawPath(scope, (Path) outline.getValue(), highlight, opacity);
                                     } finally {
                                         segmentContext.getCanvas().restore();
                                         ValueClassCalls.setSize(segmentContext, segmentSize);
@@ -359,17 +359,17 @@ public final class CanvasPainter implements Function1 {
                         ValueClassCalls.setSize(drawContext, savedSize);
                         // The outer ring is drawn after the clip is removed, so it is not cut by
                         // the marker path.
-                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, zoom * 0.4F), radius, center,
-                                pathCache.roundedShape(strokeWidth));
+                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, opacity * 0.4F), radius, center,
+                                shapeCache.stroke(strokeWidth));
                     } else {
                         if (!(control instanceof AnalogStick)) {
                             // Any control that is not a key, a d-pad or an analog stick aborts the
                             // whole draw pass.
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, zoom * 0.1F), radius, center, null);
-                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, zoom * 0.45F), radius, center,
-                                pathCache.roundedShape(strokeWidth));
+                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, opacity * 0.1F), radius, center, null);
+                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, opacity * 0.45F), radius, center,
+                                shapeCache.stroke(strokeWidth));
                         if (touchPosition != null) {
                             // Move the knob toward the touch point, clamped to the stick radius.
                             long touch = ValueClassCalls.unboxOffset(touchPosition);
@@ -392,14 +392,14 @@ public final class CanvasPainter implements Function1 {
                         if (touchPosition == null) {
                             knobAlpha = 0.32F;
                         }
-                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, knobAlpha * zoom), knobRadius, center, null);
-                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, zoom * 0.7F), knobRadius, center,
-                                pathCache.roundedShape(strokeWidth));
+                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, knobAlpha * opacity), knobRadius, center, null);
+                        ValueClassCalls.drawCircle(scope, ValueClassCalls.copy(tint, opacity * 0.7F), knobRadius, center,
+                                shapeCache.stroke(strokeWidth));
                         // Four dots sit above, below, left and right of the knob. With radius 50:
                         // knob 29, arm 17.4, dot radius 0.9.
                         float arm = knobRadius * 0.6F;
                         float dotRadius = radius * 0.018F;
-                        long dotColor = ValueClassCalls.copy(tint, zoom * 0.6F);
+                        long dotColor = ValueClassCalls.copy(tint, opacity * 0.6F);
                         long[] dots = new long[] {
                                 androidx.compose.ui.geometry.OffsetKt.Offset(ValueClassCalls.getX(center), ValueClassCalls.getY(center) - arm),
                                 androidx.compose.ui.geometry.OffsetKt.Offset(ValueClassCalls.getX(center), ValueClassCalls.getY(center) + arm),

@@ -50,7 +50,7 @@ public final class ComposableContent implements Function2 {
                     // Only this case passes a modifier; every other Button case passes null in
                     // that slot.
                     Modifier modifier = ValueClassCalls.padding(Modifier.Companion, 4, 0.0f);
-                    Function3 label = ButtonPresets.paddedButtonLabel;
+                    Function3 label = ButtonPresets.editToolsLabel;
                     // The last two arguments differ from the other Button cases, in step with the
                     // extra modifier, so change them together with it.
                     ButtonKt.Button(this.content, modifier, false, null, null, null, null, null, null, label, composer, 805306416, 508);
@@ -92,7 +92,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 label = KeymapComposables.cancelLambda;
+                    Function3 label = KeymapComposables.cancelLabel;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

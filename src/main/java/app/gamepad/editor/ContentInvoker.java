@@ -13,58 +13,58 @@ import kotlin.jvm.functions.Function3;
  * arguments and the composer it is given. The second argument is not used.
  */
 public final class ContentInvoker implements Function2 {
-    public final Function0 minSize;
-    public final boolean enabled;
-    public final Function0 maxSize;
-    public final List items;
-    public final Function3 onSelect;
-    public final androidx.compose.ui.Modifier state;
-    public final int columns;
-    public final int index;
-    public final Function2 headerContent;
-    public final int rows;
-    public final Function1 footerContent;
-    public final float spacing;
-    public final int padding;
-    public final GamepadButton selectedId;
-    public final Function3 onChange;
-    public final int flags;
-    public final Function1 itemContent;
+    public final Function0 tintProgress;
+    public final boolean editMode;
+    public final Function0 onTouch;
+    public final List controls;
+    public final Function3 onMove;
+    public final androidx.compose.ui.Modifier modifier;
+    public final int gridColumns;
+    public final int defaults;
+    public final Function2 onResize;
+    public final int gridRows;
+    public final Function1 onRelease;
+    public final float opacity;
+    public final int changed1;
+    public final GamepadButton selectedButton;
+    public final Function3 onKeyEvent;
+    public final int changed;
+    public final Function1 onSelect;
 
-    public ContentInvoker(List items, float spacing, Function3 onChange, androidx.compose.ui.Modifier state, Function0 minSize,
-            Function0 maxSize, boolean enabled, int columns, int rows, GamepadButton selectedId,
-            Function1 itemContent, Function3 onSelect, Function2 headerContent, Function1 footerContent, int flags,
-            int padding, int index) {
-        this.items = items;
-        this.spacing = spacing;
-        this.onChange = onChange;
-        this.state = state;
-        this.minSize = minSize;
-        this.maxSize = maxSize;
-        this.enabled = enabled;
-        this.columns = columns;
-        this.rows = rows;
-        this.selectedId = selectedId;
-        this.itemContent = itemContent;
+    public ContentInvoker(List controls, float opacity, Function3 onKeyEvent, androidx.compose.ui.Modifier modifier, Function0 tintProgress,
+            Function0 onTouch, boolean editMode, int gridColumns, int gridRows, GamepadButton selectedButton,
+            Function1 onSelect, Function3 onMove, Function2 onResize, Function1 onRelease, int changed,
+            int changed1, int defaults) {
+        this.controls = controls;
+        this.opacity = opacity;
+        this.onKeyEvent = onKeyEvent;
+        this.modifier = modifier;
+        this.tintProgress = tintProgress;
+        this.onTouch = onTouch;
+        this.editMode = editMode;
+        this.gridColumns = gridColumns;
+        this.gridRows = gridRows;
+        this.selectedButton = selectedButton;
         this.onSelect = onSelect;
-        this.headerContent = headerContent;
-        this.footerContent = footerContent;
-        this.flags = flags;
-        this.padding = padding;
-        this.index = index;
+        this.onMove = onMove;
+        this.onResize = onResize;
+        this.onRelease = onRelease;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object unusedChanged) {
         androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
-        // Bit 0 of flags is set before it goes through updateChangedFlags. Padding goes through updateChangedFlags
+        // Bit 0 of changed is set before it goes through updateChangedFlags. changed1 goes through updateChangedFlags
         // unchanged.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int updatedPadding = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding);
-        DpadControls.layoutControls(this.items, this.spacing, this.onChange, this.state, this.minSize,
-                this.maxSize, this.enabled, this.columns, this.rows, this.selectedId, this.itemContent,
-                this.onSelect, this.headerContent, this.footerContent, currentComposer, updatedFlags,
-                updatedPadding, this.index);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        DpadControls.layoutControls(this.controls, this.opacity, this.onKeyEvent, this.modifier, this.tintProgress,
+                this.onTouch, this.editMode, this.gridColumns, this.gridRows, this.selectedButton, this.onSelect,
+                this.onMove, this.onResize, this.onRelease, currentComposer, updatedChanged,
+                updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }
 }

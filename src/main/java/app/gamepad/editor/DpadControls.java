@@ -352,7 +352,7 @@ public abstract class DpadControls {
         if (text.length() == 0) {
             return;
         }
-        HashMap entries = shapeCache.pathCache;
+        HashMap entries = shapeCache.labelPaintCache;
         // Keep the paint cache bounded
         if (entries.size() > 64) {
             entries.clear();
@@ -505,7 +505,7 @@ public abstract class DpadControls {
      * Unlike the pad, the stick keeps any offset beyond its edge but clamps it to the unit circle.
      * Each axis is then sent as one value with its negative and positive codes.
      */
-    public static final void recordDiagonal(AxisKeyMapper axisKeyMapper, AnalogStick analogStick, long position, long size, Density density) {
+    public static final void recordStick(AxisKeyMapper axisKeyMapper, AnalogStick analogStick, long position, long size, Density density) {
         long center = scaleOffset(analogStick, size);
         float radius = (ValueClassCalls.toPx(density, analogStick.baseSizeDp) / 2.0f) * analogStick.scale;
         float dx = (ValueClassCalls.getX(position) - ValueClassCalls.getX(center)) / radius;

@@ -16,21 +16,21 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Moves a control by a drag delta given as fractions of the pad. The live position goes into
- * selected and into the items.
+ * dragState and into the items.
  */
 public final class DragHandler
         implements Function3 {
 
-    public final MutableState selected;
-    public final MutableState offsetX;
-    public final MutableState offsetY;
+    public final MutableState dragState;
+    public final MutableState landscapeState;
+    public final MutableState configState;
     public final List items;
 
-    public DragHandler(MutableState selected, MutableState offsetX, MutableState offsetY, List items) {
+    public DragHandler(MutableState dragState, MutableState landscapeState, MutableState configState, List items) {
         this.items = items;
-        this.selected = selected;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
+        this.dragState = dragState;
+        this.landscapeState = landscapeState;
+        this.configState = configState;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DragHandler
         float deltaX = ((Float) deltaXArg).floatValue();
         float deltaY = ((Float) deltaYArg).floatValue();
         Intrinsics.checkNotNullParameter(gamepadButton, "id");
-        MutableState selectedState = this.selected;
+        MutableState selectedState = this.dragState;
         Pair selection = (Pair) selectedState.getValue();
         List controls = this.items;
         Object match = null;
@@ -80,7 +80,7 @@ public final class DragHandler
         // The selection is updated first, so the next drag event continues from the clamped point.
         selectedState.setValue(new Pair(gamepadButton, offset));
         OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, clampedX, clampedY, 1);
-        FileUtils.updateItems(controls, this.offsetX, this.offsetY, adjustor);
+        FileUtils.updateItems(controls, this.landscapeState, this.configState, adjustor);
         return Unit.INSTANCE;
     }
 }

@@ -38,40 +38,40 @@ import fenlefen.compose.gamepad.GamepadGlobalsDto;
  */
 public final class EditorScreen implements Function2 {
 
-    public final Float progress;
-    public final boolean showHeader;
+    public final Float selectedScale;
+    public final boolean showGlobals;
     public final GamepadGlobalsDto globals;
     public final Function1 onGlobalsChange;
-    public final boolean isFirstPage;
-    public final Function1 onPageChange;
-    public final boolean showDetails;
-    public final Function0 onConfirm;
-    public final Function0 onCancel;
-    public final Function0 onDismiss;
-    public final boolean isEnabled;
-    public final Function0 onSelect;
+    public final boolean isLandscape;
+    public final Function1 onOrientationChange;
+    public final boolean snapToGrid;
+    public final Function0 onSnapToggle;
     public final Function0 onReset;
-    public final Function1 onProgressChange;
-    public final Function0 title;
-    public final Function0 onAction;
+    public final Function0 onHideShow;
+    public final boolean hideShowEnabled;
+    public final Function0 onGlobals;
+    public final Function0 onCollapse;
+    public final Function1 onScaleChange;
+    public final Function0 onCancel;
+    public final Function0 onSaveAndQuit;
 
-    public EditorScreen(Float progress, boolean showHeader, GamepadGlobalsDto globals, Function1 onGlobalsChange, boolean isFirstPage, Function1 onPageChange, boolean showDetails, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, boolean isEnabled, Function0 onSelect, Function0 onReset, Function1 onProgressChange, Function0 title, Function0 onAction) {
-        this.progress = progress;
-        this.showHeader = showHeader;
+    public EditorScreen(Float selectedScale, boolean showGlobals, GamepadGlobalsDto globals, Function1 onGlobalsChange, boolean isLandscape, Function1 onOrientationChange, boolean snapToGrid, Function0 onSnapToggle, Function0 onReset, Function0 onHideShow, boolean hideShowEnabled, Function0 onGlobals, Function0 onCollapse, Function1 onScaleChange, Function0 onCancel, Function0 onSaveAndQuit) {
+        this.selectedScale = selectedScale;
+        this.showGlobals = showGlobals;
         this.globals = globals;
         this.onGlobalsChange = onGlobalsChange;
-        this.isFirstPage = isFirstPage;
-        this.onPageChange = onPageChange;
-        this.showDetails = showDetails;
-        this.onConfirm = onConfirm;
-        this.onCancel = onCancel;
-        this.onDismiss = onDismiss;
-        this.isEnabled = isEnabled;
-        this.onSelect = onSelect;
+        this.isLandscape = isLandscape;
+        this.onOrientationChange = onOrientationChange;
+        this.snapToGrid = snapToGrid;
+        this.onSnapToggle = onSnapToggle;
         this.onReset = onReset;
-        this.onProgressChange = onProgressChange;
-        this.title = title;
-        this.onAction = onAction;
+        this.onHideShow = onHideShow;
+        this.hideShowEnabled = hideShowEnabled;
+        this.onGlobals = onGlobals;
+        this.onCollapse = onCollapse;
+        this.onScaleChange = onScaleChange;
+        this.onCancel = onCancel;
+        this.onSaveAndQuit = onSaveAndQuit;
     }
 
     @Override
@@ -114,14 +114,14 @@ public final class EditorScreen implements Function2 {
         ValueClassCalls.set(composer, columnModifier, setModifier);
         Arrangement.HorizontalOrVertical spacing = ValueClassCalls.spacedBy(gap);
         Arrangement.HorizontalOrVertical smallSpacing = ValueClassCalls.spacedBy(2);
-        FlowRowContent optionsContent = new FlowRowContent(this.isFirstPage, this.onPageChange, this.showDetails, this.onConfirm, this.onCancel, this.onDismiss, this.isEnabled, this.onSelect, this.onReset);
+        FlowRowContent optionsContent = new FlowRowContent(this.isLandscape, this.onOrientationChange, this.snapToGrid, this.onSnapToggle, this.onReset, this.onHideShow, this.hideShowEnabled, this.onGlobals, this.onCollapse);
         FlowLayoutKt.FlowRow(null, spacing, smallSpacing, 0, 0, null, (Function3) ComposableLambdaKt.rememberComposableLambda(354303961, true, optionsContent, composer, 54), composer, 1573296, 57);
         // This replace group wraps the optional slider row, so its presence or absence doesn't
         // shift the slots of the content after it.
         composer.startReplaceGroup(2090097753);
         Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-        Float size = this.progress;
-        // The slider row is shown only when progress is non-null.
+        Float size = this.selectedScale;
+        // The slider row is shown only when selectedScale is non-null.
         if (size != null) {
             Modifier sliderFill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             MeasurePolicy sliderRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
@@ -146,7 +146,7 @@ public final class EditorScreen implements Function2 {
             // The size slider runs from 0.5 to 3.0.
             ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.5f, 3.0f);
             Modifier sliderModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-            SliderKt.Slider(size.floatValue(), this.onProgressChange, sliderModifier, false, sizeRange, 0, null, null, null, composer, 0, 488);
+            SliderKt.Slider(size.floatValue(), this.onScaleChange, sliderModifier, false, sizeRange, 0, null, null, null, composer, 0, 488);
             // Percent label: 1.25 gives "125%", so the range reads from 50% to 300%.
             ValueClassCalls.Text(MathKt.roundToInt(size.floatValue() * 100) + "%", ValueClassCalls.padding(modifier, labelGap, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
             // endNode() closes the reusable row node, while endReplaceGroup() below closes the replace
@@ -157,7 +157,7 @@ public final class EditorScreen implements Function2 {
         // Like the slider group, this keeps the globals editor's slots separate from the button
         // row.
         composer.startReplaceGroup(2090114841);
-        if (this.showHeader) {
+        if (this.showGlobals) {
             FileUtils.GamepadGlobalsEditor(this.globals, this.onGlobalsChange, composer, 0);
         }
         composer.endReplaceGroup();
@@ -180,11 +180,11 @@ public final class EditorScreen implements Function2 {
             composer.apply(Integer.valueOf(buttonKeyHash), setKeyHash);
         }
         ValueClassCalls.set(composer, buttonRowModifier, setModifier);
-        Function3 cancelLabel = ButtonPresets.titleLabel;
-        ButtonKt.OutlinedButton(this.title, null, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 510);
+        Function3 cancelLabel = ButtonPresets.cancelLabel;
+        ButtonKt.OutlinedButton(this.onCancel, null, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 510);
         Modifier actionModifier = ValueClassCalls.padding(modifier, 8, 0.0f, 0.0f, 0.0f);
-        Function3 saveAndQuitLabel = ButtonPresets.actionLabel;
-        ButtonKt.Button(this.onAction, actionModifier, false, null, null, null, null, null, null, saveAndQuitLabel, composer, 805306416, 508);
+        Function3 saveAndQuitLabel = ButtonPresets.saveAndQuitLabel;
+        ButtonKt.Button(this.onSaveAndQuit, actionModifier, false, null, null, null, null, null, null, saveAndQuitLabel, composer, 805306416, 508);
         // Closes the button row; the next end closes the outer column.
         composer.endNode();
         composer.endNode();

@@ -45,7 +45,7 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                     when (hit) {
                         is KeyButton -> controller.store.invoke(hit.keyCode, true, -1)
                         is DpadControl -> DpadControls.recordDirection(controller, hit, change.position.packed(), size, density, tracked)
-                        is AnalogStick -> DpadControls.recordDiagonal(controller, hit, change.position.packed(), size, density)
+                        is AnalogStick -> DpadControls.recordStick(controller, hit, change.position.packed(), size, density)
                     }
                     change.consume()
                 }
@@ -97,7 +97,7 @@ internal suspend fun AwaitPointerEventScope.gamepadPointerTrackingCoroutine(
                         when (hit) {
                             is KeyButton -> Unit
                             is DpadControl -> DpadControls.recordDirection(controller, hit, change.position.packed(), size, density, tracked)
-                            is AnalogStick -> DpadControls.recordDiagonal(controller, hit, change.position.packed(), size, density)
+                            is AnalogStick -> DpadControls.recordStick(controller, hit, change.position.packed(), size, density)
                         }
                         change.consume()
                     }

@@ -8,13 +8,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Circle path with a fill and an outline that are each built only on first access.
+ * Circle path with a plus-shaped outline and the d-pad segment paths, each built only on first access.
  */
 public final class MarkerShape {
 
     public final androidx.compose.ui.graphics.AndroidPath path;
-    public final Object fill;
-    public final Object outline;
+    public final Object plusOutline;
+    public final Object segmentPaths;
 
     public MarkerShape(long center, float radius) {
         androidx.compose.ui.graphics.AndroidPath builder = (androidx.compose.ui.graphics.AndroidPath) androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
@@ -27,11 +27,11 @@ public final class MarkerShape {
         Path.Direction direction = Path.Direction.CCW;
         builder.getInternalPath().addOval(ovalBounds, direction);
         this.path = builder;
-        // NONE means no locking, so read fill and outline from one thread only.
+        // NONE means no locking, so read plusOutline and segmentPaths from one thread only.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.fill = LazyKt.lazy(mode,
+        this.plusOutline = LazyKt.lazy(mode,
                 new ShapeOutlines(center, radius));
-        this.outline = LazyKt.lazy(mode,
+        this.segmentPaths = LazyKt.lazy(mode,
                 new ShapeOutlines(radius, center));
     }
 

@@ -6,19 +6,19 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Disposal handle that restores the given orientation and resets the session's controller.
+ * Disposal handle that restores the given orientation and shows the system bars again with the saved behaviour.
  */
 public final class OrientationRestorer implements DisposableEffectResult {
     
-    public final WindowInsetsControllerCompat session;
+    public final WindowInsetsControllerCompat insetsController;
     public final Activity activity;
-    public final Integer savedValue;
+    public final Integer savedBarsBehavior;
 
-    public OrientationRestorer(Activity activity, int orientation, WindowInsetsControllerCompat session, Integer savedValue) {
+    public OrientationRestorer(Activity activity, int orientation, WindowInsetsControllerCompat insetsController, Integer savedBarsBehavior) {
         this.activity = activity;
         this.orientation = orientation;
-        this.session = session;
-        this.savedValue = savedValue;
+        this.insetsController = insetsController;
+        this.savedBarsBehavior = savedBarsBehavior;
     }
 
     public final int orientation;
@@ -29,14 +29,14 @@ public final class OrientationRestorer implements DisposableEffectResult {
         if (activity != null) {
             activity.setRequestedOrientation(this.orientation);
         }
-        WindowInsetsControllerCompat session = this.session;
-        if (session != null) {
+        WindowInsetsControllerCompat insetsController = this.insetsController;
+        if (insetsController != null) {
             // Reset runs first, then the saved value is reapplied only if one was captured; the
             // reverse order would wipe the restore.
-            session.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
-            Integer savedBehavior = this.savedValue;
+            insetsController.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+            Integer savedBehavior = this.savedBarsBehavior;
             if (savedBehavior != null) {
-                session.setSystemBarsBehavior(savedBehavior);
+                insetsController.setSystemBarsBehavior(savedBehavior);
             }
         }
     }

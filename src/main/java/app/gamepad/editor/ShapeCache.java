@@ -11,10 +11,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ShapeCache {
 
-    public final HashMap pathCache = new HashMap();
+    public final HashMap labelPaintCache = new HashMap();
     public final HashMap markerCache = new HashMap();
     public final HashMap brushCache = new HashMap();
-    public final HashMap sizeCache = new HashMap();
+    public final HashMap strokeCache = new HashMap();
 
     public final androidx.compose.ui.graphics.Brush radialBrush(long color, long center, float radius) {
         // The leading 2 (linear uses 1) keeps radial and linear brushes apart in the shared
@@ -89,8 +89,8 @@ public final class ShapeCache {
         return (androidx.compose.ui.graphics.Brush) cached;
     }
 
-    public final androidx.compose.ui.graphics.drawscope.Stroke roundedShape(float width) {
-        HashMap hashMap = this.sizeCache;
+    public final androidx.compose.ui.graphics.drawscope.Stroke stroke(float width) {
+        HashMap hashMap = this.strokeCache;
         // Keyed by the raw bits of width, so 0.0 and -0.0 are stored apart.
         Integer key = Float.floatToRawIntBits(width);
         Object cached = hashMap.get(key);

@@ -23,19 +23,19 @@ public final class SnapToGridHandler
     public final int columns;
     public final int rows;
     public final MutableState selection;
-    public final MutableState enabled;
+    public final MutableState snapEnabled;
     public final List items;
-    public final MutableState xState;
-    public final MutableState yState;
+    public final MutableState landscapeState;
+    public final MutableState configState;
 
-    public SnapToGridHandler(int columns, int rows, MutableState selection, MutableState enabled, List items, MutableState xState, MutableState yState) {
+    public SnapToGridHandler(int columns, int rows, MutableState selection, MutableState snapEnabled, List items, MutableState landscapeState, MutableState configState) {
         this.columns = columns;
         this.rows = rows;
         this.selection = selection;
-        this.enabled = enabled;
+        this.snapEnabled = snapEnabled;
         this.items = items;
-        this.xState = xState;
-        this.yState = yState;
+        this.landscapeState = landscapeState;
+        this.configState = configState;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SnapToGridHandler
         // selection belonged to another button.
         selectionState.setValue(null);
         // Snap the dropped position to the grid, keeping it at least one cell away from the edges
-        if (((Boolean) this.enabled.getValue()).booleanValue() && position != null) {
+        if (((Boolean) this.snapEnabled.getValue()).booleanValue() && position != null) {
             long packed = ValueClassCalls.unboxOffset(position);
             float nodeX = ValueClassCalls.getX(packed);
             int columnCount = this.columns;
@@ -85,7 +85,7 @@ public final class SnapToGridHandler
 
             // Mode 0 here, against 1 in DragHandler. The snapped values replace the dragged ones.
             OffsetSelectedItems adjustor = new OffsetSelectedItems(gamepadButton, coercedNodeX, clampedNodeY, 0);
-            FileUtils.updateItems(this.items, this.xState, this.yState, adjustor);
+            FileUtils.updateItems(this.items, this.landscapeState, this.configState, adjustor);
         }
         return Unit.INSTANCE;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WindowFlagsEffect
         implements Function1 {
 
-    public final int flags;
+    public final int orientationToRestore;
     public final Activity activity;
     public final View view;
 
-    public WindowFlagsEffect(Activity activity, View view, int flags) {
+    public WindowFlagsEffect(Activity activity, View view, int orientationToRestore) {
         this.activity = activity;
         this.view = view;
-        this.flags = flags;
+        this.orientationToRestore = orientationToRestore;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class WindowFlagsEffect
             insetsHolder.setSystemBarsBehavior(androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             insetsHolder.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars());
         }
-        return new OrientationRestorer(activity, this.flags, insetsHolder, savedBehavior);
+        return new OrientationRestorer(activity, this.orientationToRestore, insetsHolder, savedBehavior);
     }
 }

@@ -61,34 +61,34 @@ fun updateItems(
 @Composable
 fun GamepadOverlay(
     modifier: Modifier,
-    enabled: Boolean,
-    onToggleEnabled: () -> Unit,
-    editing: Boolean,
-    onEditingChange: (Boolean) -> Unit,
-    locked: Boolean,
-    onToggleLocked: () -> Unit,
-    sliderShown: Boolean,
-    sliderValue: Float?,
-    onSliderValueChange: (Float) -> Unit,
+    expanded: Boolean,
+    onToggleExpanded: () -> Unit,
+    isLandscape: Boolean,
+    onOrientationChange: (Boolean) -> Unit,
+    snapToGrid: Boolean,
+    onSnapToggle: () -> Unit,
+    hasSelection: Boolean,
+    selectedScale: Float?,
+    onScaleChange: (Float) -> Unit,
     onReset: () -> Any?,
-    onDismiss: () -> Any?,
-    saving: Boolean,
-    onSave: () -> Unit,
+    onHideShow: () -> Any?,
+    showGlobals: Boolean,
+    onToggleGlobals: () -> Unit,
     globals: GamepadGlobalsDto,
     onGlobalsChange: (Function1<GamepadGlobalsDto, GamepadGlobalsDto>) -> Unit,
-    action: () -> Unit,
-    onClose: () -> Any?,
+    onCancel: () -> Unit,
+    onSaveAndQuit: () -> Any?,
 ) {
     Box(modifier) {
-        if (!enabled) {
-            Button(onToggleEnabled, Modifier.padding(horizontal = 4.dp)) {
-                ButtonPresets.paddedButtonLabel.invoke(this, currentComposer, 0)
+        if (!expanded) {
+            Button(onToggleExpanded, Modifier.padding(horizontal = 4.dp)) {
+                ButtonPresets.editToolsLabel.invoke(this, currentComposer, 0)
             }
         } else {
             Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.92f)) {
                 EditorScreen(
-                    sliderValue, saving, globals, onGlobalsChange, editing, onEditingChange, locked, onToggleLocked,
-                    onReset, onDismiss, sliderShown, onSave, onToggleEnabled, onSliderValueChange, action, onClose,
+                    selectedScale, showGlobals, globals, onGlobalsChange, isLandscape, onOrientationChange, snapToGrid, onSnapToggle,
+                    onReset, onHideShow, hasSelection, onToggleGlobals, onToggleExpanded, onScaleChange, onCancel, onSaveAndQuit,
                 ).invoke(currentComposer, 0)
             }
         }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-suspend fun ScheduleFrameRequest(renderer: StateFlow<Long>, animatable: Animatable<Float, AnimationVector1D>, scope: CoroutineScope) {
+suspend fun flashOnPress(pressTimes: StateFlow<Long>, animatable: Animatable<Float, AnimationVector1D>, scope: CoroutineScope) {
     // Suspends the caller while it collects the feedback events: each press (a non-zero time)
     // lights the feedback up at once and fades it out.
-    renderer.collect {
+    pressTimes.collect {
         if (it != 0L) scope.launch {
             animatable.snapTo(1f)
             FloatAnimationRunner(animatable, 0f)
@@ -18,4 +18,4 @@ suspend fun ScheduleFrameRequest(renderer: StateFlow<Long>, animatable: Animatab
 }
 
 /** The LaunchedEffect block the emulator screen runs (keyed on the event source). */
-fun feedbackEffect(renderer: StateFlow<Long>, animatable: Animatable<Float, AnimationVector1D>): suspend CoroutineScope.() -> Unit = { ScheduleFrameRequest(renderer, animatable, this) }
+fun feedbackEffect(pressTimes: StateFlow<Long>, animatable: Animatable<Float, AnimationVector1D>): suspend CoroutineScope.() -> Unit = { flashOnPress(pressTimes, animatable, this) }
