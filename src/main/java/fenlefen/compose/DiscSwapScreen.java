@@ -1,7 +1,7 @@
 /*
  * Composable body for the disc swap sheet. Each run reads the activity's selected index and passes
- * the request, that value, a dismiss callback, a swap action built on the activity and a fill
- * modifier to DiscSwapSheet.Content. EmulatorScreen constructs it only with a non-null request.
+ * the request, that value, a pick callback, a cancel action built on the activity and a fill
+ * modifier to DiscSwapSheet.Content. The emulator screen constructs it only with a non-null request.
  */
 package fenlefen.compose;
 
@@ -33,12 +33,12 @@ public final class DiscSwapScreen implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int value = this.activity.selectedIndex.getIntValue();
+            int selected = this.activity.selectedIndex.getIntValue();
             composer.startReplaceGroup(813884929);
             boolean changed = composer.changedInstance(this.activity);
             Object rememberedValue = composer.rememberedValue();
             // The stored callback from composer.rememberedValue() is reused unless changedInstance reports a different
-            // activity or the slot holds the empty marker. The swap action below follows the same rule.
+            // activity or the slot holds the empty marker. The cancel action below follows the same rule.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The picked index goes into the launch's disc_paths; past the end declines the swap.
                 String[] paths = this.activity.getIntent().getStringArrayExtra("disc_paths");
@@ -48,7 +48,7 @@ public final class DiscSwapScreen implements kotlin.jvm.functions.Function2 {
                 rememberedValue = new WindowEffectAction(paths.length, this.activity, paths);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
+            kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(813887253);
             boolean changed2 = composer.changedInstance(this.activity);
@@ -57,10 +57,10 @@ public final class DiscSwapScreen implements kotlin.jvm.functions.Function2 {
                 rememberedValue2 = new EmulatorCallbacks(this.activity, 2);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            kotlin.jvm.functions.Function0 onSwap = (kotlin.jvm.functions.Function0) rememberedValue2;
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) rememberedValue2;
             composer.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            DiscSwapSheet.Content(this.discSwapRequest, value, onDismiss, onSwap, modifier, composer, 24576);
+            DiscSwapSheet.Content(this.discSwapRequest, selected, onPick, onCancel, modifier, composer, 24576);
         }
         return Unit.INSTANCE;
     }

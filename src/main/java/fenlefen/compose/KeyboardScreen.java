@@ -1,7 +1,7 @@
 /*
  * Composable body for the keyboard dialog. Every run reads the activity's keyboard text and selected index,
  * then passes them with the request and three activity callbacks to KeyboardDialog.keyboardDialog: an
- * ActivityCallbacks, a NavigationLambda and an EmulatorCallbacks. EmulatorScreen creates this
+ * ActivityCallbacks, a NavigationLambda and an EmulatorCallbacks. The emulator screen creates this
  * screen only while the activity's keyboardRequest holds a value.
  */
 package fenlefen.compose;
@@ -31,13 +31,13 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         // Same early branch as the other dialog screens: when the low two bits equal 2 and
-        // composer.getSkipping() is true, only M runs.
+        // composer.getSkipping() is true, only composer.skipToGroupEnd() runs.
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The cast assumes text holds a String. It is read outside the cached blocks, so each
             // run passes the latest text.
-            String str = (String) this.activity.keyboardText.getValue();
+            String text = (String) this.activity.keyboardText.getValue();
             composer.startReplaceGroup(813800517);
             boolean changed = composer.changedInstance(this.activity);
             Object rememberedValue = composer.rememberedValue();
@@ -47,9 +47,9 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
                 rememberedValue = new ActivityCallbacks(this.activity, 4);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
+            kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.endReplaceGroup();
-            int value = this.activity.selectedIndex.getIntValue();
+            int selection = this.activity.selectedIndex.getIntValue();
             composer.startReplaceGroup(813805285);
             boolean changed2 = composer.changedInstance(this.activity) | composer.changedInstance(this.keyboardRequest);
             Object rememberedValue2 = composer.rememberedValue();
@@ -57,7 +57,7 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
                 rememberedValue2 = new NavigationLambda(this.activity, 10, this.keyboardRequest);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            kotlin.jvm.functions.Function1 onCancel = (kotlin.jvm.functions.Function1) rememberedValue2;
+            kotlin.jvm.functions.Function1 onAccept = (kotlin.jvm.functions.Function1) rememberedValue2;
             composer.endReplaceGroup();
             composer.startReplaceGroup(813807737);
             boolean changed3 = composer.changedInstance(this.activity);
@@ -66,10 +66,10 @@ public final class KeyboardScreen implements kotlin.jvm.functions.Function2 {
                 rememberedValue3 = new EmulatorCallbacks(this.activity, 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedValue3;
+            kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) rememberedValue3;
             composer.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            KeyboardDialog.keyboardDialog(this.keyboardRequest, str, onDismiss, value, onCancel, onSubmit, modifier, composer, 1572864);
+            KeyboardDialog.keyboardDialog(this.keyboardRequest, text, onTextChange, selection, onAccept, onCancel, modifier, composer, 1572864);
         }
         return Unit.INSTANCE;
     }

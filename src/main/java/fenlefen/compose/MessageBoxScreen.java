@@ -1,6 +1,6 @@
 /*
  * Composable body for a message box. It passes the request, the activity's current selected index
- * and a single dismiss callback to MessageBoxDialog.Content, along with a fill modifier. Unlike
+ * and a single answer callback to MessageBoxDialog.Content, along with a fill modifier. Unlike
  * the keyboard dialog, it has no cancel or submit action.
  */
 package fenlefen.compose;
@@ -29,20 +29,20 @@ public final class MessageBoxScreen implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int value = this.activity.selectedIndex.getIntValue();
+            int selected = this.activity.selectedIndex.getIntValue();
             composer.startReplaceGroup(813846987);
             boolean changed = composer.changedInstance(this.activity);
             Object rememberedValue = composer.rememberedValue();
-            // The dismiss callback, ActivityCallbacks with index 6, is rebuilt only when changedInstance reports
+            // The answer callback, ActivityCallbacks with index 6, is rebuilt only when changedInstance reports
             // a different activity or the slot holds the empty marker.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityCallbacks(this.activity, 6);
                 composer.updateRememberedValue(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) rememberedValue;
+            kotlin.jvm.functions.Function1 onButton = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            MessageBoxDialog.Content(this.messageBoxRequest, value, onDismiss, modifier, composer, 3072);
+            MessageBoxDialog.Content(this.messageBoxRequest, selected, onButton, modifier, composer, 3072);
         }
         return Unit.INSTANCE;
     }
