@@ -63,11 +63,10 @@ public final class WindowEffectAction implements Function1 {
                     previousValue = Integer.valueOf(windowInsetsController.getSystemBarsBehavior());
                 }
                 if (windowInsetsController != null) {
-                    windowInsetsController.setSystemBarsBehavior(2);
+                    windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
                 }
-                OrientationRestorer windowEffectHandle = new OrientationRestorer(this.activity, this.count, windowInsetsController, previousValue);
-                return windowEffectHandle;
+                return new OrientationRestorer(this.activity, this.count, windowInsetsController, previousValue);
             default:
                 Unit unit = Unit.INSTANCE;
                 int index = ((Number) value).intValue();
@@ -90,7 +89,6 @@ public final class WindowEffectAction implements Function1 {
                 }
                 long id = discSwapRequest.id;
                 EmulatorSession emulatorSession = emulatorHostActivity.session;
-                emulatorSession.getClass();
                 // The submission happens only while the session is active, but the request is
                 // cleared below either way, so an inactive session drops the swap.
                 if (emulatorSession.active) {

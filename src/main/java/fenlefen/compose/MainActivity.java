@@ -55,12 +55,12 @@ public final class MainActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A null result sends no intent, but null is still passed on to MainContent below.
-        String fenlefen = IntentUtils.gameUri(this, getIntent());
-        if (fenlefen != null) {
-            Intent intent2 = new Intent("fenlefen.intent.action.fenlefen");
-            intent2.setPackage(getPackageName());
-            intent2.putExtra("game_uri", fenlefen);
-            startActivity(intent2);
+        String gameUri = IntentUtils.gameUri(this, getIntent());
+        if (gameUri != null) {
+            Intent intent = new Intent("fenlefen.intent.action.fenlefen");
+            intent.setPackage(getPackageName());
+            intent.putExtra("game_uri", gameUri);
+            startActivity(intent);
         }
         // Session logging is started only once per process
         if (!sessionLogsStarted.getAndSet(true)) {
@@ -70,21 +70,21 @@ public final class MainActivity extends ComponentActivity {
             thread.setName("SessionLogs");
             thread.start();
         }
-        Context applicationContext2 = getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-        AppContainer dependencies = new AppContainer(applicationContext2);
+        Context applicationContext = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        AppContainer dependencies = new AppContainer(applicationContext);
         EdgeToEdge.enable(this);
-        UpdateStateContent mainContent = new UpdateStateContent(dependencies, fenlefen, this, 1);
+        UpdateStateContent mainContent = new UpdateStateContent(dependencies, gameUri, this, 1);
         Function2 content = new ComposableLambdaImpl(226039203, true, mainContent);
         // ComponentActivity.setContent, written out: its default layout params are wrap_content.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
-        View findViewById = getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // The cast assumes the content container is a ViewGroup. getChildAt(0) returns null when
         // the container has no children, and that falls through to creating a new view.
-        View childAt = ((ViewGroup) findViewById).getChildAt(0);
+        View firstChild = ((ViewGroup) contentView).getChildAt(0);
         ComposeView existingView;
-        if (childAt instanceof ComposeView) {
-            existingView = (ComposeView) childAt;
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }
@@ -95,21 +95,21 @@ public final class MainActivity extends ComponentActivity {
             existingView.setContent(content);
             return;
         }
-        ComposeView composeView2 = new ComposeView(this);
-        composeView2.setParentCompositionContext(null);
-        composeView2.setContent(content);
-        View decorView2 = getWindow().getDecorView();
+        ComposeView composeView = new ComposeView(this);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(content);
+        View decorView = getWindow().getDecorView();
         // Each lookup on the decor view that returns null is filled with this activity, so values
         // already attached stay in place.
-        if (ViewTreeLifecycleOwner.get(decorView2) == null) {
-            ViewTreeLifecycleOwner.set(decorView2, this);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, this);
         }
-        if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
-            decorView2.setTag(2131230906, this);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            decorView.setTag(2131230906, this);
         }
-        if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
-            decorView2.setTag(2131230905, this);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            decorView.setTag(2131230905, this);
         }
-        setContentView(composeView2, layoutParams);
+        setContentView(composeView, layoutParams);
     }
 }
