@@ -12,19 +12,16 @@ public final class Hit {
     public final String name;
     public final String titleId;
 
-    /**
-     * The last two arguments are discNumber and then discCount, in that order.
-     */
-    public Hit(String name, String iconCacheName, String titleId, String mediaId, GameFormat gameFormat, int i, int i2) {
+    public Hit(String name, String iconCacheName, String titleId, String mediaId, GameFormat format, int discNumber, int discCount) {
         // name is the only argument checked, and hashCode dereferences it without a null test.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.iconCacheName = iconCacheName;
         this.titleId = titleId;
         this.mediaId = mediaId;
-        this.format = gameFormat;
-        this.discNumber = i;
-        this.discCount = i2;
+        this.format = format;
+        this.discNumber = discNumber;
+        this.discCount = discCount;
     }
 
     public final boolean equals(Object obj) {
@@ -40,15 +37,15 @@ public final class Hit {
 
     public final int hashCode() {
         int hashCode = this.name.hashCode() * 31;
-        String str = this.iconCacheName;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.titleId;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.mediaId;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        GameFormat gameFormat = this.format;
+        String iconCacheName = this.iconCacheName;
+        int hashCode2 = (hashCode + (iconCacheName == null ? 0 : iconCacheName.hashCode())) * 31;
+        String titleId = this.titleId;
+        int hashCode3 = (hashCode2 + (titleId == null ? 0 : titleId.hashCode())) * 31;
+        String mediaId = this.mediaId;
+        int hashCode4 = (hashCode3 + (mediaId == null ? 0 : mediaId.hashCode())) * 31;
+        GameFormat format = this.format;
         // Nullable fields hash as 0. Every field that equals compares also feeds into the hash.
-        return Integer.hashCode(this.discCount) + (((hashCode4 + (gameFormat != null ? gameFormat.hashCode() : 0)) * 31) + Integer.hashCode(this.discNumber)) * 31;
+        return Integer.hashCode(this.discCount) + (((hashCode4 + (format != null ? format.hashCode() : 0)) * 31) + Integer.hashCode(this.discNumber)) * 31;
     }
 
     public final String toString() {

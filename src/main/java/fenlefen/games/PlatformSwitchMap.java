@@ -6,23 +6,23 @@ public abstract class PlatformSwitchMap {
 
     static {
         // The labels do not follow ordinal order. Ordinal 3 maps to 5 and ordinal 4 maps to 4.
-        int[] is = new int[GameFormat.values().length];
+        int[] labels = new int[GameFormat.values().length];
         // Each write has its own try block, so one failure leaves the other entries set.
         try {
-            is[0] = 1;
+            labels[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[1] = 2;
+            labels[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[2] = 3;
+            labels[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[4] = 4;
+            labels[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[3] = 5;
+            labels[3] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$fenlefen$games$GameFormat = is;
+        $SwitchMap$fenlefen$games$GameFormat = labels;
     }
 }

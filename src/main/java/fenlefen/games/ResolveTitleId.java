@@ -28,48 +28,46 @@ public final class ResolveTitleId extends SuspendLambda implements Function2<Obj
     public final Game game;
     public final GameRepository source;
 
-    public ResolveTitleId(Game game, GameRepository gameMetadataSource, Continuation completion) {
+    public ResolveTitleId(Game game, GameRepository repository, Continuation completion) {
         super(2, completion);
         this.game = game;
-        this.source = gameMetadataSource;
+        this.source = repository;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResolveTitleId(this.game, this.source, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance through l and runs it at once.
-        return ((ResolveTitleId) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance through create and runs it at once.
+        return ((ResolveTitleId) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Game game = this.game;
-        String str = game.titleId;
-        if (str != null) {
+        String storedId = game.titleId;
+        if (storedId != null) {
             // A blank id or "00000000" counts as unset, so the code falls through to reading the
             // file.
-            if (StringsKt.isBlank(str) || str.equals("00000000")) {
-                str = null;
+            if (StringsKt.isBlank(storedId) || storedId.equals("00000000")) {
+                storedId = null;
             }
-            if (str != null) {
-                return str;
+            if (storedId != null) {
+                return storedId;
             }
         }
         GameFormat gameFormat = game.format;
         int ordinal = gameFormat.ordinal();
-        String str2 = game.path;
-        GameRepository gameMetadataSource = this.source;
+        String path = game.path;
         // Ordinals 0, 1 and 3 use the native reader below. Ordinal 2 reads GodMeta, 4 reads
         // ContentMeta, and any other ordinal throws.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
-                Object parser = gameMetadataSource.packageParser;
-                GodMeta godMeta = PackageParser.readGodMeta(str2);
+                GodMeta godMeta = PackageParser.readGodMeta(path);
                 if (godMeta != null) {
                     return godMeta.titleId;
                 }
@@ -77,8 +75,7 @@ public final class ResolveTitleId extends SuspendLambda implements Function2<Obj
             }
             if (ordinal != 3) {
                 if (ordinal == 4) {
-                    Object parser = gameMetadataSource.packageParser;
-                    ContentMeta contentMeta = PackageParser.readContentMeta(str2);
+                    ContentMeta contentMeta = PackageParser.readContentMeta(path);
                     if (contentMeta != null) {
                         return contentMeta.titleId;
                     }
@@ -88,25 +85,22 @@ public final class ResolveTitleId extends SuspendLambda implements Function2<Obj
                 }
             }
         }
-        Object parser = gameMetadataSource.packageParser;
-        Intrinsics.checkNotNullParameter(str2, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(gameFormat, "format");
         // A format with no native id skips the native call and returns null.
-        Integer formatValue = gameFormat.nativeId();
-        if (formatValue != null) {
-            int formatInt = formatValue;
+        Integer nativeId = gameFormat.nativeId();
+        if (nativeId != null) {
             Emulator emulator = Emulator.get;
-            Emulator lib = emulator;
             // Without an Emulator instance the result is null.
             if (emulator != null) {
                 try {
-                    String titleId = lib.title_id_from_path(str2, formatInt);
+                    String titleId = emulator.title_id_from_path(path, nativeId);
                     // Applies the same blank and "00000000" rule as for the stored id.
                     if (titleId != null && !StringsKt.isBlank(titleId) && !titleId.equals("00000000")) {
                         return titleId;
                     }
                 } catch (RuntimeException runtimeException) {
-                    Log.w("GameMetadataSource", "title_id read failed for " + str2 + " (" + gameFormat + ")", runtimeException);
+                    Log.w("GameMetadataSource", "title_id read failed for " + path + " (" + gameFormat + ")", runtimeException);
                 } catch (LinkageError linkageError) {
                     PackageParser.reportNativeFailure("title_id_from_path", linkageError);
                 }

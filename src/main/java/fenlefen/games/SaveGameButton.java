@@ -17,34 +17,33 @@ public final class SaveGameButton extends SuspendLambda implements Function2<Obj
     public final int slot;
     public Object value;
 
-    public SaveGameButton(GameRepository gameRepository, int i, int i2, Continuation completion) {
+    public SaveGameButton(GameRepository gameRepository, int slot, int code, Continuation completion) {
         super(2, completion);
         owner = gameRepository;
-        slot = i;
-        code = i2;
+        this.slot = slot;
+        this.code = code;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        // l copies slot and code and keeps the received preferences in value for n to use.
-        int i = code;
-        SaveGameButton saveGameButton = new SaveGameButton(owner, slot, i, completion);
-        saveGameButton.value = obj;
+    public final Continuation create(Object preferences, Continuation completion) {
+        // Copies slot and code and keeps the received preferences in value for invokeSuspend to use.
+        SaveGameButton saveGameButton = new SaveGameButton(owner, slot, code, completion);
+        saveGameButton.value = preferences;
         return saveGameButton;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SaveGameButton saveGameButton = (SaveGameButton) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object completion) {
+        SaveGameButton saveGameButton = (SaveGameButton) create((MutablePreferences) preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveGameButton.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The write replaces whatever code was stored for this slot.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) value).set(GameRepository.buttonKey(slot), Integer.valueOf(code));
         return Unit.INSTANCE;
     }

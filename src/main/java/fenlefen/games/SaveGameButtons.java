@@ -24,33 +24,33 @@ public final class SaveGameButtons extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object preferences, Continuation completion) {
         SaveGameButtons saveGameButtons = new SaveGameButtons(owner, completion);
-        saveGameButtons.value = obj;
+        saveGameButtons.value = preferences;
         return saveGameButtons;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // l stores the preferences object passed in as value, and n reads it from there.
-        SaveGameButtons saveGameButtons = (SaveGameButtons) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object completion) {
+        // create stores the preferences object passed in as value, and invokeSuspend reads it from there.
+        SaveGameButtons saveGameButtons = (SaveGameButtons) create((MutablePreferences) preferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveGameButtons.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) value;
         Iterator it = GameButtons.all.iterator();
         while (it.hasNext()) {
             GameButton gameButton = (GameButton) it.next();
-            int i = gameButton.index;
+            int slot = gameButton.index;
             owner.getClass();
             // Entries are keyed by button index, so buttons that share an index overwrite each
             // other and the last in GameButtons.all wins.
-            preferences.set(GameRepository.buttonKey(i), Integer.valueOf(gameButton.defaultAndroidKey));
+            preferences.set(GameRepository.buttonKey(slot), Integer.valueOf(gameButton.defaultAndroidKey));
         }
         return Unit.INSTANCE;
     }

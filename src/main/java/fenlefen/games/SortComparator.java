@@ -17,18 +17,18 @@ public final class SortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (kind) {
             case 0:
                 // Locale.ROOT makes the lower-casing independent of the device locale, so the
                 // order does not change with language.
-                String lowerCase = ((Game) obj).name.toLowerCase(Locale.ROOT);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((Game) obj2).name.toLowerCase(Locale.ROOT);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                String firstName = ((Game) first).name.toLowerCase(Locale.ROOT);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
+                String secondName = ((Game) second).name.toLowerCase(Locale.ROOT);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
+                return kotlin.comparisons.ComparisonsKt.compareValues(firstName, secondName);
             default:
-                return ((Comparable) obj).compareTo((Comparable) obj2);
+                return ((Comparable) first).compareTo((Comparable) second);
         }
     }
 }
