@@ -56,9 +56,9 @@ public final class GameMetadataCache$Snapshot {
     /**
      * The map is stored as given. A null map makes hashCode throw.
      */
-    public GameMetadataCache$Snapshot(HashMap hashMap) {
+    public GameMetadataCache$Snapshot(HashMap entries) {
         super();
-        this.entries = hashMap;
+        this.entries = entries;
     }
 
     @Override
@@ -148,7 +148,6 @@ public final class GameMetadataCache$Snapshot {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-            SnapshotCompanion snapshotCompanion = GameMetadataCache$Snapshot.Companion;
             // The entries are written only when defaults are encoded or the map is not the empty default.
             boolean encodeEntries = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
             Map entries = value.entries;

@@ -131,8 +131,7 @@ public final class ControlLayoutDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[] {StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
-            return serializers;
+            return new KSerializer[] {StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override

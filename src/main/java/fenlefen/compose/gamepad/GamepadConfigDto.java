@@ -61,40 +61,40 @@ public final class GamepadConfigDto {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor sd = descriptor;
             CompositeDecoder input = decoder.beginStructure(sd);
-            GamepadGlobalsDto gamepadGlobalsDto = null;
-            OrientationLayoutDto orientationLayoutDto = null;
-            OrientationLayoutDto orientationLayoutDto2 = null;
+            GamepadGlobalsDto globals = null;
+            OrientationLayoutDto portrait = null;
+            OrientationLayoutDto landscape = null;
             int version = 0;
             int bitMask = 0;
-            boolean decodenow = true;
-            while (decodenow) {
-                int decodeElementIndex = input.decodeElementIndex(sd);
-                if (decodeElementIndex == -1) {
-                    decodenow = false;
+            boolean decode = true;
+            while (decode) {
+                int index = input.decodeElementIndex(sd);
+                if (index == -1) {
+                    decode = false;
                 }
-                else if (decodeElementIndex == 0) {
+                else if (index == 0) {
                     version = input.decodeIntElement(sd, 0);
                     bitMask = bitMask | 1;
                 }
-                else if (decodeElementIndex == 1) {
-                    gamepadGlobalsDto = (GamepadGlobalsDto) input.decodeSerializableElement(sd, 1, GamepadGlobalsDto.$serializer.INSTANCE, gamepadGlobalsDto);
+                else if (index == 1) {
+                    globals = (GamepadGlobalsDto) input.decodeSerializableElement(sd, 1, GamepadGlobalsDto.$serializer.INSTANCE, globals);
                     bitMask = bitMask | 2;
                 }
-                else if (decodeElementIndex == 2) {
-                    orientationLayoutDto = (OrientationLayoutDto) input.decodeSerializableElement(sd, 2, OrientationLayoutDto.$serializer.INSTANCE, orientationLayoutDto);
+                else if (index == 2) {
+                    portrait = (OrientationLayoutDto) input.decodeSerializableElement(sd, 2, OrientationLayoutDto.$serializer.INSTANCE, portrait);
                     bitMask = bitMask | 4;
                 }
-                else if (decodeElementIndex == 3) {
-                    orientationLayoutDto2 = (OrientationLayoutDto) input.decodeSerializableElement(sd, 3, OrientationLayoutDto.$serializer.INSTANCE, orientationLayoutDto2);
+                else if (index == 3) {
+                    landscape = (OrientationLayoutDto) input.decodeSerializableElement(sd, 3, OrientationLayoutDto.$serializer.INSTANCE, landscape);
                     bitMask = bitMask | 8;
                 }
                 else {
                     // Any index outside 0 to 3 fails here.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(sd);
-            return new GamepadConfigDto(bitMask, version, gamepadGlobalsDto, orientationLayoutDto, orientationLayoutDto2);
+            return new GamepadConfigDto(bitMask, version, globals, portrait, landscape);
         }
 
         /**
@@ -125,8 +125,7 @@ public final class GamepadConfigDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[] {IntSerializer.INSTANCE, GamepadGlobalsDto.$serializer.INSTANCE, OrientationLayoutDto.$serializer.INSTANCE, OrientationLayoutDto.$serializer.INSTANCE};
-            return serializers;
+            return new KSerializer[] {IntSerializer.INSTANCE, GamepadGlobalsDto.$serializer.INSTANCE, OrientationLayoutDto.$serializer.INSTANCE, OrientationLayoutDto.$serializer.INSTANCE};
         }
 
         @Override
@@ -187,17 +186,17 @@ public final class GamepadConfigDto {
         this(1, new GamepadGlobalsDto(), new OrientationLayoutDto(), new OrientationLayoutDto());
     }
 
-    // Bits 2, 4 and 8 of changedFlags take globals, portrait and landscape from the source; version is always kept.
-    public static GamepadConfigDto copy(GamepadConfigDto gamepadConfigDto, GamepadGlobalsDto globals, OrientationLayoutDto portrait, OrientationLayoutDto landscape, int changedFlags) {
-        int version = gamepadConfigDto.version;
-        if ((changedFlags & 2) != 0) {
-            globals = gamepadConfigDto.globals;
+    // Bits 2, 4 and 8 of keepMask take globals, portrait and landscape from the source; version is always kept.
+    public static GamepadConfigDto copy(GamepadConfigDto source, GamepadGlobalsDto globals, OrientationLayoutDto portrait, OrientationLayoutDto landscape, int keepMask) {
+        int version = source.version;
+        if ((keepMask & 2) != 0) {
+            globals = source.globals;
         }
-        if ((changedFlags & 4) != 0) {
-            portrait = gamepadConfigDto.portrait;
+        if ((keepMask & 4) != 0) {
+            portrait = source.portrait;
         }
-        if ((changedFlags & 8) != 0) {
-            landscape = gamepadConfigDto.landscape;
+        if ((keepMask & 8) != 0) {
+            landscape = source.landscape;
         }
         Intrinsics.checkNotNullParameter(globals, "globals");
         Intrinsics.checkNotNullParameter(portrait, "portrait");

@@ -126,8 +126,7 @@ public final class GamepadGlobalsDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[] {BooleanSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
-            return serializers;
+            return new KSerializer[] {BooleanSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -188,14 +187,14 @@ public final class GamepadGlobalsDto {
         this(true, 0.65f, 8.0f, false);
     }
 
-    // Each set bit of changedFlags takes that field from the source instead of the given value.
-    public static GamepadGlobalsDto copy(GamepadGlobalsDto gamepadGlobalsDto, boolean enabled, float opacity, float autoHideSeconds, boolean hapticsEnabled, int changedFlags) {
-        // For example, changedFlags = 3 keeps enabled and opacity from the source and takes
+    // Each set bit of keepMask takes that field from the source instead of the given value.
+    public static GamepadGlobalsDto copy(GamepadGlobalsDto source, boolean enabled, float opacity, float autoHideSeconds, boolean hapticsEnabled, int keepMask) {
+        // For example, keepMask = 3 keeps enabled and opacity from the source and takes
         // autoHideSeconds and hapticsEnabled from the arguments.
-        boolean newEnabled = (changedFlags & 1) != 0 ? gamepadGlobalsDto.enabled : enabled;
-        float newOpacity = (changedFlags & 2) != 0 ? gamepadGlobalsDto.opacity : opacity;
-        float newAutoHideSeconds = (changedFlags & 4) != 0 ? gamepadGlobalsDto.autoHideSeconds : autoHideSeconds;
-        boolean newHapticsEnabled = (changedFlags & 8) != 0 ? gamepadGlobalsDto.hapticsEnabled : hapticsEnabled;
+        boolean newEnabled = (keepMask & 1) != 0 ? source.enabled : enabled;
+        float newOpacity = (keepMask & 2) != 0 ? source.opacity : opacity;
+        float newAutoHideSeconds = (keepMask & 4) != 0 ? source.autoHideSeconds : autoHideSeconds;
+        boolean newHapticsEnabled = (keepMask & 8) != 0 ? source.hapticsEnabled : hapticsEnabled;
         return new GamepadGlobalsDto(newEnabled, newOpacity, newAutoHideSeconds, newHapticsEnabled);
     }
 

@@ -99,8 +99,7 @@ public final class OrientationLayoutDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] kSerializerArr = new KSerializer[] { OrientationLayoutDto.controlSerializers[0]};
-            return kSerializerArr;
+            return new KSerializer[] { OrientationLayoutDto.controlSerializers[0]};
         }
 
         @Override
