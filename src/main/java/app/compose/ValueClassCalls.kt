@@ -53,7 +53,7 @@ fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, en
 fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 
-// --- overlay (issue 4): keyboard / disc swap / message box dialogs, touch gamepad
+// --- overlay: keyboard / disc swap / message box dialogs, touch gamepad
 fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
     modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
@@ -248,7 +248,7 @@ fun boxIntOffset(packedValue: Long): Any =
 fun height(modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier =
     modifier.height(androidx.compose.ui.unit.Dp(height))
 
-// --- overlay (issue 4): touch gamepad drawing (CanvasPainter, DpadControls, ShapeCache)
+// --- overlay: touch gamepad drawing (CanvasPainter, DpadControls, ShapeCache)
 /** IntSize.box-impl: the boxed IntSize of a packed width/height. */
 fun boxIntSize(packedValue: Long): Any = androidx.compose.ui.unit.IntSize((packedValue shr 32).toInt(), packedValue.toInt())
 
@@ -358,7 +358,7 @@ fun Tab(
     interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
 ) = androidx.compose.material3.Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource)
 
-// --- editor (issue 9): content manager tabs (ui/screens/ScreenContent c1)
+// --- content manager tabs (ui/screens/ScreenContent kind 1)
 /** material3 TabRow(selectedTabIndex, Modifier, containerColor, contentColor, indicator, divider, tabs) (JVM name TabRow-pAZo6Ak); same parameters and defaults. */
 @androidx.compose.runtime.Composable
 @JvmName("TabRow")
