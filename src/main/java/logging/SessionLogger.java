@@ -81,7 +81,7 @@ public final class SessionLogger implements Runnable, Function0<Unit> {
         xeLog.renameTo(new File(logs, session + "-xe.log"));
         File shelvedLogcat = new File(logs, session + "-logcat.txt");
         logcat.renameTo(shelvedLogcat);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ActivityManager manager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ApplicationExitInfo> exits = manager.getHistoricalProcessExitReasons(this.context.getPackageName(), 0, 5);
             ExitInfoFormatter formatter = new ExitInfoFormatter();

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 fun appTheme(dynamicColor: Boolean, content: @Composable () -> Unit) {
     val dark = isSystemInDarkTheme()
     val colorScheme = when {
-        dynamicColor && Build.VERSION.SDK_INT >= 31 ->
+        dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
             if (dark) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
         dark -> darkColorScheme()
         else -> lightColorScheme()

@@ -27,7 +27,7 @@ public class Application extends android.app.Application {
      * Asked for the primary shared storage, as Environment.isExternalStorageManager() does.
      */
     public static void refreshStorageRoot() {
-        storageRoot = Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
+        storageRoot = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                 ? instance.getExternalFilesDir(null) : null;
     }
 
