@@ -69,11 +69,7 @@ public final class GameMetadataCache$Snapshot {
         if (!(object instanceof GameMetadataCache$Snapshot)) {
             return false;
         }
-        GameMetadataCache$Snapshot snapshot = (GameMetadataCache$Snapshot) object;
-        if (!Intrinsics.areEqual(this.entries, snapshot.entries)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.entries, ((GameMetadataCache$Snapshot) object).entries);
     }
 
     /**

@@ -207,10 +207,7 @@ public final class ControlLayoutDto {
         if (Float.compare(this.scale, dto.scale) != 0) {
             return false;
         }
-        if (this.visible != dto.visible) {
-            return false;
-        }
-        return true;
+        return this.visible == dto.visible;
     }
 
     @Override

@@ -222,10 +222,7 @@ public final class GamepadConfigDto {
         if (!Intrinsics.areEqual(this.portrait, dto.portrait)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.landscape, dto.landscape)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.landscape, dto.landscape);
     }
 
     @Override

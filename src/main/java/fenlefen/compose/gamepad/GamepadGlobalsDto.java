@@ -216,10 +216,7 @@ public final class GamepadGlobalsDto {
         if (Float.compare(this.autoHideSeconds, dto.autoHideSeconds) != 0) {
             return false;
         }
-        if (this.hapticsEnabled != dto.hapticsEnabled) {
-            return false;
-        }
-        return true;
+        return this.hapticsEnabled == dto.hapticsEnabled;
     }
 
     @Override

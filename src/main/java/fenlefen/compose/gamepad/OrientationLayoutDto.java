@@ -144,11 +144,7 @@ public final class OrientationLayoutDto {
         if (!(other instanceof OrientationLayoutDto)) {
             return false;
         }
-        OrientationLayoutDto dto = (OrientationLayoutDto) other;
-        if (!Intrinsics.areEqual(this.controls, dto.controls)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.controls, ((OrientationLayoutDto) other).controls);
     }
 
     @Override
