@@ -131,8 +131,7 @@ public final class ControlLayoutDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] serializers = new KSerializer[] {StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
-            return serializers;
+            return new KSerializer[] {StringSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -208,10 +207,7 @@ public final class ControlLayoutDto {
         if (Float.compare(this.scale, dto.scale) != 0) {
             return false;
         }
-        if (this.visible != dto.visible) {
-            return false;
-        }
-        return true;
+        return this.visible == dto.visible;
     }
 
     @Override
