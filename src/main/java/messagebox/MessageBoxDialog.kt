@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import F2.dialogButton
+import dialogs.dialogButton
 import fenlefen.compose.Emulator
 
 /**

@@ -31,7 +31,7 @@ import app.session.ui.StorageFolderPicker
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun InstallScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
+fun ContentManagerScreen(vm: InstallViewModel, gameName: String, onBack: () -> Unit) {
     val status = vm.status.collectAsState()
     val state by vm.state.collectAsState()
     val pending by vm.pendingDelete.collectAsState()

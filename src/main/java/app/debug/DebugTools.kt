@@ -46,7 +46,7 @@ fun startLogCapture(out: File) {
  * the user can drag; its position is kept in the "debug_overlay" preferences.
  */
 @Composable
-fun logPanel(session: EmulatorSession, enabled: Boolean, modifier: Modifier, flags: Int) {
+fun statsOverlay(session: EmulatorSession, enabled: Boolean, modifier: Modifier, flags: Int) {
     if (!enabled) return
     val fps = remember { mutableStateOf(0.0) }
     val frameTime = remember { mutableStateOf(0.0) }

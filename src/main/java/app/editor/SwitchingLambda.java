@@ -138,7 +138,7 @@ public final class SwitchingLambda extends Lambda implements Function4 {
                         }
                         Function1 function = (Function1) cached;
                         composer.endReplaceGroup();
-                        ScreenContent.pointerEventRow(item, function, composer, 0);
+                        ScreenContent.PatchRow(item, function, composer, 0);
                         composer.endReplaceGroup();
                     }
                     return Unit.INSTANCE;

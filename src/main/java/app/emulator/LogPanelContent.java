@@ -32,7 +32,7 @@ public final class LogPanelContent implements BinaryCallback {
         Composer composer = (Composer) obj;
         // There is no skip check here: the panel is composed on every invocation with fixed flags.
         int i2 = ComposeKeys.updateChangedFlags(385);
-        DebugTools.logPanel(emulator, enabled, palette, 4, composer, i2);
+        DebugTools.statsOverlay(emulator, enabled, palette, 4, composer, i2);
         return Unit.INSTANCE;
     }
 }

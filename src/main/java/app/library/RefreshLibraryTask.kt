@@ -2,16 +2,16 @@ package app.library
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fenlefen.games.refreshGame
+import fenlefen.games.setGameFolder
 
 class RefreshLibraryTask(
     private val loader: GameLaunchViewModel,
-    private val titleId: String,
+    private val folderPath: String,
 ) {
     suspend fun run() {
-        val onTitle = loader.repository
-        // refreshGame finishes before refresh runs.
-        withContext(Dispatchers.IO) { refreshGame(titleId, onTitle) }
+        val repository = loader.repository
+        // setGameFolder finishes before refresh runs.
+        withContext(Dispatchers.IO) { setGameFolder(folderPath, repository) }
         loader.refresh()
     }
 }

@@ -12,7 +12,7 @@ import fenlefen.compose.patches.PatchEntry
 
 /** One patch of the patches screen: its name, description and author, and its switch. */
 @Composable
-fun pointerEventRow(entry: PatchEntry, onToggle: (Boolean) -> Unit) {
+fun PatchRow(entry: PatchEntry, onToggle: (Boolean) -> Unit) {
     ListItem(
         headlineContent = { PatchDescriptionContent(entry, 0).invoke(currentComposer, 0) },
         supportingContent = { PatchDescriptionContent(entry, 1).invoke(currentComposer, 0) },

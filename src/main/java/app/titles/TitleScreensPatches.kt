@@ -24,14 +24,14 @@ import app.patches.ui.BackButtonContent
 import app.patches.ui.PatchNoticeContent
 import app.patches.ui.PatchScreenContent
 import app.patches.ui.PatchToggleHandler
-import app.screens.pointerEventRow
+import app.screens.PatchRow
 import fenlefen.compose.patches.PatchEntry
 import fenlefen.compose.patches.PatchFile
 
 /** A game's patches screen (route game_patches/{titleId}): PatchScreenContent by the view model's state. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DetailScreen(viewModel: PatchViewModel, gameName: String, onBack: () -> Unit) {
+fun PatchesScreen(viewModel: PatchViewModel, gameName: String, onBack: () -> Unit) {
     val state = viewModel.state.collectAsState()
     Scaffold(
         topBar = {
@@ -64,7 +64,7 @@ fun PatchList(files: ArrayList<PatchFile>, onToggle: Function3<PatchFile, PatchE
             @Suppress("UNCHECKED_CAST")
             items(file.entries as List<PatchEntry>, key = { file.id + "#" + it.id }) { entry ->
                 val handler = remember(onToggle, file, entry) { PatchToggleHandler(onToggle, file, entry) }
-                pointerEventRow(entry) { handler.invoke(it) }
+                PatchRow(entry) { handler.invoke(it) }
             }
             item(key = "div:" + file.name) { PatchNoticeContent.dividerItem.invoke(this, currentComposer, 0) }
         }

@@ -290,7 +290,7 @@ public final class EmulatorScreenContent implements Function2 {
             EffectsKt.LaunchedEffect(runningKey, overlayPoller, composer, 0);
             // The stats overlay needs both a running emulator and the debug-overlay flag.
             boolean overlayVisible = (Boolean) running.getValue() && (Boolean) activity.showDebugOverlay.getValue();
-            DebugTools.logPanel(activity.session, overlayVisible, fullSize, 0, composer, 384);
+            DebugTools.statsOverlay(activity.session, overlayVisible, fullSize, 0, composer, 384);
             Boolean runningKey2 = (Boolean) running.getValue();
             composer.startReplaceGroup(-1436711731);
             boolean keyboardPollerChanged = composer.changed(running) | composer.changedInstance(activity);

@@ -69,7 +69,7 @@ class GameRepository(
 }
 
 /** Stores [path] as the games folder. */
-suspend fun refreshGame(path: String, repository: GameRepository) {
+suspend fun setGameFolder(path: String, repository: GameRepository) {
     repository.dataStore.edit { it[GameRepository.GAME_FOLDER] = path }
 }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 import app.emulator2.EmulatorRuntime
 import fenlefen.compose.Emulator
 import androidx.test.core.app.ApplicationProvider
-import app.compose.InstallScreen
+import app.compose.ContentManagerScreen
 import app.compress.CompressDialogs
 import app.compress.CompressViewModel
 import app.download.DownloadStore
@@ -90,7 +90,7 @@ class ContentJobsTest {
         val vm = InstallViewModel(context, PackageParser(), "4D5307E6")
         val seen = mutableListOf<InstallState>()
         vm.viewModelScope.launch { vm.state.collect { seen += it } }
-        compose.setContent { InstallScreen(vm, "Halo 3", {}) }
+        compose.setContent { ContentManagerScreen(vm, "Halo 3", {}) }
         waitForText("No DLC installed.")
         compose.onNodeWithText("Content · Halo 3").assertExists()
 

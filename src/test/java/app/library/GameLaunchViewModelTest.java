@@ -51,7 +51,7 @@ public class GameLaunchViewModelTest {
         allFilesAccess(context, false);
         AppContainer container = new AppContainer(context);
         // The preferences DataStore lives as long as the process (other tests may have set a folder): no folder first.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame("", container.gameRepository, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.setGameFolder("", container.gameRepository, cont));
         GameLaunchViewModel viewModel = new GameLaunchViewModel(container.gameRepository, container.cacheStore, container.appContext);
         assertEquals(NoStorageState.INSTANCE, viewModel.state.getValue());
 

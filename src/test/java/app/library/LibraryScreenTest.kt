@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import kotlinx.coroutines.runBlocking
-import fenlefen.games.refreshGame
+import fenlefen.games.setGameFolder
 import androidx.compose.ui.test.onAllNodesWithText
 import java.io.File
 
@@ -50,7 +50,7 @@ class LibraryScreenTest {
 
         GameLaunchViewModelTest.allFilesAccess(activity, false)
         val container = AppContainer(activity)
-        runBlocking { refreshGame("", container.gameRepository) }
+        runBlocking { setGameFolder("", container.gameRepository) }
         val viewModel = ViewModelProvider(activity, AppViewModelFactory(container, 3))[GameLaunchViewModel::class.java]
         val compressViewModel = ViewModelProvider(activity, AppViewModelFactory(container, 0))[CompressViewModel::class.java]
         val opened = ArrayList<List<Any?>>()

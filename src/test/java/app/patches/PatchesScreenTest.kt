@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.pipeline.transform.ComponentHolder
-import app.titles.DetailScreen
+import app.titles.PatchesScreen
 import fenlefen.compose.Application
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -44,9 +44,9 @@ class PatchesScreenTest {
         val none = lazy { viewModel("FFFF0000") }
         compose.setContent {
             when (screen.intValue) {
-                0 -> DetailScreen(first, "Example Game") {}
-                1 -> DetailScreen(second.value, "Example Game") {}
-                else -> DetailScreen(none.value, "Other") {}
+                0 -> PatchesScreen(first, "Example Game") {}
+                1 -> PatchesScreen(second.value, "Example Game") {}
+                else -> PatchesScreen(none.value, "Other") {}
             }
         }
         waitFor("Unlock frame rate")

@@ -90,9 +90,9 @@ public class GameLibraryRulesTest {
         File cacheFile = new File(tmp.getRoot(), "game_metadata_v4.json");
         GameRepository repository = repository(context, cacheFile);
         // The preferences DataStore lives as long as the process (other tests may have set a folder): no folder first.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame("", repository, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.setGameFolder("", repository, cont));
         assertEquals(NotFoundResult.INSTANCE, load(repository));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame(folder.getPath(), repository, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.setGameFolder(folder.getPath(), repository, cont));
 
         List<Game> games = ((GamesLoaded) load(repository)).games;
         List<String> seen = new ArrayList<>();
@@ -121,7 +121,7 @@ public class GameLibraryRulesTest {
         new File(folder, "Blue Dragon/default.xex").delete();
         folder.setReadable(false);
         File gone = new File(tmp.getRoot(), "gone");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.refreshGame(gone.getPath(), repository, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GameRepositoryKt.setGameFolder(gone.getPath(), repository, cont));
         assertEquals(UnavailableResult.INSTANCE, load(repository));
     }
 

@@ -75,7 +75,7 @@ public final class ActionDispatcher
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TitleScreens.DetailScreen((PatchViewModel) this.target,
+                TitleScreens.PatchesScreen((PatchViewModel) this.target,
                         (String) this.primary,
                         (Function0) this.secondary,
                         composer,

@@ -144,7 +144,7 @@ public final class ComposeDestinations implements Function4 {
                 ViewModel viewModel2 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PatchViewModel.class), viewModelStoreOwner2, null, keyedViewModelFactory2, extras2, composer, 0, 0);
                 composer.endReplaceGroup();
                 PatchViewModel detailViewModel = (PatchViewModel) viewModel2;
-                TitleScreens.DetailScreen(detailViewModel, string4, new ActionLambda(entry, 2, this.navController), composer, 0);
+                TitleScreens.PatchesScreen(detailViewModel, string4, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -169,7 +169,7 @@ public final class ComposeDestinations implements Function4 {
                 ViewModel viewModel3 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(InstallViewModel.class), viewModelStoreOwner3, null, keyedViewModelFactory3, extras3, composer, 0, 0);
                 composer.endReplaceGroup();
                 InstallViewModel installViewModel = (InstallViewModel) viewModel3;
-                ComposeUtils.InstallScreen(installViewModel, string6, new ActionLambda(entry, 2, this.navController), composer, 0);
+                ComposeUtils.ContentManagerScreen(installViewModel, string6, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");

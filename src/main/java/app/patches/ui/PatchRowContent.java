@@ -36,7 +36,7 @@ public final class PatchRowContent implements Function4<Object, Object, Object, 
             composer0.updateRememberedValue(cached);
         }
         composer0.endReplaceGroup();
-        ScreenContent.pointerEventRow(item, (Function1) cached, composer0, 0);
+        ScreenContent.PatchRow(item, (Function1) cached, composer0, 0);
         return Unit.INSTANCE;
     }
 }

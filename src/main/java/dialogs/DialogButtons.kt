@@ -1,6 +1,6 @@
 @file:JvmName("DialogButtons")
 
-package F2
+package dialogs
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
