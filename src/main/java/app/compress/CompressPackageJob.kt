@@ -9,28 +9,28 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import fenlefen.compose.Emulator
 
-suspend fun CoroutineScope.compressPackageJob(prompt: CompressViewModel, packageName: String) {
-    prompt.compressState.value = CompressProgress("Compressing…", 0f)
+suspend fun CoroutineScope.compressPackageJob(viewModel: CompressViewModel, path: String) {
+    viewModel.compressState.value = CompressProgress("Compressing…", 0f)
     // Mirrors the emulator's compression progress while the compression runs.
     val poller = launch {
         while (isActive) {
             // Without a loaded emulator the bar shows 0; any value outside 0..1 is clamped before
             // display.
             val fraction = Emulator.get?.compressProgress() ?: 0f
-            (prompt.compressState.value as? CompressProgress)
+            (viewModel.compressState.value as? CompressProgress)
                 ?.takeIf { it.name == "Compressing…" }
-                ?.let { prompt.compressState.value = CompressProgress(it.name, fraction.coerceIn(0f, 1f)) }
+                ?.let { viewModel.compressState.value = CompressProgress(it.name, fraction.coerceIn(0f, 1f)) }
             delay(200)
         }
     }
-    val result = withContext(Dispatchers.IO) { gamesState(prompt, packageName) }
+    val result = withContext(Dispatchers.IO) { gamesState(viewModel, path) }
     // Cancelled before the result is written so a later poll cannot replace it.
     poller.cancel()
-    prompt.compressState.value = result
+    viewModel.compressState.value = result
 }
 
 /** The job as Java launches it: `new CompressPackageJob(vm, launchUri, null)`. */
-class CompressPackageJob(private val prompt: CompressViewModel, private val packageName: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+class CompressPackageJob(private val viewModel: CompressViewModel, private val path: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.compressPackageJob(prompt, packageName)
+    override suspend fun invoke(scope: CoroutineScope) = scope.compressPackageJob(viewModel, path)
 }

@@ -9,10 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import storage.CleanupPrompt
 import storage.StorageResult
 
-/**
- * Compresses an ISO of the library with the core (a.k.a. CompressionViewModel, CompressHost,
- * ReinstallPrompt, Compressor, GameItem).
- */
+/** Compresses an ISO of the library with the core. */
 class CompressViewModel(context: Context) : ViewModel() {
     /** null, CompressProgress while it runs, then CleanupPrompt (done) or StorageResult (failed). */
     @JvmField val compressState = MutableStateFlow<Any?>(null)
@@ -26,11 +23,11 @@ class CompressViewModel(context: Context) : ViewModel() {
 /** Progress of a compression: its label and the fraction done (0..1). */
 class CompressProgress(@JvmField val name: String, @JvmField val fraction: Float)
 
-/** Compresses [packageName] (the game's path) beside itself as .zar and checks the new file. */
-internal fun gamesState(prompt: CompressViewModel, packageName: String): Any {
+/** Compresses [path] (the game's path) beside itself as .zar and checks the new file. */
+internal fun gamesState(viewModel: CompressViewModel, path: String): Any {
     EmulatorRuntime.INSTANCE.ensureLoaded()
     val emulator = Emulator.get ?: return StorageResult("Emulator not loaded.")
-    val source = File(packageName)
+    val source = File(path)
     val target = File(source.parentFile, source.nameWithoutExtension + ".zar")
     val code = emulator.compress_iso(source.absolutePath, target.absolutePath)
     if (code != 0) return StorageResult("Compression failed (0x${code.toUInt().toString(16)}).")
