@@ -19,13 +19,8 @@ public final class BusyState implements OperationState {
         if (!(other instanceof BusyState)) {
             return false;
         }
-        BusyState busyState = (BusyState) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, busyState.message)) {
-        return false;
-    } else {
-        return true;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((BusyState) other).message);
     }
-}
 
     @Override
     public final int hashCode() {

@@ -50,14 +50,12 @@ public final class CreateProfileJob extends kotlin.coroutines.jvm.internal.Suspe
         Emulator emu = Emulator.get;
         if (emu == null) return null;
         String creatorRoot = (new File(GameFolderStore.dataDir(), "content")).getAbsolutePath();
-        int slot = this.slot;
-        int avatar = this.avatar;
-        String xuid = emu.create_profile(creatorRoot, this.gamertag, slot, avatar);
+        String xuid = emu.create_profile(creatorRoot, this.gamertag, this.slot, this.avatar);
         if (xuid != null) {
-            Uri it = this.avatarUri;
-            if (it != null) {
+            Uri avatarUri = this.avatarUri;
+            if (avatarUri != null) {
                 // Store the picked avatar under the new profile's xuid.
-                ProfileRepository.saveAvatar(this.repository, xuid, it);
+                ProfileRepository.saveAvatar(this.repository, xuid, avatarUri);
             }
         }
         return xuid;

@@ -44,7 +44,7 @@ public final class DeleteProfileJob extends kotlin.coroutines.jvm.internal.Suspe
         // Deletes every walked entry; the result stays true only if each one is gone.
         boolean deleted = true;
         while (files.hasNext()) {
-            File file = (File) files.next();
+            File file = files.next();
             // delete() is evaluated before the &&, so every entry still gets a delete attempt
             // after an earlier failure. An entry that is already absent counts as deleted.
             deleted = (file.delete() || !file.exists()) && deleted;

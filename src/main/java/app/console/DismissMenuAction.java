@@ -5,8 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import java.util.List;
-
 /**
  * Menu item action. It sets expanded to false and then passes the profile to the callback. Both
  * kinds behave the same way.
@@ -35,14 +33,12 @@ public final class DismissMenuAction implements Function0<Object> {
         MutableState expanded = this.expanded;
         switch (this.kind) {
             case 0:
-                List list = ConsoleScreenKt.languages;
                 // The menu is closed before the callback runs, so it is already hidden if the
                 // callback opens a dialog or throws.
                 expanded.setValue(Boolean.FALSE);
                 callback.invoke(profile);
                 break;
             default:
-                List list2 = ConsoleScreenKt.languages;
                 expanded.setValue(Boolean.FALSE);
                 callback.invoke(profile);
                 break;

@@ -23,11 +23,11 @@ public final class DismissSheetContent implements Function2<Object, Object, Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1136655216);
                     ConsoleViewModel viewModel = this.viewModel;
                     boolean changed = composer.changedInstance(viewModel);
@@ -52,8 +52,8 @@ public final class DismissSheetContent implements Function2<Object, Object, Obje
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1136646608);
                     ConsoleViewModel viewModel = this.viewModel;
                     // This uses the same reuse rule as the OK button, under its own group key.

@@ -20,13 +20,8 @@ public final class DoneState implements OperationState {
         if (!(other instanceof DoneState)) {
             return false;
         }
-        DoneState doneState = (DoneState) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, doneState.message)) {
-        return false;
-    } else {
-        return true;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((DoneState) other).message);
     }
-}
 
     @Override
     public final int hashCode() {

@@ -19,13 +19,8 @@ public final class ErrorState implements ProfilesUiState {
         if (!(other instanceof ErrorState)) {
             return false;
         }
-        ErrorState errorState = (ErrorState) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message)) {
-        return false;
-    } else {
-        return true;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState) other).message);
     }
-}
 
     @Override
     public final int hashCode() {

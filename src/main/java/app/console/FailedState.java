@@ -20,13 +20,8 @@ public final class FailedState implements OperationState {
         if (!(other instanceof FailedState)) {
             return false;
         }
-        FailedState failedState = (FailedState) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, failedState.message)) {
-        return false;
-    } else {
-        return true;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((FailedState) other).message);
     }
-}
 
     @Override
     public final int hashCode() {

@@ -8,8 +8,7 @@ public final class IdleState implements OperationState {
     public static final IdleState INSTANCE;
 
     static {
-        IdleState instance = new IdleState();
-        INSTANCE = instance;
+        INSTANCE = new IdleState();
     }
 
     @Override

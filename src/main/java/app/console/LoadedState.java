@@ -21,13 +21,8 @@ public final class LoadedState implements ProfilesUiState {
         if (!(other instanceof LoadedState)) {
             return false;
         }
-        LoadedState loadedState = (LoadedState) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profiles, loadedState.profiles)) {
-        return false;
-    } else {
-        return true;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.profiles, ((LoadedState) other).profiles);
     }
-}
 
     @Override
     public final int hashCode() {

@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 
 import java.io.File;
 import java.util.List;
@@ -83,7 +82,7 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MutableIntState regionIndex = this.regionIndex;
         MutableIntState languageIndex = this.languageIndex;
@@ -92,15 +91,15 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // When the low two changed bits equal 2 and getSkipping() allows it, the body is skipped
                 // through skipToGroupEnd() and nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1756935501);
                     boolean submitChanged = composer.changed((Function4) target);
                     MutableState nameState = this.nameState;
-                    // This uses bitwise OR instead of || so that every f() call runs. Each call is
-                    // one comparison, and short-circuiting would skip the later ones.
+                    // This uses bitwise OR instead of || so that every changed() call runs. Each call
+                    // is one comparison, and short-circuiting would skip the later ones.
                     boolean nameChanged = submitChanged | composer.changed(nameState);
                     boolean languageChanged = composer.changed(languageIndex) | nameChanged;
                     boolean anyChanged = composer.changed(regionIndex) | languageChanged;
@@ -114,8 +113,8 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
                         remembered = callback;
                     }
                     Function0 onClick = (Function0) remembered;
-                    // This closes the group opened by R above, and each R must stay paired with
-                    // one q.
+                    // This closes the group opened by startReplaceGroup above, and each start must
+                    // stay paired with one end.
                     composer.endReplaceGroup();
                     Function3 content = ConsoleScreenKt.submitLabel(profile);
                     ButtonKt.TextButton(onClick, null, this.flag, null, null, null, null, null, null, (Function3) content, composer, 805306368, 506);
@@ -125,8 +124,8 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
                     // The whole form scrolls vertically, so the name field and both dropdowns stay
                     // reachable on short screens.
@@ -188,7 +187,6 @@ public final class ProfileEditorContent implements Function2<Object, Object, Obj
                                 profile = null;
                             }
                             if (profile != null) {
-                                Regex pattern = ProfileStorage.pattern;
                                 File dir = ProfileStorage.profileDir(profile.xuid);
                                 // For example, a profile with id "p1" loads tile_64.png from
                                 // ProfileStorage.profileDir("p1").

@@ -23,11 +23,11 @@ public final class ProfileHeaderContent implements Function2<Object, Object, Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // A null profile means a new profile is being created.
                     ValueClassCalls.Text(this.profile == null ? "Create profile" : "Edit profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return Unit.INSTANCE;
@@ -36,8 +36,8 @@ public final class ProfileHeaderContent implements Function2<Object, Object, Obj
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ProfileEntry profile = this.profile;
                     String name = profile.gamertag;
                     // A blank name falls back to the profile id
@@ -48,8 +48,8 @@ public final class ProfileHeaderContent implements Function2<Object, Object, Obj
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ConsoleScreenKt.ProfileAvatar(this.profile, composer, 0);
                     return Unit.INSTANCE;
                 }
@@ -57,8 +57,8 @@ public final class ProfileHeaderContent implements Function2<Object, Object, Obj
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The name is inserted between curly quotes. An empty name shows an empty pair
                     // of quotes.
                     ValueClassCalls.Text("Delete \u201c" + this.profile.gamertag + "\u201d? This removes its files permanently.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -63,12 +63,12 @@ public final class ProfileListContent implements Function3<Object, Object, Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object paddingOrScope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                PaddingValues padding = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                PaddingValues padding = (PaddingValues) paddingOrScope;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // If bits 6 are unset, the padding is compared: 4 means changed and 2 means same.
                 // For example, flags 0 with unchanged padding become 2, and 2 & 19 is not 18, so
@@ -108,8 +108,8 @@ public final class ProfileListContent implements Function3<Object, Object, Objec
                         ValueClassCalls.Text(((ErrorState) uiState).message, ValueClassCalls.padding(modifier, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                         composer.endReplaceGroup();
                     } else {
-                        // Any other state closes its group before throwing, so the R/q pairing
-                        // stays balanced.
+                        // Any other state closes its group before throwing, so the start/end
+                        // pairing stays balanced.
                         if (!(uiState instanceof LoadedState)) {
                             composer.startReplaceGroup(-1158616989);
                             composer.endReplaceGroup();
@@ -174,9 +174,9 @@ public final class ProfileListContent implements Function3<Object, Object, Objec
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope menuScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                ColumnScope menuScope = (ColumnScope) paddingOrScope;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // For the menu, changed bits masked with 17 equal to 16, together with getSkipping()
                 // allowing it, skip the body.

@@ -20,13 +20,8 @@ public final class RenameEvent implements GamesState {
         if (!(other instanceof RenameEvent)) {
             return false;
         }
-        RenameEvent event = (RenameEvent) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.entry, event.entry)) {
-        return false;
-    } else {
-        return true;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.entry, ((RenameEvent) other).entry);
     }
-}
 
     @Override
     public final int hashCode() {

@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import java.util.List;
-
 /**
  * Stores a chosen index into state. The index is written as given with no range check, so keeping
  * it within the list is left to the caller.
@@ -22,18 +20,16 @@ public final class SelectIndex implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         Unit unit = Unit.INSTANCE;
         MutableIntState state = this.state;
         // A null argument throws on unboxing.
-        int index = ((Integer) obj).intValue();
+        int index = ((Integer) indexArg).intValue();
         switch (this.kind) {
             case 0:
-                List list = ConsoleScreenKt.languages;
                 state.setIntValue(index);
                 break;
             default:
-                List list2 = ConsoleScreenKt.languages;
                 state.setIntValue(index);
                 break;
         }
