@@ -16,17 +16,11 @@ public abstract class ActionComposables {
     public static final ComposableLambda COMPOSABLE_5;
 
     static {
-        InstallDialogLambda action4 = InstallDialogLambda.ACTION_4;
-        COMPOSABLE_0 = new ComposableLambdaImpl(-602181698, false, action4);
-        InstallDialogLambda action5 = InstallDialogLambda.ACTION_5;
-        COMPOSABLE_1 = new ComposableLambdaImpl(-297616881, false, action5);
-        DialogButtonLambda button4 = DialogButtonLambda.BUTTON_4;
-        COMPOSABLE_2 = new ComposableLambdaImpl(-192019597, false, button4);
-        DialogButtonLambda button5 = DialogButtonLambda.BUTTON_5;
-        COMPOSABLE_3 = new ComposableLambdaImpl(-1059946959, false, button5);
-        InstallDialogLambda action6 = InstallDialogLambda.ACTION_6;
-        COMPOSABLE_4 = new ComposableLambdaImpl(-792103796, false, action6);
-        InstallDialogLambda action7 = InstallDialogLambda.ACTION_7;
-        COMPOSABLE_5 = new ComposableLambdaImpl(-312134155, false, action7);
+        COMPOSABLE_0 = new ComposableLambdaImpl(-602181698, false, InstallDialogLambda.ACTION_4);
+        COMPOSABLE_1 = new ComposableLambdaImpl(-297616881, false, InstallDialogLambda.ACTION_5);
+        COMPOSABLE_2 = new ComposableLambdaImpl(-192019597, false, DialogButtonLambda.BUTTON_4);
+        COMPOSABLE_3 = new ComposableLambdaImpl(-1059946959, false, DialogButtonLambda.BUTTON_5);
+        COMPOSABLE_4 = new ComposableLambdaImpl(-792103796, false, InstallDialogLambda.ACTION_6);
+        COMPOSABLE_5 = new ComposableLambdaImpl(-312134155, false, InstallDialogLambda.ACTION_7);
     }
 }

@@ -45,11 +45,11 @@ public final class ActionRunner implements Function0 {
     /**
      * The second argument becomes $context and the third becomes $holder.
      */
-    public ActionRunner(Object obj, Object obj2, Object obj3, int i) {
-        this.$caseInput = i;
-        this.$target = obj;
-        this.$context = obj2;
-        this.$holder = obj3;
+    public ActionRunner(Object target, Object context, Object holder, int caseInput) {
+        this.$caseInput = caseInput;
+        this.$target = target;
+        this.$context = context;
+        this.$holder = holder;
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class ActionRunner implements Function0 {
             // Case 0: the done check is read from the UI state first. The loader is reset to idle.
             // The callback runs only when the UI state was DoneState2.
             case 0:
-                boolean z = ((InstallState) ((MutableState) obj3).getValue()) instanceof DoneState2;
+                boolean wasDone = ((InstallState) ((MutableState) obj3).getValue()) instanceof DoneState2;
                 FileLoader fileLoader = (FileLoader) obj;
                 IdleState idleState = IdleState.INSTANCE;
-                MutableStateFlow mutableStateFlow = fileLoader.getState();
-                mutableStateFlow.setValue(idleState);
-                if (z) {
+                MutableStateFlow loaderState = fileLoader.getState();
+                loaderState.setValue(idleState);
+                if (wasDone) {
                     ((Function0) obj2).invoke();
                 }
                 return unit;
@@ -86,32 +86,32 @@ public final class ActionRunner implements Function0 {
                         Intent intent = gameLaunchViewModel.createLaunchIntent(game);
                         intent.setAction("android.intent.action.VIEW");
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            String str = game.iconName;
-                            Icon createWithResource;
-                            if (str != null) {
-                                File file = gameLaunchViewModel.iconCache.resolve(str);
-                                File file2 = file.exists() ? file : null;
-                                if (file2 != null) {
-                                    Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath());
-                                    Icon createWithBitmap = null;
-                                    if (decodeFile != null) {
-                                        createWithBitmap = Icon.createWithBitmap(decodeFile);
+                            String iconName = game.iconName;
+                            Icon icon;
+                            if (iconName != null) {
+                                File cachedIcon = gameLaunchViewModel.iconCache.resolve(iconName);
+                                File iconFile = cachedIcon.exists() ? cachedIcon : null;
+                                if (iconFile != null) {
+                                    Bitmap bitmap = BitmapFactory.decodeFile(iconFile.getAbsolutePath());
+                                    Icon bitmapIcon = null;
+                                    if (bitmap != null) {
+                                        bitmapIcon = Icon.createWithBitmap(bitmap);
                                     }
-                                    if (createWithBitmap == null) {
-                                        createWithResource = Icon.createWithResource(context, 2131165263);
-                                        Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
+                                    if (bitmapIcon == null) {
+                                        icon = Icon.createWithResource(context, 2131165263);
+                                        Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
                                     } else {
-                                        createWithResource = createWithBitmap;
+                                        icon = bitmapIcon;
                                     }
                                 } else {
-                                    createWithResource = Icon.createWithResource(context, 2131165263);
-                                    Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
+                                    icon = Icon.createWithResource(context, 2131165263);
+                                    Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
                                 }
                             } else {
-                                createWithResource = Icon.createWithResource(context, 2131165263);
-                                Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
+                                icon = Icon.createWithResource(context, 2131165263);
+                                Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
                             }
-                            shortcutManager2.requestPinShortcut(new ShortcutInfo.Builder(context, game.path).setShortLabel(game.name).setIcon(createWithResource).setIntent(intent).build(), null);
+                            shortcutManager2.requestPinShortcut(new ShortcutInfo.Builder(context, game.path).setShortLabel(game.name).setIcon(icon).setIntent(intent).build(), null);
                         }
                     }
                 }
@@ -122,25 +122,25 @@ public final class ActionRunner implements Function0 {
             case 2:
                 ((MutableState) obj3).setValue(null);
                 Game game2 = (Game) obj2;
-                CompressViewModel compressHost = (CompressViewModel) obj;
-                String str3 = game2.path;
-                Intrinsics.checkNotNullParameter(str3, "launchUri");
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(compressHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressPackageJob(compressHost, str3, null));
+                CompressViewModel compressViewModel = (CompressViewModel) obj;
+                String path = game2.path;
+                Intrinsics.checkNotNullParameter(path, "launchUri");
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(compressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressPackageJob(compressViewModel, path, null));
                 return unit;
-            // Case 3: clears the held state first, then launches a console update for the
-            // profile's xuid in the view model's scope.
+            // Case 3: clears the held state first, then launches the deletion of the profile with
+            // that xuid (ConsoleUpdate) in the view model's scope.
             case 3:
                 ((MutableState) obj3).setValue(null);
-                String str4 = ((ProfileEntry) obj2).xuid;
+                String xuid = ((ProfileEntry) obj2).xuid;
                 ConsoleViewModel consoleViewModel = (ConsoleViewModel) obj;
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(consoleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsoleUpdate(consoleViewModel, str4, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(consoleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsoleUpdate(consoleViewModel, xuid, null));
                 return unit;
             // Case 4: flips the boolean, then writes the new value to the preference, so the
             // stored value always matches the state.
             case 4:
-                MutableState mutableState = (MutableState) obj3;
-                mutableState.setValue(!((Boolean) mutableState.getValue()));
-                boolean value = (Boolean) mutableState.getValue();
+                MutableState flagState = (MutableState) obj3;
+                flagState.setValue(!((Boolean) flagState.getValue()));
+                boolean value = (Boolean) flagState.getValue();
                 ((SettingsVisitor) obj).setBooleanValue((Bool) obj2, value);
                 return unit;
             // Any other case opens the release URL in a viewer, then invokes the third object.

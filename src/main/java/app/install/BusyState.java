@@ -17,17 +17,17 @@ public final class BusyState implements InstallState {
   /**
    * Progress defaults to -1.
    */
-  public BusyState(String str) {
-    this(str, -1.0f);
+  public BusyState(String message) {
+    this(message, -1.0f);
   }
 
   /**
    * Keeps the message and replaces only the progress.
    */
-  public static BusyState withProgress(BusyState busyState, float f) {
+  public static BusyState withProgress(BusyState busyState, float progress) {
     String message = busyState.message;
     Intrinsics.checkNotNullParameter(message, "message");
-    return new BusyState(message, f);
+    return new BusyState(message, progress);
   }
 
   @Override

@@ -15,51 +15,51 @@ import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 
 /**
- * Yields TRUE only when the copy ends up under the source's file name in the temp directory, and
- * FALSE otherwise.
+ * Yields TRUE only when the copy ends up under the source's file name in the target directory,
+ * and FALSE otherwise.
  */
 public final class CopyFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object L$0;
   public final String $src;
   public final File $tempDir;
-  public CopyFileCoroutine(String str, File file, Continuation continuation) {
+  public CopyFileCoroutine(String src, File targetDir, Continuation continuation) {
     super(2, continuation);
-    this.$src = str;
-    this.$tempDir = file;
+    this.$src = src;
+    this.$tempDir = targetDir;
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-    return ((CopyFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    return ((CopyFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Object obj, Continuation continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     CopyFileCoroutine copyFileCoroutine = new CopyFileCoroutine(this.$src, this.$tempDir, continuation);
-    copyFileCoroutine.L$0 = obj;
+    copyFileCoroutine.L$0 = value;
     return copyFileCoroutine;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invokeSuspend(Object resumeValue) {
     // A failed resume value is rethrown before any file work starts.
-    ResultKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(resumeValue);
     CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-    String str = this.$src;
-    File file = this.$tempDir;
+    String src = this.$src;
+    File targetDir = this.$tempDir;
     Object result;
     try {
-      File file2 = new File(str);
-      File file3 = new File(file, file2.getName());
+      File source = new File(src);
+      File target = new File(targetDir, source.getName());
       // Copy into a hidden ".part" file first, then rename it over the target.
-      File file4 = new File(file, "." + file2.getName() + ".part");
+      File partFile = new File(targetDir, "." + source.getName() + ".part");
       //noinspection ResultOfMethodCallIgnored
-      file4.delete();
+      partFile.delete();
       // A leftover part file is deleted before the copy so it never holds a mix of old and new
       // data.
-      FileInputStream fileInputStream = new FileInputStream(file2);
+      FileInputStream fileInputStream = new FileInputStream(source);
       try {
-        FileOutputStream fileOutputStream = new FileOutputStream(file4);
+        FileOutputStream fileOutputStream = new FileOutputStream(partFile);
         try {
           // On a copy error both streams are closed and the original exception is kept.
           ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
@@ -76,12 +76,12 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2<
       boolean renamed;
       // If the first rename fails, the existing target is deleted and the rename is tried once
       // more. If that also fails, the part file is removed and the result is false.
-      if (!file4.renameTo(file3)) {
+      if (!partFile.renameTo(target)) {
         //noinspection ResultOfMethodCallIgnored
-        file3.delete();
-        if (!file4.renameTo(file3)) {
+        target.delete();
+        if (!partFile.renameTo(target)) {
           //noinspection ResultOfMethodCallIgnored
-          file4.delete();
+          partFile.delete();
           renamed = false;
         } else {
           renamed = true;

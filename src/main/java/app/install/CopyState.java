@@ -12,10 +12,10 @@ public final class CopyState implements PackageResult {
     public final String name;
     public final File gamesDir;
 
-    public CopyState(File file, String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.gamesDir = file;
+    public CopyState(File gamesDir, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.gamesDir = gamesDir;
     }
 
     @Override

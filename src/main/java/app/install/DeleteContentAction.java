@@ -20,19 +20,19 @@ public final class DeleteContentAction extends SuspendLambda implements Function
     public final InstallViewModel $content;
     public final ContentRequest $request;
 
-    public DeleteContentAction(InstallViewModel contentInstaller, ContentRequest contentRequest, Continuation continuation) {
+    public DeleteContentAction(InstallViewModel viewModel, ContentRequest contentRequest, Continuation continuation) {
         super(2, continuation);
-        this.$content = contentInstaller;
+        this.$content = viewModel;
         this.$request = contentRequest;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteContentAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteContentAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteContentAction(this.$content, this.$request, continuation);
     }
 
@@ -41,16 +41,16 @@ public final class DeleteContentAction extends SuspendLambda implements Function
      * and no deletion is attempted. Unlike listing, this does not try to load the emulator first.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Emulator emulator = Emulator.get;
         if (emulator == null) {
             return new Integer(-1);
         }
-        File file = new File(GameFolderStore.getGamesDir(), "content");
-        String absolutePath = file.getAbsolutePath();
-        InstallViewModel contentInstaller = this.$content;
+        File contentRoot = new File(GameFolderStore.getGamesDir(), "content");
+        String absolutePath = contentRoot.getAbsolutePath();
+        InstallViewModel viewModel = this.$content;
         ContentRequest contentRequest = this.$request;
-        return new Integer(emulator.delete_content(absolutePath, contentInstaller.gameId, contentRequest.id, contentRequest.name));
+        return new Integer(emulator.delete_content(absolutePath, viewModel.gameId, contentRequest.id, contentRequest.name));
     }
 }

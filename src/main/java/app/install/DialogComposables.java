@@ -20,21 +20,13 @@ public abstract class DialogComposables {
     static {
         // All eight fields are created together on first access to the class, each pairing one
         // shared lambda with its own fixed integer.
-        InstallDialogLambda action0 = InstallDialogLambda.ACTION_0;
-        COMPOSABLE_0 = new ComposableLambdaImpl(1452571156, false, action0);
-        DialogButtonLambda button0 = DialogButtonLambda.BUTTON_0;
-        COMPOSABLE_1 = new ComposableLambdaImpl(-1407594592, false, button0);
-        DialogButtonLambda button1 = DialogButtonLambda.BUTTON_1;
-        COMPOSABLE_2 = new ComposableLambdaImpl(692143838, false, button1);
-        InstallDialogLambda action1 = InstallDialogLambda.ACTION_1;
-        COMPOSABLE_3 = new ComposableLambdaImpl(892458105, false, action1);
-        DialogButtonLambda button2 = DialogButtonLambda.BUTTON_2;
-        COMPOSABLE_4 = new ComposableLambdaImpl(-1263184897, false, button2);
-        InstallDialogLambda action2 = InstallDialogLambda.ACTION_2;
-        COMPOSABLE_5 = new ComposableLambdaImpl(1036867800, false, action2);
-        DialogButtonLambda button3 = DialogButtonLambda.BUTTON_3;
-        COMPOSABLE_6 = new ComposableLambdaImpl(-1118775202, false, button3);
-        InstallDialogLambda action3 = InstallDialogLambda.ACTION_3;
-        COMPOSABLE_7 = new ComposableLambdaImpl(1181277495, false, action3);
+        COMPOSABLE_0 = new ComposableLambdaImpl(1452571156, false, InstallDialogLambda.ACTION_0);
+        COMPOSABLE_1 = new ComposableLambdaImpl(-1407594592, false, DialogButtonLambda.BUTTON_0);
+        COMPOSABLE_2 = new ComposableLambdaImpl(692143838, false, DialogButtonLambda.BUTTON_1);
+        COMPOSABLE_3 = new ComposableLambdaImpl(892458105, false, InstallDialogLambda.ACTION_1);
+        COMPOSABLE_4 = new ComposableLambdaImpl(-1263184897, false, DialogButtonLambda.BUTTON_2);
+        COMPOSABLE_5 = new ComposableLambdaImpl(1036867800, false, InstallDialogLambda.ACTION_2);
+        COMPOSABLE_6 = new ComposableLambdaImpl(-1118775202, false, DialogButtonLambda.BUTTON_3);
+        COMPOSABLE_7 = new ComposableLambdaImpl(1181277495, false, InstallDialogLambda.ACTION_3);
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DoneState implements PackageResult {
     public final String message;
 
-    public DoneState(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
+    public DoneState(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     @Override
@@ -23,11 +23,7 @@ public final class DoneState implements PackageResult {
         if (!(obj instanceof DoneState)) {
             return false;
         }
-        DoneState doneState = (DoneState) obj;
-        if (Intrinsics.areEqual(this.message, doneState.message)) {
-            return true;
-        }
-        return false;
+        return Intrinsics.areEqual(this.message, ((DoneState) obj).message);
     }
 
     @Override

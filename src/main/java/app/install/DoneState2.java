@@ -11,9 +11,9 @@ public final class DoneState2 implements InstallState {
   /**
    * A null message throws at construction.
    */
-  public DoneState2(String str) {
-    Intrinsics.checkNotNullParameter(str, "message");
-    this.message = str;
+  public DoneState2(String message) {
+    Intrinsics.checkNotNullParameter(message, "message");
+    this.message = message;
   }
 
   @Override

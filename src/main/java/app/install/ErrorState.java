@@ -22,11 +22,7 @@ public final class ErrorState implements InstallState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        ErrorState errorState = (ErrorState) obj;
-        if (Intrinsics.areEqual(this.message, errorState.message)) {
-            return true;
-        }
-        return false;
+        return Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class FailedState implements InstallState {
   /**
    * A null message throws here instead of later in hashCode.
    */
-  public FailedState(String str) {
-    Intrinsics.checkNotNullParameter(str, "message");
-    this.message = str;
+  public FailedState(String message) {
+    Intrinsics.checkNotNullParameter(message, "message");
+    this.message = message;
   }
 
   @Override

@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Install a content package (route install_content): pick a file, inspect it, ask before
- * overwriting, then copy game content into the game folder or install other content with the core
- * (a.k.a. SheetDefaults, GameInstallViewModel, DialogState).
+ * overwriting, then copy game content into the game folder or install other content with the
+ * core.
  */
 open class FileLoader(context: Context, parser: PackageParser, private val store: DownloadStore) : ViewModel(), InstallRepository {
     override val state = MutableStateFlow<InstallState>(IdleState)

@@ -21,23 +21,23 @@ public final class FileSizeLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object target, Object flags) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer scope = (Composer) target;
-                // Skips only when the low two flag bits equal 2 and the composer is skipping;
+                Composer composer = (Composer) composerArg;
+                // Skips only when the low two changed bits equal 2 and the composer is skipping;
                 // otherwise it renders.
-                if ((((Number) flags).intValue() & 3) == 2 && scope.getSkipping()) {
-                    scope.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ValueClassCalls.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, scope, 0, 3120, 120830);
+                    ValueClassCalls.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Composer scope = (Composer) target;
-                if ((((Number) flags).intValue() & 3) == 2 && scope.getSkipping()) {
-                    scope.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long size = this.item.size;
                     String text;
@@ -57,7 +57,7 @@ public final class FileSizeLabel implements Function2 {
                         // follows the device.
                         text = String.format("%.1f %s", Arrays.copyOf(new Object[]{Double.valueOf(value), units[unitIndex]}, 2));
                     }
-                    ValueClassCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 0, 0, 131070);
+                    ValueClassCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -15,18 +15,18 @@ import fenlefen.compose.Emulator;
 public final class InstallContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
 
-    public InstallContentAction(String str, Continuation continuation) {
+    public InstallContentAction(String path, Continuation continuation) {
         super(2, continuation);
-        this.$path = str;
+        this.$path = path;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InstallContentAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InstallContentAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InstallContentAction(this.$path, continuation);
     }
 
@@ -35,13 +35,13 @@ public final class InstallContentAction extends SuspendLambda implements Functio
      * the emulator's code, or -1 when no emulator instance exists. Loading is not attempted here.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Emulator emulator = Emulator.get;
         if (emulator == null) {
             return new Integer(-1);
         }
-        File file = new File(GameFolderStore.getGamesDir(), "content");
-        return new Integer(emulator.install_content(this.$path, file.getAbsolutePath()));
+        File contentRoot = new File(GameFolderStore.getGamesDir(), "content");
+        return new Integer(emulator.install_content(this.$path, contentRoot.getAbsolutePath()));
     }
 }

@@ -32,7 +32,8 @@ public final class InstallDialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            // Kind 0 emits nothing on either path, so it only ever calls composer.M() or returns.
+            // Kind 0 emits nothing on either path, so it only ever calls composer.skipToGroupEnd() or
+            // returns.
             case 0:
                 {
                     Composer composer = (Composer) composerArg;

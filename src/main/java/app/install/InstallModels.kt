@@ -12,7 +12,7 @@ interface InstallStatus
 /** Outcome of inspecting a picked package (packageInspector). */
 interface PackageResult
 
-/** One installed content package of a title (a.k.a. ContentEntry, InstallItem, PackageRequest). */
+/** One installed content package of a title. */
 class ContentRequest(
     @JvmField val id: Int, // content type, 2 = DLC, 0xB0000 = title update
     @JvmField val name: String, // file name in the title's content folder
@@ -20,5 +20,5 @@ class ContentRequest(
     @JvmField val size: Long,
 )
 
-/** Content waiting for the remove confirm (a.k.a. InstallEntry, ItemHolder). */
+/** Content waiting for the remove confirm. */
 class ItemEvent(@JvmField val item: ContentRequest)

@@ -151,7 +151,7 @@ public final class InstallScreenContent implements Function2 {
               CollectionsKt.throwIndexOverflow();
               throw null;
             }
-            String str = (String) item;
+            String title = (String) item;
             MutableState selectedIndex = (MutableState) this.second;
             boolean selected = ((Number) selectedIndex.getValue()).intValue() == i;
             // Each row opens its own group with the same key, so the rows' remembered handlers
@@ -167,7 +167,7 @@ public final class InstallScreenContent implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            ValueClassCalls.Tab(selected, onClick, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1143268430, true, new TitleText(str, 2), composer, 54), null, 0L, 0L, null, composer, 24576, 492);
+            ValueClassCalls.Tab(selected, onClick, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1143268430, true, new TitleText(title, 2), composer, 54), null, 0L, 0L, null, composer, 24576, 492);
             i = next;
           }
           return unit;
@@ -204,7 +204,7 @@ public final class InstallScreenContent implements Function2 {
           }
           // Applies the focus requester from first and makes the box focusable, so it can receive
           // key events.
-          Modifier modifierA = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (FocusRequester) this.first), true, null);
+          Modifier focusableModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (FocusRequester) this.first), true, null);
           composer.startReplaceGroup(2128566584);
           Function1 onKey = (Function1) this.second;
           boolean changed = composer.changed(onKey);
@@ -216,11 +216,11 @@ public final class InstallScreenContent implements Function2 {
           }
           Function1 keyFilter = (Function1) remembered;
           composer.endReplaceGroup();
-          Modifier modifierA2 = KeyInputModifierKt.onKeyEvent(modifierA, keyFilter);
+          Modifier keyModifier = KeyInputModifierKt.onKeyEvent(focusableModifier, keyFilter);
           MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
           int keyHash = composer.getCompoundKeyHash();
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-          Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierA2);
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, keyModifier);
           Function0 constructor = ComposeUiNode.Companion.getConstructor();
           // On first composition the layout node is created; afterwards the existing node is
           // reused.
@@ -239,9 +239,9 @@ public final class InstallScreenContent implements Function2 {
             composer.updateRememberedValue(Integer.valueOf(keyHash));
             composer.apply(Integer.valueOf(keyHash), setKeyHash);
           }
-          ValueClassCalls.set(composer, modifierC, ComposeUiNode.Companion.getSetModifier());
+          ValueClassCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
           ValueClassCalls.Text("Waiting for a controller/keyboard button\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-          // Closes the node opened above; true marks a node group, not a plain group.
+          // Closes the node opened above.
           composer.endNode();
           return unit;
         }
@@ -290,7 +290,7 @@ public final class InstallScreenContent implements Function2 {
           MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ValueClassCalls.spacedBy(2), Alignment.Companion.getStart(), composer, 6);
           int keyHash = composer.getCompoundKeyHash();
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-          Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
           Function0 constructor = ComposeUiNode.Companion.getConstructor();
           composer.startReusableNode();
           if (composer.getInserting()) {
@@ -305,7 +305,7 @@ public final class InstallScreenContent implements Function2 {
             composer.updateRememberedValue(Integer.valueOf(keyHash));
             composer.apply(Integer.valueOf(keyHash), setKeyHash);
           }
-          ValueClassCalls.set(composer, modifierC, ComposeUiNode.Companion.getSetModifier());
+          ValueClassCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
           Game game = (Game) this.first;
           // Each optional line sits in its own group, so the slot layout is the same whether or
           // not the text is emitted.
@@ -341,13 +341,13 @@ public final class InstallScreenContent implements Function2 {
             return unit;
           }
           composer.startReplaceGroup(274594051);
-          CompressViewModel item = (CompressViewModel) this.first;
-          boolean changed = composer.changedInstance(item);
+          CompressViewModel compressViewModel = (CompressViewModel) this.first;
+          boolean changed = composer.changedInstance(compressViewModel);
           GameLaunchViewModel viewModel = (GameLaunchViewModel) this.second;
           boolean invalid = changed | composer.changedInstance(viewModel);
           Object remembered = composer.rememberedValue();
           if (invalid || remembered == empty) {
-            remembered = new ReloadAction(item, viewModel, 1);
+            remembered = new ReloadAction(compressViewModel, viewModel, 1);
             composer.updateRememberedValue(remembered);
           }
           Function0 onClick = (Function0) remembered;
@@ -408,7 +408,7 @@ public final class InstallScreenContent implements Function2 {
           MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
           int keyHash = composer.getCompoundKeyHash();
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-          Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
           Function0 constructor = ComposeUiNode.Companion.getConstructor();
           composer.startReusableNode();
           if (composer.getInserting()) {
@@ -423,7 +423,7 @@ public final class InstallScreenContent implements Function2 {
             composer.updateRememberedValue(Integer.valueOf(keyHash));
             composer.apply(Integer.valueOf(keyHash), setKeyHash);
           }
-          ValueClassCalls.set(composer, modifierC, ComposeUiNode.Companion.getSetModifier());
+          ValueClassCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
           MutableFloatState floatState = (MutableFloatState) this.second;
           // Shows the slider value truncated toward zero, so 3.7 shows "3".
           ValueClassCalls.Text(String.valueOf((int) floatState.getFloatValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);

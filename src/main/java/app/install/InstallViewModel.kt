@@ -12,8 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Content manager of one title (route content_manager/{titleId}): installed DLC and title updates,
- * removal and installing a package for this game (a.k.a. ContentManagerViewModel, ContentInstaller,
- * PackageViewModel, CoroutineHost).
+ * removal and installing a package for this game.
  */
 class InstallViewModel(context: Context, parser: PackageParser, @JvmField val gameId: String) :
     FileLoader(context, parser, DownloadStore(context, 1)) {
@@ -41,9 +40,9 @@ class InstallViewModel(context: Context, parser: PackageParser, @JvmField val ga
         if (state.value !is BusyState) state.value = IdleState
     }
 
-    /** Installs the package at [packageName] (a path) as the install route does, then lists the content again. */
-    suspend fun copyPackage(packageName: String, archiveName: String) {
-        gameInstallAction(packageName, archiveName)
+    /** Installs the package at [path] as the install route does, then lists the content again. */
+    suspend fun copyPackage(path: String, archiveName: String) {
+        gameInstallAction(path, archiveName)
         refreshContent()
     }
 
@@ -61,15 +60,15 @@ internal fun installFailure(code: Int): String = when (code) {
     else -> "Install failed (0x${code.toUInt().toString(16)})."
 }
 
-internal suspend fun listContent(repository: InstallViewModel): InstallState =
-    coroutineScope(ListContentAction(repository, null) as suspend CoroutineScope.() -> InstallState)
+internal suspend fun listContent(viewModel: InstallViewModel): InstallState =
+    coroutineScope(ListContentAction(viewModel, null) as suspend CoroutineScope.() -> InstallState)
 
-internal suspend fun deleteContent(repository: InstallViewModel, request: ContentRequest): Int =
-    coroutineScope(DeleteContentAction(repository, request, null) as suspend CoroutineScope.() -> Int)
+internal suspend fun deleteContent(viewModel: InstallViewModel, request: ContentRequest): Int =
+    coroutineScope(DeleteContentAction(viewModel, request, null) as suspend CoroutineScope.() -> Int)
 
 /** Checks a package picked in the content manager as the install route does: refused, already installed, or new. */
-internal suspend fun prepareInstall(repository: InstallViewModel, packageName: String): InstallStatus =
-    when (val result = repository.packageInspector(packageName)) {
+internal suspend fun prepareInstall(viewModel: InstallViewModel, path: String): InstallStatus =
+    when (val result = viewModel.packageInspector(path)) {
         is RejectAction -> RejectState(result.message)
         is OverwriteAction -> OverwriteState(result.name)
         is CopyState -> OkState(result.name)

@@ -19,8 +19,7 @@ public final class IntStateSetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer integer = this.value;
-        state.setValue(integer);
+        state.setValue(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -34,72 +34,72 @@ public final class ItemListContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object receiver, Object position, Object scopeObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object position, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) receiver;
                 int index = ((Number) position).intValue();
-                Composer scope = (Composer) scopeObj;
-                int changedBits = ((Number) changedObj).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
                 int flags;
                 // When the bits under mask 6 are clear, they are filled in from
-                // scope.changed(itemScope): 4 if true, 2 if false.
+                // composer.changed(itemScope): 4 if true, 2 if false.
                 if ((changedBits & 6) == 0) {
-                    flags = (scope.changed(itemScope) ? 4 : 2) | changedBits;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedBits;
                 } else {
                     flags = changedBits;
                 }
-                // Bits under 0x30 are filled from scope.changed(index) the same way, as 32 or 16.
+                // Bits under 0x30 are filled from composer.changed(index) the same way, as 32 or 16.
                 // Rendering is skipped only if the masked value is 146 (0x92), meaning 0x80 and
-                // 0x10 are set and the low bits equal 2, and scope.getSkipping() is true.
-                if ((((changedBits & 0x30) == 0 ? flags | (scope.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && scope.getSkipping()) {
-                    scope.skipToGroupEnd();
+                // 0x10 are set and the low bits equal 2, and composer.getSkipping() is true.
+                if ((((changedBits & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ContentRequest item = (ContentRequest) this.items.get(index);
-                    scope.startReplaceGroup(-1350279524);
+                    composer.startReplaceGroup(-1350279524);
                     // One item feeds both FileSizeLabel kinds (name and size) and the
                     // InstallScreenContent click content.
-                    ValueClassCalls.ListItem((Function2) ComposableLambdaKt.rememberComposableLambda(-1170742701, true, new FileSizeLabel(item, 0), scope, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1450272406, true, new FileSizeLabel(item, 1), scope, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(334304280, true, new InstallScreenContent(this.onClick, 1, item), scope, 54), null, 0.0f, 0.0f, scope, 199686, 470);
-                    ValueClassCalls.HorizontalDivider(null, 0.0f, 0L, scope, 0, 7);
-                    scope.endReplaceGroup();
+                    ValueClassCalls.ListItem((Function2) ComposableLambdaKt.rememberComposableLambda(-1170742701, true, new FileSizeLabel(item, 0), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1450272406, true, new FileSizeLabel(item, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(334304280, true, new InstallScreenContent(this.onClick, 1, item), composer, 54), null, 0.0f, 0.0f, composer, 199686, 470);
+                    ValueClassCalls.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 LazyItemScope itemScope = (LazyItemScope) receiver;
                 int index = ((Number) position).intValue();
-                Composer scope = (Composer) scopeObj;
-                int changedBits = ((Number) changedObj).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedBits = ((Number) changedArg).intValue();
                 int flags;
                 if ((changedBits & 6) == 0) {
-                    flags = (scope.changed(itemScope) ? 4 : 2) | changedBits;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | changedBits;
                 } else {
                     flags = changedBits;
                 }
-                if ((((changedBits & 0x30) == 0 ? flags | (scope.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && scope.getSkipping()) {
-                    scope.skipToGroupEnd();
+                if ((((changedBits & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     File file = (File) this.items.get(index);
-                    scope.startReplaceGroup(1985268443);
-                    Function2 content = (Function2) ComposableLambdaKt.rememberComposableLambda(-1827374360, true, new FileRowContent(file, 1), scope, 54);
+                    composer.startReplaceGroup(1985268443);
+                    Function2 content = (Function2) ComposableLambdaKt.rememberComposableLambda(-1827374360, true, new FileRowContent(file, 1), composer, 54);
                     Modifier.Companion modifier = Modifier.Companion;
                     // This nested group is matched by the first endReplaceGroup below, and the
                     // outer one by the last.
-                    scope.startReplaceGroup(-1459971738);
+                    composer.startReplaceGroup(-1459971738);
                     Function1 thisOnClick = this.onClick;
-                    // Uses | rather than ||, so both scope checks run on every pass. A change to
+                    // Uses | rather than ||, so both composer checks run on every pass. A change to
                     // onClick or file, or an empty slot, rebuilds the cached action.
-                    boolean dirty = scope.changed(thisOnClick) | scope.changedInstance(file);
-                    Object value = scope.rememberedValue();
+                    boolean dirty = composer.changed(thisOnClick) | composer.changedInstance(file);
+                    Object value = composer.rememberedValue();
                     if (dirty || value == Composer.Companion.getEmpty()) {
                         // Kind 5 passes the file's absolute path to onClick when it is invoked.
                         value = new DeferredAction(thisOnClick, 5, file);
-                        scope.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 onClickAction = (Function0) value;
-                    scope.endReplaceGroup();
-                    ValueClassCalls.ListItem(content, ValueClassCalls.clickable(modifier, true, null, null, onClickAction), null, null, null, null, null, 0.0f, 0.0f, scope, 6, 508);
-                    scope.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    ValueClassCalls.ListItem(content, ValueClassCalls.clickable(modifier, true, null, null, onClickAction), null, null, null, null, null, 0.0f, 0.0f, composer, 6, 508);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -16,18 +16,18 @@ import fenlefen.compose.Emulator;
 public final class ListContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallViewModel $content;
 
-    public ListContentAction(InstallViewModel contentInstaller, Continuation continuation) {
+    public ListContentAction(InstallViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$content = contentInstaller;
+        this.$content = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ListContentAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ListContentAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ListContentAction(this.$content, continuation);
     }
 
@@ -37,33 +37,33 @@ public final class ListContentAction extends SuspendLambda implements Function2<
      * its own message, or the generic text when it has none.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        String str = "Couldn't read installed content.";
-        InstallViewModel contentInstaller = this.$content;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        String genericError = "Couldn't read installed content.";
+        InstallViewModel viewModel = this.$content;
+        ResultKt.throwOnFailure(result);
         EmulatorRuntime.INSTANCE.ensureLoaded();
         Emulator emulator = Emulator.get;
         if (emulator == null) {
             return new ErrorState("Emulator not loaded.");
         }
-        File file = new File(GameFolderStore.getGamesDir(), "content");
-        String absolutePath = file.getAbsolutePath();
+        File contentRoot = new File(GameFolderStore.getGamesDir(), "content");
+        String absolutePath = contentRoot.getAbsolutePath();
         try {
-            Emulator.ContentItem[] list_content = emulator.list_content(absolutePath, contentInstaller.gameId, 2);
-            if (list_content == null) {
+            Emulator.ContentItem[] dlcs = emulator.list_content(absolutePath, viewModel.gameId, 2);
+            if (dlcs == null) {
                 return new ErrorState("Couldn't read installed content.");
             }
             // The second listing runs only after the first succeeded. The first result becomes
             // dlcs and the second becomes updates.
-            Emulator.ContentItem[] list_content2 = emulator.list_content(absolutePath, contentInstaller.gameId, 720896);
-            if (list_content2 != null) {
-                return new LoadedState(InstallViewModel.toRecords(contentInstaller, list_content, 2), InstallViewModel.toRecords(contentInstaller, list_content2, 720896));
+            Emulator.ContentItem[] updates = emulator.list_content(absolutePath, viewModel.gameId, 720896);
+            if (updates != null) {
+                return new LoadedState(InstallViewModel.toRecords(viewModel, dlcs, 2), InstallViewModel.toRecords(viewModel, updates, 720896));
             }
             return new ErrorState("Couldn't read installed content.");
         } catch (RuntimeException e) {
             String message = e.getMessage();
             if (message == null) {
-                message = str;
+                message = genericError;
             }
             return new ErrorState(message);
         }

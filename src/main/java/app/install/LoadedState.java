@@ -12,9 +12,9 @@ public final class LoadedState implements InstallState {
     public final List dlcs;
     public final List updates;
 
-    public LoadedState(List list, List list2) {
-        this.dlcs = list;
-        this.updates = list2;
+    public LoadedState(List dlcs, List updates) {
+        this.dlcs = dlcs;
+        this.updates = updates;
     }
 
     @Override

@@ -13,13 +13,13 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class NameComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        String str = ((ContentRequest) obj).displayName;
+    public final int compare(Object first, Object second) {
+        String displayName = ((ContentRequest) first).displayName;
         Locale locale = Locale.ROOT;
-        String lowerCase = str.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String lowerCase2 = ((ContentRequest) obj2).displayName.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+        String left = displayName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(left, "toLowerCase(...)");
+        String right = ((ContentRequest) second).displayName.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(right, "toLowerCase(...)");
+        return ComparisonsKt.compareValues(left, right);
     }
 }

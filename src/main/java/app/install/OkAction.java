@@ -1,7 +1,7 @@
 package app.install;
 
 /**
- * Value type: two instances are equal only when both name and label match under D2.l_2.a.
+ * Value type: two instances are equal only when both name and label match under Intrinsics.areEqual.
  */
 public final class OkAction implements PackageResult {
     public final String name;

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OkState implements InstallStatus {
     public final String name;
 
-    public OkState(String str) {
-        this.name = str;
+    public OkState(String name) {
+        this.name = name;
     }
 
     @Override
@@ -22,11 +22,7 @@ public final class OkState implements InstallStatus {
         if (!(obj instanceof OkState)) {
             return false;
         }
-        OkState okState = (OkState) obj;
-        if (Intrinsics.areEqual(this.name, okState.name)) {
-            return true;
-        }
-        return false;
+        return Intrinsics.areEqual(this.name, ((OkState) obj).name);
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OverwriteState implements InstallStatus {
     public final String name;
 
-    public OverwriteState(String str) {
-        this.name = str;
+    public OverwriteState(String name) {
+        this.name = name;
     }
 
     @Override
@@ -22,11 +22,7 @@ public final class OverwriteState implements InstallStatus {
         if (!(obj instanceof OverwriteState)) {
             return false;
         }
-        OverwriteState overwriteState = (OverwriteState) obj;
-        if (Intrinsics.areEqual(this.name, overwriteState.name)) {
-            return true;
-        }
-        return false;
+        return Intrinsics.areEqual(this.name, ((OverwriteState) obj).name);
     }
 
     @Override

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RejectState implements InstallStatus {
     public final String message;
 
-    public RejectState(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
+    public RejectState(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     @Override
@@ -23,11 +23,7 @@ public final class RejectState implements InstallStatus {
         if (!(obj instanceof RejectState)) {
             return false;
         }
-        RejectState rejectState = (RejectState) obj;
-        if (Intrinsics.areEqual(this.message, rejectState.message)) {
-            return true;
-        }
-        return false;
+        return Intrinsics.areEqual(this.message, ((RejectState) obj).message);
     }
 
     @Override

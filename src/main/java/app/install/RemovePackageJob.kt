@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.removePackageJob(repository: InstallViewModel, request: ContentRequest) {
-    repository.state.value = BusyState("Removing…")
-    val status = withContext(Dispatchers.IO) { deleteContent(repository, request) }
+suspend fun CoroutineScope.removePackageJob(viewModel: InstallViewModel, request: ContentRequest) {
+    viewModel.state.value = BusyState("Removing…")
+    val status = withContext(Dispatchers.IO) { deleteContent(viewModel, request) }
     if (status == 0) {
-        repository.state.value = DoneState2("Removed “${request.name}”.")
+        viewModel.state.value = DoneState2("Removed “${request.name}”.")
         // The list is refreshed only after a successful delete.
-        repository.refreshContent()
+        viewModel.refreshContent()
     } else {
         // -1 means no emulator; unknown codes show as unsigned hex, e.g. -2 shows as 0xfffffffe.
         val reason = when (status) {
@@ -21,12 +21,12 @@ suspend fun CoroutineScope.removePackageJob(repository: InstallViewModel, reques
             -1 -> "Emulator not loaded."
             else -> "Delete failed (0x${status.toUInt().toString(16)})."
         }
-        repository.state.value = FailedState(reason)
+        viewModel.state.value = FailedState(reason)
     }
 }
 
 /** The job as Java launches it: `new RemovePackageJob(vm, item, null)`. */
-class RemovePackageJob(private val repository: InstallViewModel, private val request: ContentRequest, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+class RemovePackageJob(private val viewModel: InstallViewModel, private val request: ContentRequest, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.removePackageJob(repository, request)
+    override suspend fun invoke(scope: CoroutineScope) = scope.removePackageJob(viewModel, request)
 }

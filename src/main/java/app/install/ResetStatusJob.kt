@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.resetStatusJob(repository: InstallViewModel) {
+suspend fun CoroutineScope.resetStatusJob(viewModel: InstallViewModel) {
     // Status reads idle until the content listing on the IO dispatcher returns.
-    repository.status.value = IdleState
-    val listed = withContext(Dispatchers.IO) { listContent(repository) }
-    repository.status.value = listed
+    viewModel.status.value = IdleState
+    val listed = withContext(Dispatchers.IO) { listContent(viewModel) }
+    viewModel.status.value = listed
 }

@@ -23,27 +23,27 @@ public final class StringPairHandler extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object pathArg, Object nameArg) {
         switch (this.kind) {
             case 0: {
-                String first = (String) o;
-                String second = (String) o1;
+                String path = (String) pathArg;
+                String name = (String) nameArg;
                 // Both strings must be non-null; a null throws here, before any job is launched.
-                Intrinsics.checkNotNullParameter(first, "p0");
-                Intrinsics.checkNotNullParameter(second, "p1");
+                Intrinsics.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(name, "p1");
                 InstallViewModel viewModel = (InstallViewModel) this.receiver;
-                // Launches CopyPackageJob with the two strings in the order received.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyPackageJob(viewModel, first, second, null));
+                // Launches CopyPackageJob with the path and the name in the order received.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyPackageJob(viewModel, path, name, null));
                 return Unit.INSTANCE;
             }
             default: {
-                String first = (String) o;
-                String second = (String) o1;
-                Intrinsics.checkNotNullParameter(first, "p0");
-                Intrinsics.checkNotNullParameter(second, "p1");
-                FileLoader repository = (FileLoader) this.receiver;
-                // Launches GameInstallAction with the two strings in the order received.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameInstallAction(repository, first, second, null));
+                String path = (String) pathArg;
+                String name = (String) nameArg;
+                Intrinsics.checkNotNullParameter(path, "p0");
+                Intrinsics.checkNotNullParameter(name, "p1");
+                FileLoader loader = (FileLoader) this.receiver;
+                // Launches GameInstallAction with the path and the name in the order received.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameInstallAction(loader, path, name, null));
                 return Unit.INSTANCE;
             }
         }

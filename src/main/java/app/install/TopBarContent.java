@@ -26,51 +26,51 @@ public final class TopBarContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                RowScope barScope = (RowScope) o;
-                Composer scope = (Composer) o1;
-                int flags = ((Number) o3).intValue();
+                RowScope barScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 // Throws if the bar scope is null, before anything renders.
                 Intrinsics.checkNotNullParameter(barScope, "$this$TopAppBar");
-                // Skips only when bit 16 is set, bit 1 is clear, and scope.getSkipping() is true.
-                if ((flags & 17) == 16 && scope.getSkipping()) {
-                    scope.skipToGroupEnd();
+                // Skips only when bit 16 is set, bit 1 is clear, and composer.getSkipping() is true.
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    scope.startReplaceGroup(-1293646544);
-                    Object value = scope.rememberedValue();
+                    composer.startReplaceGroup(-1293646544);
+                    Object value = composer.rememberedValue();
                     // Built only when the slot is empty, so the cached action keeps the state
                     // captured on the first pass.
                     if (value == Composer.Companion.getEmpty()) {
                         value = new ToggleLambda(8, state);
-                        scope.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 action = (Function0) value;
-                    scope.endReplaceGroup();
-                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ActionComposables.COMPOSABLE_1, scope, 196614, 30);
+                    composer.endReplaceGroup();
+                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ActionComposables.COMPOSABLE_1, composer, 196614, 30);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope barScope = (RowScope) o;
-                Composer scope = (Composer) o1;
-                int flags = ((Number) o3).intValue();
+                RowScope barScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(barScope, "$this$TopAppBar");
-                if ((flags & 17) == 16 && scope.getSkipping()) {
-                    scope.skipToGroupEnd();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    scope.startReplaceGroup(-1158627648);
-                    Object value = scope.rememberedValue();
+                    composer.startReplaceGroup(-1158627648);
+                    Object value = composer.rememberedValue();
                     // Same caching rule as kind 0: state is not compared, so the first captured
                     // state stays.
                     if (value == Composer.Companion.getEmpty()) {
                         value = new ToggleLambda(26, state);
-                        scope.updateRememberedValue(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 action = (Function0) value;
-                    scope.endReplaceGroup();
-                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ProfileComposableSingletons.CreateProfileLambda, scope, 196614, 30);
+                    composer.endReplaceGroup();
+                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ProfileComposableSingletons.CreateProfileLambda, composer, 196614, 30);
                 }
                 return Unit.INSTANCE;
             }
