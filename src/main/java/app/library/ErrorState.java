@@ -15,7 +15,7 @@ public final class ErrorState implements LibraryState {
         this.message = message;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -23,20 +23,16 @@ public final class ErrorState implements LibraryState {
         if (!(o instanceof ErrorState)) {
             return false;
         }
-        ErrorState other = (ErrorState) o;
-        if (!Intrinsics.areEqual(this.message, other.message)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.message, ((ErrorState) o).message);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Matches equals, which compares only message.
         return this.message.hashCode();
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "Error(message=" + this.message + ")";
     }

@@ -88,14 +88,14 @@ public final class FolderScreenContent implements Function3 {
         this.settingsState = settingsState;
     }
 
-    @Override // Function3
+    @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Function0 onDismiss = this.onDismiss;
         Object contextOrGame = this.contextOrGame;
         Object empty = Composer.Companion.getEmpty();
-        // Mode 0 reads folderState as a LaunchEvent and mode 1 reads it as a Boolean, so the casts
-        // below depend on the mode.
+        // Mode 0 reads folderState as the per-game action state and mode 1 reads it as a Boolean,
+        // so the casts below depend on the mode.
         State folderState = this.folderState;
         switch (this.mode) {
             case 0: {
@@ -130,11 +130,11 @@ public final class FolderScreenContent implements Function3 {
                         composer.apply(Integer.valueOf(compoundKey), setCompoundKey);
                     }
                     ValueClassCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    PackageFailure launchEvent = (PackageFailure) folderState.getValue();
+                    PackageFailure currentAction = (PackageFailure) folderState.getValue();
                     composer.startReplaceGroup(1539904117);
                     // GameLoading shows the loading leading content and GameError shows its error
-                    // content. Any other event shows none.
-                    Function2 statusContent = launchEvent instanceof GameLoading ? ButtonKey.loadingLeading : launchEvent instanceof GameError ? ComposableLambdaKt.rememberComposableLambda(-1495052192, true, new ComposeContent(3, (GameError) launchEvent), composer, 54) : null;
+                    // content. Any other state shows none.
+                    Function2 statusContent = currentAction instanceof GameLoading ? ButtonKey.loadingLeading : currentAction instanceof GameError ? ComposableLambdaKt.rememberComposableLambda(-1495052192, true, new ComposeContent(3, (GameError) currentAction), composer, 54) : null;
                     composer.endReplaceGroup();
                     Game game = (Game) contextOrGame;
                     Function2 headline = ComposableLambdaKt.rememberComposableLambda(-297533842, true, new ComposeContent(2, game), composer, 54);
@@ -319,7 +319,7 @@ public final class FolderScreenContent implements Function3 {
                             composer.startReplaceGroup(1539802939);
                             // On Android 11 and later the dialog button runs onDismiss. Older
                             // versions get an explanation with OK instead.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 composer.startReplaceGroup(1539804480);
                                 FileUtils.messageDialog("No game folder set", buttonLabel, onDismiss, composer, 6);
                                 composer.endReplaceGroup();
@@ -363,17 +363,17 @@ public final class FolderScreenContent implements Function3 {
                         } else {
                             GameLaunchViewModel viewModel = this.viewModel;
                             if (!(libraryState instanceof LoadedState)) {
-                                // The R group is closed before throwing, so the composer group
-                                // nesting stays balanced.
+                                // The replace group is closed before throwing, so the composer
+                                // group nesting stays balanced.
                                 composer.startReplaceGroup(1539793062);
                                 composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceGroup(1539827148);
-                            List list = ((LoadedState) libraryState).games;
+                            List games = ((LoadedState) libraryState).games;
                             // An empty folder shows a dialog whose button reuses onDismiss to pick
                             // another folder.
-                            if (list.isEmpty()) {
+                            if (games.isEmpty()) {
                                 composer.startReplaceGroup(1539827559);
                                 FileUtils.messageDialog("No games in this folder", "Choose another", onDismiss, composer, 54);
                                 composer.endReplaceGroup();
@@ -401,7 +401,7 @@ public final class FolderScreenContent implements Function3 {
                                 }
                                 Function1 stateSetter = (Function1) setterCached;
                                 composer.endReplaceGroup();
-                                FileUtils.folderGames(list, viewModel, onGameSelected, stateSetter, composer, 3072);
+                                FileUtils.folderGames(games, viewModel, onGameSelected, stateSetter, composer, 3072);
                                 composer.endReplaceGroup();
                             }
                             composer.endReplaceGroup();

@@ -17,14 +17,14 @@ public final class GameError implements PackageFailure {
     /**
      * game must be non-null, while message is not checked here.
      */
-    public GameError(Game game, String str) {
+    public GameError(Game game, String message) {
         super();
         Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
-        this.message = str;
+        this.message = message;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -42,13 +42,13 @@ public final class GameError implements PackageFailure {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Uses message hash (0 for null) + 31 × game hash, covering the same two fields as equals.
         return (this.message == null ? 0 : this.message.hashCode()) + (this.game.hashCode() * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "Error(game=" + this.game + ", message=" + this.message + ")";
     }

@@ -112,8 +112,8 @@ public final class GameLaunchViewModel extends ViewModel {
                     for (Object item : iterable) {
                         Game candidate = (Game) item;
                         if (candidate.format != GameFormat.STFS) {
-                            String str = candidate.titleId;
-                            if (str != null && str.equalsIgnoreCase(titleId)) {
+                            String candidateTitleId = candidate.titleId;
+                            if (candidateTitleId != null && candidateTitleId.equalsIgnoreCase(titleId)) {
                                 matches.add(candidate);
                             }
                         }
@@ -125,7 +125,7 @@ public final class GameLaunchViewModel extends ViewModel {
         // Label rule: discNumber 2 with discCount 3 gives "Disc 2 of 3". discNumber 2 with
         // discCount 1 or 0 gives "Disc 2". discNumber 0 or below falls back to the file name of
         // the path.
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discs, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discs, 10));
         for (Game disc : (Iterable<Game>) discs) {
             Intrinsics.checkNotNullParameter(disc, "game");
             int discNumber = disc.discNumber;
@@ -139,11 +139,11 @@ public final class GameLaunchViewModel extends ViewModel {
                 label = new File(disc.path).getName();
                 Intrinsics.checkNotNullExpressionValue(label, "getName(...)");
             }
-            arrayList.add(label);
+            labels.add(label);
         }
         // disc_labels and disc_paths are both built from the same discs in the same order. Index i
         // of each array must refer to the same disc, so reorder both together.
-        intent.putExtra("disc_labels", (String[]) arrayList.toArray(new String[0]));
+        intent.putExtra("disc_labels", (String[]) labels.toArray(new String[0]));
         ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discs, 10));
         for (Game disc : (Iterable<Game>) discs) {
             paths.add(disc.path);
@@ -164,16 +164,14 @@ public final class GameLaunchViewModel extends ViewModel {
         } else {
             hasStorage = 0;
         }
-        MutableStateFlow mutableStateFlow = this.mutableState;
+        MutableStateFlow stateFlow = this.mutableState;
         if (hasStorage == 0) {
-            NoStorageState noStorage = NoStorageState.INSTANCE;
-            mutableStateFlow.setValue(noStorage);
+            stateFlow.setValue(NoStorageState.INSTANCE);
             return;
         }
-        boolean wasLoaded = mutableStateFlow.getValue() instanceof LoadedState;
+        boolean wasLoaded = stateFlow.getValue() instanceof LoadedState;
         if (!wasLoaded) {
-            LoadingState loadingState = LoadingState.INSTANCE;
-            mutableStateFlow.setValue(loadingState);
+            stateFlow.setValue(LoadingState.INSTANCE);
         }
         MutableStateFlow loadingFlow = this.mutableLoading;
         loadingFlow.setValue(Boolean.TRUE);

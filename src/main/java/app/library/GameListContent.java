@@ -51,16 +51,16 @@ public final class GameListContent extends Lambda implements Function4 {
      * Mode 1: the fourth callback is stored in owner, not in onGameLongClick, and is cast back to
      * Function1 when rendering.
      */
-    public GameListContent(List games, Function1 onGameClick, Function1 onGameLongClick, Function1 onGameLongClick2) {
+    public GameListContent(List profiles, Function1 onActivate, Function1 onEdit, Function1 onDelete) {
         super(4);
         this.mode = 1;
-        this.games = games;
-        this.onGameLongClick = onGameLongClick;
-        this.onGameClick = onGameClick;
-        this.owner = onGameLongClick2;
+        this.games = profiles;
+        this.onGameLongClick = onEdit;
+        this.onGameClick = onActivate;
+        this.owner = onDelete;
     }
 
-    @Override // Function4
+    @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int rowDirty;
         int dirtyWithIndex;

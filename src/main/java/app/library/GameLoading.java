@@ -21,7 +21,7 @@ public final class GameLoading implements PackageFailure {
         this.action = gameAction;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -40,13 +40,13 @@ public final class GameLoading implements PackageFailure {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Uses action hash (0 for null) + 31 × game hash, the same two fields that equals compares.
         return (this.action == null ? 0 : this.action.hashCode()) + (this.game.hashCode() * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "Loading(game=" + this.game + ", action=" + this.action + ")";
     }

@@ -30,7 +30,7 @@ public final class GameResolved implements PackageFailure {
         this.action = action;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -51,14 +51,14 @@ public final class GameResolved implements PackageFailure {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Folds game, titleId and action in that order, the same three fields that equals
         // compares.
         return this.action.hashCode() + (this.game.hashCode() * 31 + this.titleId.hashCode()) * 31;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "Resolved(game=" + this.game + ", titleId=" + this.titleId + ", action=" + this.action + ")";
     }

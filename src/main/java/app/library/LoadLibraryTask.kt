@@ -19,8 +19,8 @@ class LoadLibraryTask(
         // Any failure becomes ErrorState, so a state is always set.
         val result = runCatching<LibraryState> {
             withContext(Dispatchers.IO) { EmulatorRuntime.INSTANCE.ensureLoaded() }
-            val onTitle = loader.repository
-            when (val loaded = withContext(Dispatchers.IO) { loadGames(onTitle) }) {
+            val repository = loader.repository
+            when (val loaded = withContext(Dispatchers.IO) { loadGames(repository) }) {
                 NotFoundResult -> LifecycleOwnerRef
                 UnavailableResult -> FolderAccessLost
                 is GamesLoaded -> LoadedState(loaded.games)

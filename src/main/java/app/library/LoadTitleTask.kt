@@ -9,7 +9,7 @@ import fenlefen.games.resolveTitleId
 class LoadTitleTask(
     private val loader: GameLaunchViewModel,
     private val game: Game,
-    private val onTitle: GameAction,
+    private val action: GameAction,
 ) {
     suspend fun run() {
         val out = loader.mutableAction
@@ -22,7 +22,7 @@ class LoadTitleTask(
             if (id.isNullOrBlank() || id == "00000000") {
                 GameError(game, "Couldn't read this game's title id")
             } else {
-                GameResolved(game, id, onTitle)
+                GameResolved(game, id, action)
             }
         }.getOrElse {
             GameError(game, it.message ?: "Failed to read title id")

@@ -12,12 +12,12 @@ public final class LoadedState implements LibraryState {
 
     public final List games;
 
-    public LoadedState(List list) {
+    public LoadedState(List games) {
         super();
-        this.games = list;
+        this.games = games;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -25,19 +25,15 @@ public final class LoadedState implements LibraryState {
         if (!(o instanceof LoadedState)) {
             return false;
         }
-        LoadedState other = (LoadedState) o;
-        if (!Intrinsics.areEqual(this.games, other.games)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.games, ((LoadedState) o).games);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         return games.hashCode();
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "Loaded(games=" + this.games + ")";
     }

@@ -31,13 +31,13 @@ public final class ManageStorageAction implements Function0 {
         this.permissionState = permissionState;
     }
 
-    @Override // Function0
+    @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
                 // On Android 11 and later with access already granted, only the state is set to
                 // true and no settings screen is opened.
-                if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                     permissionState.setValue(Boolean.TRUE);
                 } else {
                     Context context = this.context;
@@ -45,21 +45,21 @@ public final class ManageStorageAction implements Function0 {
                     // Below API 30 nothing is launched and the state is left unchanged, since this
                     // branch only acts on API 30 and later.
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         // The package URI points the screen at this app's own entry. Devices
                         // without that screen throw ActivityNotFoundException, which leads to the
                         // general list below.
                         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context is not
-                        // required to be an Activity.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is needed because the context is not required to
+                        // be an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException notFound) {
                             // Fall back to the general all-files access screen
                             Intent fallbackIntent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                            fallbackIntent.addFlags(268435456);
+                            fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 // A failure of this second launch is caught as well, so invoke
                                 // still returns Unit.
@@ -82,8 +82,8 @@ public final class ManageStorageAction implements Function0 {
                 Uri rootUri = DocumentsContract.buildRootUri(context.getPackageName() + ".DocumentsProvider", "root");
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
                 viewIntent.setDataAndType(rootUri, "vnd.android.document/root");
-                // 3 is read plus write URI grant (1 | 2) for the app that opens the root.
-                viewIntent.addFlags(3);
+                // Read plus write URI grant for the app that opens the root.
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 try {
                     context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException notFound) {
@@ -97,14 +97,14 @@ public final class ManageStorageAction implements Function0 {
                             String packageName = (String) iterator.next();
                             Intent filesIntent = new Intent("android.intent.action.VIEW");
                             filesIntent.setClassName(packageName, "com.android.documentsui.files.FilesActivity");
-                            filesIntent.addFlags(268435456);
+                            filesIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 context.startActivity(filesIntent);
                                 break;
                             } catch (ActivityNotFoundException ignored) {
                             }
                         } else {
-                            Toast.makeText(context, "No file manager available", 1).show();
+                            Toast.makeText(context, "No file manager available", Toast.LENGTH_LONG).show();
                             break;
                         }
                     }

@@ -20,7 +20,7 @@ public final class OpenGameScreenAction implements Function0 {
         this.game = game;
     }
 
-    @Override // Function0
+    @Override
     public final Object invoke() {
         // 0 opens per-game settings and 1 opens patches. Any other value opens content management.
         switch (mode) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import fenlefen.compose.data.Game;
 
-// When the current LaunchEvent is GameResolved, hands it to the callback chosen by its action,
+// When the current action state is GameResolved, hands it to the callback chosen by its action,
 // then clears pendingState and sets the view model's action flow to NoActionState.
 public final class PendingGameActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State actionState;
@@ -36,7 +36,7 @@ public final class PendingGameActionEffect extends SuspendLambda implements Func
         this.pendingState = pendingState;
     }
 
-    @Override // Function2
+    @Override
     public final Object invoke(Object scope, Object continuation) {
         // invokeSuspend has no suspension point, so the whole effect runs before invoke returns
         // Unit.
@@ -55,9 +55,9 @@ public final class PendingGameActionEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PackageFailure launchEvent = (PackageFailure) this.actionState.getValue();
-        // Any other event, or null, leaves pendingState and the action flow untouched.
-        GameResolved gameResolved = launchEvent instanceof GameResolved ? (GameResolved) launchEvent : null;
+        PackageFailure currentAction = (PackageFailure) this.actionState.getValue();
+        // Any other state, or null, leaves pendingState and the action flow untouched.
+        GameResolved gameResolved = currentAction instanceof GameResolved ? (GameResolved) currentAction : null;
         if (gameResolved != null) {
             Game game = gameResolved.game;
             String titleId = gameResolved.titleId;

@@ -6,12 +6,12 @@ import fenlefen.games.refreshGame
 
 class RefreshLibraryTask(
     private val loader: GameLaunchViewModel,
-    private val titleId: String,
+    private val path: String,
 ) {
     suspend fun run() {
-        val onTitle = loader.repository
+        val repository = loader.repository
         // refreshGame finishes before refresh runs.
-        withContext(Dispatchers.IO) { refreshGame(titleId, onTitle) }
+        withContext(Dispatchers.IO) { refreshGame(path, repository) }
         loader.refresh()
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-// Runs the first object, then refreshes the view model; both modes do the same.
+// Clears the compress result (first.run()), then refreshes the library; both modes do the same.
 public final class ReloadAction implements Function0 {
     public final int mode;
     public final CompressViewModel first;
@@ -18,7 +18,7 @@ public final class ReloadAction implements Function0 {
         this.second = second;
     }
 
-    @Override // Function0
+    @Override
     public final Object invoke() {
         switch (mode) {
             case 0:

@@ -14,13 +14,13 @@ public final class StorageRoot {
 
     public final File dir;
 
-    public StorageRoot(File file, String str) {
+    public StorageRoot(File dir, String label) {
         super();
-        this.label = str;
-        this.dir = file;
+        this.label = label;
+        this.dir = dir;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
@@ -38,13 +38,13 @@ public final class StorageRoot {
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Combines both fields that equals compares, for example dir hash + 31 × label hash.
         return this.dir.hashCode() + (this.label.hashCode() * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "StorageRoot(label=" + this.label + ", dir=" + this.dir + ")";
     }
