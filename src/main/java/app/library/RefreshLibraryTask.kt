@@ -6,12 +6,12 @@ import fenlefen.games.setGameFolder
 
 class RefreshLibraryTask(
     private val loader: GameLaunchViewModel,
-    private val folderPath: String,
+    private val path: String,
 ) {
     suspend fun run() {
         val repository = loader.repository
         // setGameFolder finishes before refresh runs.
-        withContext(Dispatchers.IO) { setGameFolder(folderPath, repository) }
+        withContext(Dispatchers.IO) { setGameFolder(path, repository) }
         loader.refresh()
     }
 }
