@@ -44,10 +44,10 @@ fun ContentManagerScreen(vm: InstallViewModel, gameName: String, onBack: () -> U
     if (event != null && state == IdleState) {
         AlertDialog(
             onDismissRequest = vm::dismiss,
-            title = ActionComposables.COMPOSABLE_4 as @Composable () -> Unit,
+            title = ActionComposables.removeContentTitle as @Composable () -> Unit,
             text = { ComposeContent(1, event).invoke(currentComposer, 0) },
             confirmButton = { InstallScreenContent(vm, 3, event).invoke(currentComposer, 0) },
-            dismissButton = { TextButton(onClick = vm::dismiss) { ActionComposables.COMPOSABLE_3.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = vm::dismiss) { ActionComposables.cancelLabel.invoke(this, currentComposer, 0) } },
         )
     }
     InstallStateDialog(

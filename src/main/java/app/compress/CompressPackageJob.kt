@@ -23,7 +23,7 @@ suspend fun CoroutineScope.compressPackageJob(viewModel: CompressViewModel, path
             delay(200)
         }
     }
-    val result = withContext(Dispatchers.IO) { gamesState(viewModel, path) }
+    val result = withContext(Dispatchers.IO) { compressIso(viewModel, path) }
     // Cancelled before the result is written so a later poll cannot replace it.
     poller.cancel()
     viewModel.compressState.value = result

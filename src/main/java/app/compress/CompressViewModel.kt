@@ -15,7 +15,7 @@ class CompressViewModel(context: Context) : ViewModel() {
     @JvmField val compressState = MutableStateFlow<Any?>(null)
 
     /** Clears the result (before the library reloads). */
-    fun run() {
+    fun clearResult() {
         compressState.value = null
     }
 }
@@ -24,7 +24,7 @@ class CompressViewModel(context: Context) : ViewModel() {
 class CompressProgress(@JvmField val name: String, @JvmField val fraction: Float)
 
 /** Compresses [path] (the game's path) beside itself as .zar and checks the new file. */
-internal fun gamesState(viewModel: CompressViewModel, path: String): Any {
+internal fun compressIso(viewModel: CompressViewModel, path: String): Any {
     EmulatorRuntime.INSTANCE.ensureLoaded()
     val emulator = Emulator.get ?: return StorageResult("Emulator not loaded.")
     val source = File(path)

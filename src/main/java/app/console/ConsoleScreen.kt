@@ -76,7 +76,7 @@ fun submitLabel(profile: ProfileEntry?): @Composable RowScope.() -> Unit = {
 /** The profiles route: the list, its + action, the editor, the delete confirm and the operation's dialog. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LanguagePicker(viewModel: ConsoleViewModel, onBack: () -> Unit) {
+fun ProfilesScreen(viewModel: ConsoleViewModel, onBack: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val operation by viewModel.operation.collectAsState()
     val editTarget = remember { mutableStateOf<GamesState>(ConsoleDefaults.INSTANCE) }
@@ -186,7 +186,7 @@ fun ProfileList(
                     { ProfileComposableSingletons.ActiveLambda.invoke(currentComposer, 0) }
                 } else null,
                 leadingContent = { ProfileHeaderContent(entry, 2).invoke(currentComposer, 0) },
-                trailingContent = { CountryToggle(entry, onEdit, onDelete) },
+                trailingContent = { ProfileRowMenu(entry, onEdit, onDelete) },
             )
             HorizontalDivider()
         }
@@ -195,7 +195,7 @@ fun ProfileList(
 
 /** A profile row's menu (Edit, Delete). */
 @Composable
-fun CountryToggle(profile: ProfileEntry, onEdit: (ProfileEntry) -> Unit, onDelete: (ProfileEntry) -> Unit) {
+fun ProfileRowMenu(profile: ProfileEntry, onEdit: (ProfileEntry) -> Unit, onDelete: (ProfileEntry) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     Box {
         IconButton(onClick = { ToggleLambda(19, expanded).invoke() }) {

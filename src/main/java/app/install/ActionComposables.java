@@ -4,23 +4,23 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Wrapped lambdas in field order: 0 Back icon, 1 Install content icon, 2 Remove, 3 Cancel, 4
- * Remove content?, 5 delete icon. All are created on first class access.
+ * Wrapped lambdas of the content manager: the Back and Install content icons, the remove dialog's
+ * Remove and Cancel buttons and its title, and a row's delete icon. All are created on first class access.
  */
 public abstract class ActionComposables {
-    public static final ComposableLambda COMPOSABLE_0;
-    public static final ComposableLambda COMPOSABLE_1;
-    public static final ComposableLambda COMPOSABLE_2;
-    public static final ComposableLambda COMPOSABLE_3;
-    public static final ComposableLambda COMPOSABLE_4;
-    public static final ComposableLambda COMPOSABLE_5;
+    public static final ComposableLambda backIcon;
+    public static final ComposableLambda installContentIcon;
+    public static final ComposableLambda removeLabel;
+    public static final ComposableLambda cancelLabel;
+    public static final ComposableLambda removeContentTitle;
+    public static final ComposableLambda deleteIcon;
 
     static {
-        COMPOSABLE_0 = new ComposableLambdaImpl(-602181698, false, InstallDialogLambda.ACTION_4);
-        COMPOSABLE_1 = new ComposableLambdaImpl(-297616881, false, InstallDialogLambda.ACTION_5);
-        COMPOSABLE_2 = new ComposableLambdaImpl(-192019597, false, DialogButtonLambda.BUTTON_4);
-        COMPOSABLE_3 = new ComposableLambdaImpl(-1059946959, false, DialogButtonLambda.BUTTON_5);
-        COMPOSABLE_4 = new ComposableLambdaImpl(-792103796, false, InstallDialogLambda.ACTION_6);
-        COMPOSABLE_5 = new ComposableLambdaImpl(-312134155, false, InstallDialogLambda.ACTION_7);
+        backIcon = new ComposableLambdaImpl(-602181698, false, InstallDialogLambda.BACK_ICON);
+        installContentIcon = new ComposableLambdaImpl(-297616881, false, InstallDialogLambda.INSTALL_CONTENT_ICON);
+        removeLabel = new ComposableLambdaImpl(-192019597, false, DialogButtonLambda.REMOVE);
+        cancelLabel = new ComposableLambdaImpl(-1059946959, false, DialogButtonLambda.CANCEL_REMOVE);
+        removeContentTitle = new ComposableLambdaImpl(-792103796, false, InstallDialogLambda.REMOVE_CONTENT_TITLE);
+        deleteIcon = new ComposableLambdaImpl(-312134155, false, InstallDialogLambda.DELETE_ICON);
     }
 }

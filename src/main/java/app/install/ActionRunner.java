@@ -60,9 +60,9 @@ public final class ActionRunner implements Function0 {
         Object obj = this.$target;
         switch (this.$caseInput) {
             // Case 0: the done check is read from the UI state first. The loader is reset to idle.
-            // The callback runs only when the UI state was DoneState2.
+            // The callback runs only when the UI state was DoneMessageState.
             case 0:
-                boolean wasDone = ((InstallState) ((MutableState) obj3).getValue()) instanceof DoneState2;
+                boolean wasDone = ((InstallState) ((MutableState) obj3).getValue()) instanceof DoneMessageState;
                 FileLoader fileLoader = (FileLoader) obj;
                 IdleState idleState = IdleState.INSTANCE;
                 MutableStateFlow loaderState = fileLoader.getState();

@@ -21,7 +21,7 @@ fun ContentEntryList(entries: List<ContentRequest>, onDelete: (ContentRequest) -
             ListItem(
                 headlineContent = { Text(entry.displayName) },
                 supportingContent = { Text("${entry.name} · ${Formatter.formatShortFileSize(context, entry.size)}") },
-                trailingContent = { IconButton(onClick = { onDelete(entry) }, content = ActionComposables.COMPOSABLE_5 as @Composable () -> Unit) },
+                trailingContent = { IconButton(onClick = { onDelete(entry) }, content = ActionComposables.deleteIcon as @Composable () -> Unit) },
             )
         }
     }

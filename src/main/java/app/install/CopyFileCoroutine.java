@@ -21,11 +21,11 @@ import kotlin.io.ByteStreamsKt;
 public final class CopyFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object L$0;
   public final String $src;
-  public final File $tempDir;
+  public final File $targetDir;
   public CopyFileCoroutine(String src, File targetDir, Continuation continuation) {
     super(2, continuation);
     this.$src = src;
-    this.$tempDir = targetDir;
+    this.$targetDir = targetDir;
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2<
 
   @Override
   public final Continuation create(Object value, Continuation continuation) {
-    CopyFileCoroutine copyFileCoroutine = new CopyFileCoroutine(this.$src, this.$tempDir, continuation);
+    CopyFileCoroutine copyFileCoroutine = new CopyFileCoroutine(this.$src, this.$targetDir, continuation);
     copyFileCoroutine.L$0 = value;
     return copyFileCoroutine;
   }
@@ -46,7 +46,7 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2<
     ResultKt.throwOnFailure(resumeValue);
     CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
     String src = this.$src;
-    File targetDir = this.$tempDir;
+    File targetDir = this.$targetDir;
     Object result;
     try {
       File source = new File(src);

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function3;
  * and 3 OK, 4 Remove, kind 5 or any other value Cancel.
  */
 public final class DialogButtonLambda implements Function3 {
-    public static final DialogButtonLambda BUTTON_0 = new DialogButtonLambda(0);
-    public static final DialogButtonLambda BUTTON_1 = new DialogButtonLambda(1);
-    public static final DialogButtonLambda BUTTON_2 = new DialogButtonLambda(2);
-    public static final DialogButtonLambda BUTTON_3 = new DialogButtonLambda(3);
-    public static final DialogButtonLambda BUTTON_4 = new DialogButtonLambda(4);
-    public static final DialogButtonLambda BUTTON_5 = new DialogButtonLambda(5);
+    public static final DialogButtonLambda OVERWRITE = new DialogButtonLambda(0);
+    public static final DialogButtonLambda CANCEL = new DialogButtonLambda(1);
+    public static final DialogButtonLambda DONE_OK = new DialogButtonLambda(2);
+    public static final DialogButtonLambda FAILED_OK = new DialogButtonLambda(3);
+    public static final DialogButtonLambda REMOVE = new DialogButtonLambda(4);
+    public static final DialogButtonLambda CANCEL_REMOVE = new DialogButtonLambda(5);
     public final int kind;
 
     public DialogButtonLambda(int kind) {

@@ -43,7 +43,7 @@ open class FileLoader(context: Context, parser: PackageParser, private val store
     suspend fun installToGameFolder(path: String, name: String, dir: File) {
         state.value = BusyState("Copying…")
         val copied = withContext(Dispatchers.IO, CopyFileCoroutine(path, dir, null) as suspend CoroutineScope.() -> Boolean)
-        state.value = if (copied) DoneState2("“$name” was copied into the game folder.") else FailedState("Couldn't copy “$name” into the game folder.")
+        state.value = if (copied) DoneMessageState("“$name” was copied into the game folder.") else FailedState("Couldn't copy “$name” into the game folder.")
     }
 
     /** Installs the package with the core into content/0000000000000000/<TITLEID>/<subdir>/. */
@@ -55,6 +55,6 @@ open class FileLoader(context: Context, parser: PackageParser, private val store
             poller.cancel()
             result
         }
-        state.value = if (code == 0) DoneState2("Installed “$name”.") else FailedState(installFailure(code))
+        state.value = if (code == 0) DoneMessageState("Installed “$name”.") else FailedState(installFailure(code))
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * status texts, 4 and 5 icons, 6 a question, and kind 7 or any other value the remove icon.
  */
 public final class InstallDialogLambda implements Function2 {
-    public static final InstallDialogLambda ACTION_0 = new InstallDialogLambda(0);
-    public static final InstallDialogLambda ACTION_1 = new InstallDialogLambda(1);
-    public static final InstallDialogLambda ACTION_2 = new InstallDialogLambda(2);
-    public static final InstallDialogLambda ACTION_3 = new InstallDialogLambda(3);
-    public static final InstallDialogLambda ACTION_4 = new InstallDialogLambda(4);
-    public static final InstallDialogLambda ACTION_5 = new InstallDialogLambda(5);
-    public static final InstallDialogLambda ACTION_6 = new InstallDialogLambda(6);
-    public static final InstallDialogLambda ACTION_7 = new InstallDialogLambda(7);
+    public static final InstallDialogLambda NO_BUTTON = new InstallDialogLambda(0);
+    public static final InstallDialogLambda ALREADY_INSTALLED_TITLE = new InstallDialogLambda(1);
+    public static final InstallDialogLambda DONE_TITLE = new InstallDialogLambda(2);
+    public static final InstallDialogLambda FAILED_TITLE = new InstallDialogLambda(3);
+    public static final InstallDialogLambda BACK_ICON = new InstallDialogLambda(4);
+    public static final InstallDialogLambda INSTALL_CONTENT_ICON = new InstallDialogLambda(5);
+    public static final InstallDialogLambda REMOVE_CONTENT_TITLE = new InstallDialogLambda(6);
+    public static final InstallDialogLambda DELETE_ICON = new InstallDialogLambda(7);
     public final int kind;
 
     public InstallDialogLambda(int kind) {

@@ -14,26 +14,26 @@ fun InstallStateDialog(state: InstallState, onOverwrite: (String, String) -> Any
             onDismissRequest = {},
             title = ProgressDialogLambda(state, 1) as @Composable () -> Unit,
             text = ProgressDialogLambda(state, 2) as @Composable () -> Unit,
-            confirmButton = DialogComposables.COMPOSABLE_0 as @Composable () -> Unit,
+            confirmButton = DialogComposables.noButton as @Composable () -> Unit,
         )
         is ConfirmOverwriteState -> AlertDialog(
             onDismissRequest = onDismiss,
-            title = DialogComposables.COMPOSABLE_3 as @Composable () -> Unit,
+            title = DialogComposables.alreadyInstalledTitle as @Composable () -> Unit,
             text = ProgressDialogLambda(state, 3) as @Composable () -> Unit,
             confirmButton = { InstallScreenContent(onOverwrite, 0, state).invoke(currentComposer, 0) },
-            dismissButton = { TextButton(onClick = onDismiss) { DialogComposables.COMPOSABLE_2.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton(onClick = onDismiss) { DialogComposables.cancelLabel.invoke(this, currentComposer, 0) } },
         )
-        is DoneState2 -> AlertDialog(
+        is DoneMessageState -> AlertDialog(
             onDismissRequest = onDismiss,
-            title = DialogComposables.COMPOSABLE_5 as @Composable () -> Unit,
+            title = DialogComposables.doneTitle as @Composable () -> Unit,
             text = ProgressDialogLambda(state, 4) as @Composable () -> Unit,
-            confirmButton = { TextButton(onClick = onDismiss) { DialogComposables.COMPOSABLE_4.invoke(this, currentComposer, 0) } },
+            confirmButton = { TextButton(onClick = onDismiss) { DialogComposables.doneOkLabel.invoke(this, currentComposer, 0) } },
         )
         is FailedState -> AlertDialog(
             onDismissRequest = onDismiss,
-            title = DialogComposables.COMPOSABLE_7 as @Composable () -> Unit,
+            title = DialogComposables.failedTitle as @Composable () -> Unit,
             text = ProgressDialogLambda(state, 0) as @Composable () -> Unit,
-            confirmButton = { TextButton(onClick = onDismiss) { DialogComposables.COMPOSABLE_6.invoke(this, currentComposer, 0) } },
+            confirmButton = { TextButton(onClick = onDismiss) { DialogComposables.failedOkLabel.invoke(this, currentComposer, 0) } },
         )
     }
 }

@@ -105,7 +105,7 @@ public final class InstallScreenContent implements Function2 {
           // The group must close before the button is emitted so the remembered slot stays at a
           // fixed position.
           composer.endReplaceGroup();
-          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogComposables.COMPOSABLE_1, composer, 805306368, 510);
+          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogComposables.overwriteLabel, composer, 805306368, 510);
           return unit;
         }
       case 1:
@@ -128,7 +128,7 @@ public final class InstallScreenContent implements Function2 {
           }
           Function0 onClick = (Function0) remembered;
           composer.endReplaceGroup();
-          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ActionComposables.COMPOSABLE_1, composer, 196608, 30);
+          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ActionComposables.installContentIcon, composer, 196608, 30);
           return unit;
         }
       case 2:
@@ -192,7 +192,7 @@ public final class InstallScreenContent implements Function2 {
           }
           Function0 onClick = (Function0) remembered;
           composer.endReplaceGroup();
-          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ActionComposables.COMPOSABLE_2, composer, 805306368, 510);
+          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ActionComposables.removeLabel, composer, 805306368, 510);
           return unit;
         }
       case 4:

@@ -27,7 +27,7 @@ class InstallViewModel(context: Context, parser: PackageParser, @JvmField val ga
     }
 
     fun refreshContent() {
-        viewModelScope.launch { resetStatusJob(this@InstallViewModel) }
+        viewModelScope.launch { loadContentList(this@InstallViewModel) }
     }
 
     fun requestDelete(entry: ContentRequest) {

@@ -16,7 +16,7 @@ internal suspend fun FileLoader.packagePreparer(path: String) {
     // DoneState is shown as info rather than an error. Only RejectAction blocks with an error state.
     when (val result = withContext(Dispatchers.IO) { packageInspector(path) }) {
         is RejectAction -> state.value = FailedState(result.message)
-        is DoneState -> state.value = DoneState2(result.message)
+        is DoneState -> state.value = DoneMessageState(result.message)
         is OverwriteAction ->
             state.value = ConfirmOverwriteState(path, result.name)
         is CopyState ->

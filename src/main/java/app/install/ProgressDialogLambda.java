@@ -130,14 +130,14 @@ public final class ProgressDialogLambda implements Function2 {
                     }
                     return unit;
                 }
-            // Any kind other than 0 to 3 reads state as DoneState2.
+            // Any kind other than 0 to 3 reads state as DoneMessageState.
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ValueClassCalls.Text(((DoneState2) state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        ValueClassCalls.Text(((DoneMessageState) state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }

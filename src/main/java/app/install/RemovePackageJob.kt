@@ -9,7 +9,7 @@ suspend fun CoroutineScope.removePackageJob(viewModel: InstallViewModel, request
     viewModel.state.value = BusyState("Removing…")
     val status = withContext(Dispatchers.IO) { deleteContent(viewModel, request) }
     if (status == 0) {
-        viewModel.state.value = DoneState2("Removed “${request.name}”.")
+        viewModel.state.value = DoneMessageState("Removed “${request.name}”.")
         // The list is refreshed only after a successful delete.
         viewModel.refreshContent()
     } else {

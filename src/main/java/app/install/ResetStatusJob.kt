@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.resetStatusJob(viewModel: InstallViewModel) {
+suspend fun CoroutineScope.loadContentList(viewModel: InstallViewModel) {
     // Status reads idle until the content listing on the IO dispatcher returns.
     viewModel.status.value = IdleState
     val listed = withContext(Dispatchers.IO) { listContent(viewModel) }

@@ -91,7 +91,7 @@ public final class ScreenContent implements Function2 {
                     Function1 thirdCallback = (Function1) this.third;
                     // first is the ProfileEntry and second and third are callbacks, passed through
                     // in that order.
-                    ConsoleScreenKt.CountryToggle((ProfileEntry) this.first, (Function1) this.second, thirdCallback, composer, 0);
+                    ConsoleScreenKt.ProfileRowMenu((ProfileEntry) this.first, (Function1) this.second, thirdCallback, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

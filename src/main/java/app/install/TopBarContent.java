@@ -48,7 +48,7 @@ public final class TopBarContent implements Function3 {
                     }
                     Function0 action = (Function0) value;
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ActionComposables.COMPOSABLE_1, composer, 196614, 30);
+                    IconButtonKt.IconButton(action, null, false, null, null, (kotlin.jvm.functions.Function2) ActionComposables.installContentIcon, composer, 196614, 30);
                 }
                 return Unit.INSTANCE;
             }

@@ -130,7 +130,7 @@ public final class FolderScreenContent implements Function3 {
                         composer.apply(Integer.valueOf(compoundKey), setCompoundKey);
                     }
                     ValueClassCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    PackageFailure currentAction = (PackageFailure) folderState.getValue();
+                    GameActionState currentAction = (GameActionState) folderState.getValue();
                     composer.startReplaceGroup(1539904117);
                     // GameLoading shows the loading leading content and GameError shows its error
                     // content. Any other state shows none.
@@ -146,7 +146,7 @@ public final class FolderScreenContent implements Function3 {
                     ValueClassCalls.ListItem(headline, null, null, supportingContent, null, null, null, 0.0f, 0.0f, composer, 6, 502);
                     // While loading, the settings, patches and content rows get false for their
                     // enabled flag. Their colors are built from the theme color at 0.38 alpha.
-                    boolean loading = ((PackageFailure) folderState.getValue()) instanceof GameLoading;
+                    boolean loading = ((GameActionState) folderState.getValue()) instanceof GameLoading;
                     boolean settingsEnabled = !loading;
                     ListItemColors settingsColors;
                     if (!loading) {
@@ -315,7 +315,7 @@ public final class FolderScreenContent implements Function3 {
                             composer.startReplaceGroup(1539796847);
                             ValueClassCalls.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                             composer.endReplaceGroup();
-                        } else if (Intrinsics.areEqual(libraryState, LifecycleOwnerRef.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(libraryState, NoGameFolderState.INSTANCE)) {
                             composer.startReplaceGroup(1539802939);
                             // On Android 11 and later the dialog button runs onDismiss. Older
                             // versions get an explanation with OK instead.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action result reporting a failure for one game. It is equal to another only when both the game
  * and the message match.
  */
-public final class GameError implements PackageFailure {
+public final class GameError implements GameActionState {
 
     public final Game game;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action state for a game whose action is still running. performAction publishes it before the
  * load task starts.
  */
-public final class GameLoading implements PackageFailure {
+public final class GameLoading implements GameActionState {
 
     public final Game game;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action result for a game whose title id has been found, together with the action to run. All
  * three fields must be non-null when it is constructed.
  */
-public final class GameResolved implements PackageFailure {
+public final class GameResolved implements GameActionState {
 
     public final Game game;
 

@@ -9,15 +9,15 @@ object LoadingState : LibraryState
 object NoStorageState : LibraryState
 
 /** No game folder set. */
-object LifecycleOwnerRef : LibraryState
+object NoGameFolderState : LibraryState
 
 /** The game folder is set but can't be read. */
 object FolderAccessLost : LibraryState
 
 /** The state of the per-game action (GameLaunchViewModel.action): GameLoading, GameResolved, GameError or none. */
-interface PackageFailure
+interface GameActionState
 
-object NoActionState : PackageFailure
+object NoActionState : GameActionState
 
 /** The per-game screens the game sheet opens (routed by ordinal in PendingGameActionEffect). */
 enum class GameAction { PER_GAME_SETTINGS, GAME_PATCHES, MANAGE_CONTENT }

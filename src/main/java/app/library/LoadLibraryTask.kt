@@ -21,7 +21,7 @@ class LoadLibraryTask(
             withContext(Dispatchers.IO) { EmulatorRuntime.INSTANCE.ensureLoaded() }
             val repository = loader.repository
             when (val loaded = withContext(Dispatchers.IO) { loadGames(repository) }) {
-                NotFoundResult -> LifecycleOwnerRef
+                NotFoundResult -> NoGameFolderState
                 UnavailableResult -> FolderAccessLost
                 is GamesLoaded -> LoadedState(loaded.games)
                 else -> ErrorState("Failed to load library")

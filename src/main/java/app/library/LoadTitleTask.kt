@@ -14,7 +14,7 @@ class LoadTitleTask(
     suspend fun run() {
         val out = loader.mutableAction
         // Any thrown exception becomes GameError, so the action is always assigned.
-        out.value = runCatching<PackageFailure> {
+        out.value = runCatching<GameActionState> {
             EmulatorRuntime.INSTANCE.ensureLoaded()
             val repository = loader.repository
             val id = withContext(Dispatchers.IO) { resolveTitleId(game, repository) }

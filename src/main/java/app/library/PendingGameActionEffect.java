@@ -55,7 +55,7 @@ public final class PendingGameActionEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PackageFailure currentAction = (PackageFailure) this.actionState.getValue();
+        GameActionState currentAction = (GameActionState) this.actionState.getValue();
         // Any other state, or null, leaves pendingState and the action flow untouched.
         GameResolved gameResolved = currentAction instanceof GameResolved ? (GameResolved) currentAction : null;
         if (gameResolved != null) {

@@ -6,30 +6,30 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-// Clears the compress result (first.run()), then refreshes the library; both modes do the same.
+// Clears the compress result (compressViewModel.clearResult()), then refreshes the library; both modes do the same.
 public final class ReloadAction implements Function0 {
     public final int mode;
-    public final CompressViewModel first;
-    public final GameLaunchViewModel second;
+    public final CompressViewModel compressViewModel;
+    public final GameLaunchViewModel libraryViewModel;
 
-    public ReloadAction(CompressViewModel first, GameLaunchViewModel second, int mode) {
+    public ReloadAction(CompressViewModel compressViewModel, GameLaunchViewModel libraryViewModel, int mode) {
         this.mode = mode;
-        this.first = first;
-        this.second = second;
+        this.compressViewModel = compressViewModel;
+        this.libraryViewModel = libraryViewModel;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0:
-                // Whatever the mode, refresh is called only after run returns. If run throws,
+                // Whatever the mode, refresh is called only after clearResult returns. If it throws,
                 // refresh is skipped.
-                this.first.run();
-                this.second.refresh();
+                this.compressViewModel.clearResult();
+                this.libraryViewModel.refresh();
                 return Unit.INSTANCE;
             default:
-                this.first.run();
-                this.second.refresh();
+                this.compressViewModel.clearResult();
+                this.libraryViewModel.refresh();
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text("Install content") },
-                navigationIcon = { IconButton(onClick = onBack, content = ActionComposables.COMPOSABLE_0 as @Composable () -> Unit) },
+                navigationIcon = { IconButton(onClick = onBack, content = ActionComposables.backIcon as @Composable () -> Unit) },
             )
         },
     ) { padding ->

@@ -42,7 +42,7 @@ class ProfilesScreenTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val store = ConfigStore(context)
         val viewModel = ConsoleViewModel(context, store)
-        compose.setContent { LanguagePicker(viewModel) {} }
+        compose.setContent { ProfilesScreen(viewModel) {} }
         waitFor("No profiles yet. Tap + to create one.")
 
         // create: the gamertag rule refuses "1abc" (Create disabled, rule shown) and a 16th letter

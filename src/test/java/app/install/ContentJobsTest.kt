@@ -145,7 +145,7 @@ class ContentJobsTest {
         val iso = File(games.apply { mkdirs() }, "game.iso").apply { writeBytes(ByteArray(1 shl 20)) }
         val vm = CompressViewModel(context)
         val target = mutableStateOf<Game?>(Game(iso.path, "Game", null, null, GameFormat.ISO, 1, 1, null))
-        compose.setContent { CompressDialogs(vm, target, onDone = vm::run) }
+        compose.setContent { CompressDialogs(vm, target, onDone = vm::clearResult) }
         compose.onNodeWithText("Compress").performClick()
         for (i in 0 until 100) {
             if (vm.compressState.value.let { it is CleanupPrompt || it is StorageResult }) break

@@ -57,7 +57,7 @@ public class GameLaunchViewModelTest {
 
         allFilesAccess(context, true);
         viewModel.refresh();
-        await(() -> viewModel.state.getValue() == LifecycleOwnerRef.INSTANCE);
+        await(() -> viewModel.state.getValue() == NoGameFolderState.INSTANCE);
 
         File folder = tmp.newFolder("Games");
         File disc1 = GameFiles.stfs(new File(folder, "4D5307E6/00007000/AB12CD34"), 0x7000, 0x4D5307E6, 0x1A2B3C4D, 1, 2, "Halo 3");

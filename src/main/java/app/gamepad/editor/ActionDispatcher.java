@@ -85,7 +85,7 @@ public final class ActionDispatcher
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConsoleScreenKt.CountryToggle((ProfileEntry) this.target,
+                ConsoleScreenKt.ProfileRowMenu((ProfileEntry) this.target,
                         (Function1) this.primary,
                         (Function1) this.secondary,
                         composer,

@@ -62,7 +62,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 label = DialogComposables.COMPOSABLE_2;
+                    Function3 label = DialogComposables.cancelLabel;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 label = DialogComposables.COMPOSABLE_4;
+                    Function3 label = DialogComposables.doneOkLabel;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function3 label = DialogComposables.COMPOSABLE_6;
+                    Function3 label = DialogComposables.failedOkLabel;
                     ButtonKt.Button(this.content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 icon = ActionComposables.COMPOSABLE_0;
+                    Function2 icon = ActionComposables.backIcon;
                     IconButtonKt.IconButton(this.content, null, false, null, null, icon, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;

@@ -363,7 +363,7 @@ public final class ComposeDestinations implements Function4 {
                 ViewModel viewModel9 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ConsoleViewModel.class), viewModelStoreOwner9, null, appViewModelFactory6, extras9, composer, 0, 0);
                 composer.endReplaceGroup();
                 ConsoleViewModel languageViewModel = (ConsoleViewModel) viewModel9;
-                ConsoleScreenKt.LanguagePicker(languageViewModel, new ActionLambda(entry, 2, this.navController), composer, 0);
+                ConsoleScreenKt.ProfilesScreen(languageViewModel, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The message is non-null; equality and hash use only the message.
  */
-public final class DoneState2 implements InstallState {
+public final class DoneMessageState implements InstallState {
   public final String message;
 
   /**
    * A null message throws at construction.
    */
-  public DoneState2(String message) {
+  public DoneMessageState(String message) {
     Intrinsics.checkNotNullParameter(message, "message");
     this.message = message;
   }
@@ -21,10 +21,10 @@ public final class DoneState2 implements InstallState {
     if (this == obj) {
       return true;
     }
-    if (!(obj instanceof DoneState2)) {
+    if (!(obj instanceof DoneMessageState)) {
       return false;
     }
-    return Intrinsics.areEqual(this.message, ((DoneState2) obj).message);
+    return Intrinsics.areEqual(this.message, ((DoneMessageState) obj).message);
   }
 
   @Override
