@@ -44,8 +44,7 @@ public final class Action implements Preference {
         if (!(object instanceof Action)) return false;
 
         Action other = (Action) object;
-        String otherSection = other.section;
-        if (!this.section.equals(otherSection)) return false;
+        if (!this.section.equals(other.section)) return false;
         if (!this.name.equals(other.name)) return false;
         if (!this.title.equals(other.title)) return false;
         return this.desc.equals(other.desc);

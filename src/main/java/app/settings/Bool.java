@@ -46,8 +46,7 @@ public final class Bool implements Preference {
         if (!(object instanceof Bool)) return false;
 
         Bool other = (Bool) object;
-        String otherSection = other.section;
-        if (!this.section.equals(otherSection)) return false;
+        if (!this.section.equals(other.section)) return false;
         if (!this.name.equals(other.name)) return false;
         if (!this.title.equals(other.title)) return false;
         if (this.defaultValue != other.defaultValue) return false;

@@ -12,6 +12,7 @@ import fenlefen.compose.Emulator.ConfigFileException;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -39,14 +40,14 @@ public final class ConfigStore {
             String cached = this.cachedDefaultText;
             if (cached == null) {
                 InputStream inputStream = this.appContext.getAssets().open("config/default_config.toml");
-                String str;
+                String text;
                 // The stream is closed on both paths. If reading throws, the failure is passed to
                 // closeFinally. After a successful read it is closed with no cause.
                 try {
                     Intrinsics.checkNotNull(inputStream);
                     byte[] bytes = ByteStreamsKt.readBytes(inputStream);
                     Charset charset = Charsets.UTF_8;
-                    str = new String(bytes, charset);
+                    text = new String(bytes, charset);
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -55,7 +56,7 @@ public final class ConfigStore {
                     }
                 }
                 CloseableKt.closeFinally(inputStream, null);
-                cached = str;
+                cached = text;
                 this.cachedDefaultText = cached;
             }
             return cached;
@@ -85,11 +86,11 @@ public final class ConfigStore {
             // Recovery rewrites the file with the bundled text, not the base-directory copy. A
             // second failure propagates to the caller.
             FilesKt.writeText(configFile, loadDefaultText(), Charsets.UTF_8);
-            String absolutePath2 = configFile.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-            Config config2 = Config.open_config_file(absolutePath2);
-            Intrinsics.checkNotNullExpressionValue(config2, "open_config_file(...)");
-            return new ConfigHandle(config2, true);
+            String absolutePath = configFile.getAbsolutePath();
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            Config config = Config.open_config_file(absolutePath);
+            Intrinsics.checkNotNullExpressionValue(config, "open_config_file(...)");
+            return new ConfigHandle(config, true);
         }
     }
 
@@ -104,9 +105,9 @@ public final class ConfigStore {
         }
         Application instance = Application.instance;
         // A default_config.toml in the base directory takes precedence over the bundled asset.
-        File file2 = new File(Application.baseDir(), "default_config.toml");
-        if (file2.exists()) {
-            FilesKt.copyTo(file2, file, false, 8192);
+        File baseDirDefault = new File(Application.baseDir(), "default_config.toml");
+        if (baseDirDefault.exists()) {
+            FilesKt.copyTo(baseDirDefault, file, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
         } else {
             FilesKt.writeText(file, loadDefaultText(), Charsets.UTF_8);
         }
@@ -125,20 +126,20 @@ public final class ConfigStore {
 
     /** Opens the per-game config file, creating it empty when missing; an unreadable file is emptied and opened again. */
     public static ConfigHandle openConfigFor(String key) {
-        File configFileFor = configFileFor(key);
-        if (!configFileFor.exists()) {
-            File parentFile = configFileFor.getParentFile();
+        File configFile = configFileFor(key);
+        if (!configFile.exists()) {
+            File parentFile = configFile.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
             // A missing per-game file starts empty rather than seeded, so it holds only overrides.
-            FilesKt.writeText(configFileFor, "", Charsets.UTF_8);
+            FilesKt.writeText(configFile, "", Charsets.UTF_8);
         }
         try {
             if (0 == 1) {
                 throw (ConfigFileException) null;
             }
-            String absolutePath = configFileFor.getAbsolutePath();
+            String absolutePath = configFile.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             Config config = Config.open_config_file(absolutePath);
             Intrinsics.checkNotNullExpressionValue(config, "open_config_file(...)");
@@ -146,12 +147,12 @@ public final class ConfigStore {
         } catch (ConfigFileException e) {
             // Recovery discards the unreadable contents. If the empty file fails to open too, the
             // exception propagates.
-            FilesKt.writeText(configFileFor, "", Charsets.UTF_8);
-            String absolutePath2 = configFileFor.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-            Config config2 = Config.open_config_file(absolutePath2);
-            Intrinsics.checkNotNullExpressionValue(config2, "open_config_file(...)");
-            return new ConfigHandle(config2, true);
+            FilesKt.writeText(configFile, "", Charsets.UTF_8);
+            String absolutePath = configFile.getAbsolutePath();
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            Config config = Config.open_config_file(absolutePath);
+            Intrinsics.checkNotNullExpressionValue(config, "open_config_file(...)");
+            return new ConfigHandle(config, true);
         }
     }
 

@@ -17,15 +17,15 @@ public final class FlushCacheLambda extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
-        FlushCacheLambda lambda = (FlushCacheLambda) this.create((CoroutineScope) arg0, (Continuation) arg1);
+    public final Object invoke(Object scope, Object completion) {
+        FlushCacheLambda lambda = (FlushCacheLambda) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object arg1, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance bound to the same owner for each run.
         return new FlushCacheLambda(this.owner, completion);
     }

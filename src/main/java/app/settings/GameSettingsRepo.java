@@ -36,58 +36,58 @@ public final class GameSettingsRepo {
     public Object entries;
 
     /** Writes one preference value into the handle, falling back to the preference default for unparsable bool/int text. */
-    public static void writeEntry(ConfigHandle configFileHandle, Preference preference, String str) {
+    public static void writeEntry(ConfigHandle handle, Preference preference, String value) {
         // Only the exact, case-sensitive "true" or "false" is taken. Anything else, such as "True"
         // or "1", writes the default.
         if (preference instanceof Bool) {
             Bool boolPreference = (Bool) preference;
-            String str2 = boolPreference.section;
-            String str3 = boolPreference.name;
-            boolean z = boolPreference.defaultValue;
-            String str4 = "true";
-            if (str.equals("true")) {
-                z = true;
+            String section = boolPreference.section;
+            String name = boolPreference.name;
+            boolean on = boolPreference.defaultValue;
+            String text = "true";
+            if (value.equals("true")) {
+                on = true;
             } else {
-                if (str.equals("false")) {
-                    z = false;
+                if (value.equals("false")) {
+                    on = false;
                 }
             }
-            if (!z) {
-                str4 = "false";
+            if (!on) {
+                text = "false";
             }
-            if (configFileHandle.closed) {
+            if (handle.closed) {
                 throw new IllegalStateException("ConfigHandle already closed (single-use)");
             }
-            configFileHandle.config.save_config_entry(FileUtils.entryKey(str2, str3), str4);
+            handle.config.save_config_entry(FileUtils.entryKey(section, name), text);
             return;
         }
         if (preference instanceof IntRange) {
             IntRange intRangePreference = (IntRange) preference;
-            String str5 = intRangePreference.section;
-            String str6 = intRangePreference.name;
-            int i = intRangePreference.defaultValue;
+            String section = intRangePreference.section;
+            String name = intRangePreference.name;
+            int number = intRangePreference.defaultValue;
             // "12" gives 12. "12.7" gives 12 and "-3.9" gives -3, because the double is truncated
             // toward zero. NaN becomes 0, and values past the int range clamp to Integer.MAX_VALUE
             // or MIN_VALUE. Unparsable text keeps the default.
-            Integer parseIntOrNull = StringsKt.toIntOrNull(str);
+            Integer parseIntOrNull = StringsKt.toIntOrNull(value);
             if (parseIntOrNull != null) {
-                i = parseIntOrNull.intValue();
+                number = parseIntOrNull.intValue();
             } else {
-                Double parseDoubleOrNull = StringsKt.toDoubleOrNull(str);
+                Double parseDoubleOrNull = StringsKt.toDoubleOrNull(value);
                 if (parseDoubleOrNull != null) {
-                    i = (int) parseDoubleOrNull.doubleValue();
+                    number = (int) parseDoubleOrNull.doubleValue();
                 }
             }
-            String value = String.valueOf(i);
-            if (configFileHandle.closed) {
+            String text = String.valueOf(number);
+            if (handle.closed) {
                 throw new IllegalStateException("ConfigHandle already closed (single-use)");
             }
-            configFileHandle.config.save_config_entry(FileUtils.entryKey(str5, str6), value);
+            handle.config.save_config_entry(FileUtils.entryKey(section, name), text);
             return;
         }
         if (preference instanceof ListChoice) {
             ListChoice listChoicePreference = (ListChoice) preference;
-            configFileHandle.setStringValue(listChoicePreference.section, listChoicePreference.name, str);
+            handle.setStringValue(listChoicePreference.section, listChoicePreference.name, value);
             return;
         }
         // Every other Preference subtype throws rather than being skipped.
@@ -95,7 +95,7 @@ public final class GameSettingsRepo {
             throw new NoWhenBranchMatchedException();
         }
         Action actionItem = (Action) preference;
-        configFileHandle.setStringValue(actionItem.section, actionItem.name, str);
+        handle.setStringValue(actionItem.section, actionItem.name, value);
     }
 
     /** Writes the loaded overrides into the per-game file, or deletes the file when there are none. */
@@ -106,9 +106,9 @@ public final class GameSettingsRepo {
             return;
         }
         ConfigStore configStore = (ConfigStore) this.owner;
-        String str2 = (String) this.key;
+        String gameKey = (String) this.key;
         configStore.getClass();
-        File configFileFor = ConfigStore.configFileFor(str2);
+        File configFileFor = ConfigStore.configFileFor(gameKey);
         LinkedHashMap map = (LinkedHashMap) this.entries;
         Intrinsics.checkNotNullParameter(map, "overrides");
         Object plan;
@@ -131,9 +131,9 @@ public final class GameSettingsRepo {
             // The file is truncated before opening so that keys no longer overridden disappear.
             FilesKt.writeText(configFileFor, "", Charsets.UTF_8);
             ConfigStore configStore2 = (ConfigStore) this.owner;
-            String str3 = (String) this.key;
+            String gameKey2 = (String) this.key;
             configStore2.getClass();
-            ConfigHandle openConfigFor = ConfigStore.openConfigFor(str3);
+            ConfigHandle gameConfig = ConfigStore.openConfigFor(gameKey2);
             try {
                 // Iteration follows SettingsDefaults.all, so an override whose key is not in that
                 // list is never written.
@@ -143,14 +143,14 @@ public final class GameSettingsRepo {
                     if (((Write) plan).keys.contains(pref.getKey())) {
                         String value = (String) ((LinkedHashMap) this.entries).get(pref.getKey());
                         if (value != null) {
-                            writeEntry(openConfigFor, pref, value);
+                            writeEntry(gameConfig, pref, value);
                         }
                     }
                 }
             } finally {
                 // save runs even when a write throws, keeping the entries written before the
                 // failure.
-                openConfigFor.save();
+                gameConfig.save();
             }
         }
     }
@@ -160,11 +160,11 @@ public final class GameSettingsRepo {
         // The override in entries comes first, then the map in extra, so loadAll must have set it.
         // A key that is absent from both or mapped to null gives the preference default, and an
         // Action gives "".
-        String str = (String) ((Map) this.entries).get(preference.getKey());
-        if (str == null) {
-            str = (String) ((Map) this.extra).get(preference.getKey());
+        String value = (String) ((Map) this.entries).get(preference.getKey());
+        if (value == null) {
+            value = (String) ((Map) this.extra).get(preference.getKey());
         }
-        if (str == null) {
+        if (value == null) {
             if (preference instanceof Bool) {
                 if (((Bool) preference).defaultValue) {
                     return "true";
@@ -182,7 +182,7 @@ public final class GameSettingsRepo {
             }
             return "";
         }
-        return str;
+        return value;
     }
 
     /** Loads the per-game values and a snapshot of the global values once; failures are logged and skipped. */
@@ -195,13 +195,13 @@ public final class GameSettingsRepo {
         }
         try {
             ConfigStore configStore = (ConfigStore) this.owner;
-            String str = (String) this.key;
+            String gameKey = (String) this.key;
             configStore.getClass();
-            ConfigHandle openConfigFor = ConfigStore.openConfigFor(str);
+            ConfigHandle gameConfig = ConfigStore.openConfigFor(gameKey);
             try {
                 for (Object item : SettingsDefaults.all) {
                     Preference pref = (Preference) item;
-                    String value = openConfigFor.getValue(pref.getSection(), pref.getName());
+                    String value = gameConfig.getValue(pref.getSection(), pref.getName());
                     // Only keys present in the per-game file are stored, so entries holds
                     // overrides only.
                     if (value != null) {
@@ -209,11 +209,11 @@ public final class GameSettingsRepo {
                     }
                 }
             } finally {
-                openConfigFor.close();
+                gameConfig.close();
             }
             result = Unit.INSTANCE;
-        } catch (Throwable th2) {
-            result = ResultKt.createFailure(th2);
+        } catch (Throwable e) {
+            result = ResultKt.createFailure(e);
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
@@ -224,26 +224,26 @@ public final class GameSettingsRepo {
         }
         Object globalResult;
         try {
-            ConfigHandle openConfigFromText = ((ConfigStore) this.owner).openConfigFromText();
+            ConfigHandle globalConfig = ((ConfigStore) this.owner).openConfigFromText();
             ArrayList list = SettingsDefaults.all;
             // The capacity is at least 16, whatever the list size.
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
-            LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+            LinkedHashMap globalValues = new LinkedHashMap(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                Preference pref2 = (Preference) it.next();
+                Preference pref = (Preference) it.next();
                 // Keys missing from the global file are stored with a null value.
-                linkedHashMap.put(pref2.getKey(), openConfigFromText.getValue(pref2.getSection(), pref2.getName()));
+                globalValues.put(pref.getKey(), globalConfig.getValue(pref.getSection(), pref.getName()));
             }
             // The snapshot is kept even if the close below throws. That failure is only logged.
-            this.extra = linkedHashMap;
-            openConfigFromText.close();
+            this.extra = globalValues;
+            globalConfig.close();
             globalResult = Unit.INSTANCE;
-        } catch (Throwable th4) {
-            globalResult = ResultKt.createFailure(th4);
+        } catch (Throwable e) {
+            globalResult = ResultKt.createFailure(e);
         }
         Throwable globalError = globalResult instanceof Result.Failure ? ((Result.Failure) globalResult).exception : null;
         if (globalError != null) {

@@ -50,8 +50,7 @@ public final class IntRange implements Preference {
         if (!(object instanceof IntRange)) return false;
 
         IntRange other = (IntRange) object;
-        String otherSection = other.section;
-        if (!this.section.equals(otherSection)) return false;
+        if (!this.section.equals(other.section)) return false;
         if (!this.name.equals(other.name)) return false;
         if (!this.title.equals(other.title)) return false;
         if (this.defaultValue != other.defaultValue) return false;

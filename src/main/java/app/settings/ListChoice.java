@@ -46,8 +46,7 @@ public final class ListChoice implements Preference {
         if (!(object instanceof ListChoice)) return false;
 
         ListChoice other = (ListChoice) object;
-        String otherSection = other.section;
-        if (!this.section.equals(otherSection)) return false;
+        if (!this.section.equals(other.section)) return false;
         if (!this.name.equals(other.name)) return false;
         if (!this.title.equals(other.title)) return false;
         if (!this.defaultValue.equals(other.defaultValue)) return false;

@@ -21,8 +21,7 @@ public final class ListOption {
         if (!(object instanceof ListOption)) return false;
 
         ListOption other = (ListOption) object;
-        String otherValue = other.value;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, otherValue) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, other.value) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label);
     }
 
     @Override

@@ -17,23 +17,23 @@ public final class SaveOverridesAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh instance to completion and returns Unit.
-        SaveOverridesAction saveOverridesAction = (SaveOverridesAction) create((CoroutineScope) obj, (Continuation) obj2);
+        SaveOverridesAction saveOverridesAction = (SaveOverridesAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveOverridesAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveOverridesAction(this.owner, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new SaveOverridesAction(this.owner, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure passed in as the resume value is rethrown before anything is saved.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Runs synchronously on the coroutine's thread with no suspension point.
         this.owner.store.saveOverrides();
         return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -29,23 +28,22 @@ public final class SaveSettingsLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
-        // Each run goes through a fresh instance from l, bound to the same owner.
-        SaveSettingsLambda lambda = (SaveSettingsLambda) this.create((CoroutineScope) arg0, (Continuation) arg1);
+    public final Object invoke(Object scope, Object completion) {
+        // Each run goes through a fresh instance from create, bound to the same owner.
+        SaveSettingsLambda lambda = (SaveSettingsLambda) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Object arg1, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveSettingsLambda(this.owner, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        List list;
-        Object obj;
+        Object entry;
         ResultKt.throwOnFailure(result);
         GameSettingsRepo repo = this.owner.store;
         // The loaded check sits inside the repo lock, so two callers cannot both run
@@ -57,31 +55,29 @@ public final class SaveSettingsLambda extends SuspendLambda implements Function2
         }
         MutableStateFlow flowState = this.owner.state;
         ArrayList preferences = SettingsDefaults.all;
-        ArrayList result2 = new ArrayList();
+        ArrayList entries = new ArrayList();
         int index = 0;
         int count = preferences.size();
         // Walks SettingsDefaults.all in list order. A preference with no stored entry adds
         // nothing, so an empty store yields an empty list.
         while (index < count) {
-            Object curr = preferences.get(index);
+            Object item = preferences.get(index);
             index++;
-            Preference p = (Preference) curr;
+            Preference preference = (Preference) item;
             GameSettingsRepo store = this.owner.store;
             store.getClass();
-            Intrinsics.checkNotNullParameter(p, "s");
-            String n = (String) ((LinkedHashMap) store.entries).get(p.getKey());
-            if (n != null) {
-                Pair pair = new Pair(p.getKey(), n);
-                obj = pair;
+            Intrinsics.checkNotNullParameter(preference, "s");
+            String stored = (String) ((LinkedHashMap) store.entries).get(preference.getKey());
+            if (stored != null) {
+                entry = new Pair(preference.getKey(), stored);
             } else {
-                obj = null;
+                entry = null;
             }
-            if (obj != null) {
-                result2.add(obj);
+            if (entry != null) {
+                entries.add(entry);
             }
         }
-        list = result2;
-        Map value = MapsKt.toMap(list);
+        Map value = MapsKt.toMap(entries);
         flowState.getClass();
         flowState.setValue(value);
         return Unit.INSTANCE;

@@ -23,15 +23,15 @@ public final class SettingValue {
         if (!(obj instanceof SettingValue)) {
             return false;
         }
-        SettingValue settingValue = (SettingValue) obj;
-        return Intrinsics.areEqual(this.raw, settingValue.raw) && this.modified == settingValue.modified;
+        SettingValue other = (SettingValue) obj;
+        return Intrinsics.areEqual(this.raw, other.raw) && this.modified == other.modified;
     }
 
     @Override
     public int hashCode() {
-        String str = this.raw;
+        String raw = this.raw;
         // A null raw counts as 0, so with raw null and modified false the hash is 1237.
-        return ((str == null ? 0 : str.hashCode()) * 31) + Boolean.hashCode(this.modified);
+        return ((raw == null ? 0 : raw.hashCode()) * 31) + Boolean.hashCode(this.modified);
     }
 
     @Override
