@@ -73,13 +73,13 @@ public final class ComposeDestinations implements Function4 {
      * back-stack entry has no titleId argument.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         // The first three arguments must have these types, or a ClassCastException is thrown
         // before any branch runs.
-        AnimatedContentScope composable = (AnimatedContentScope) obj;
-        NavBackStackEntry entry = (NavBackStackEntry) obj2;
-        Composer composer = (Composer) obj3;
-        ((Number) obj4).intValue();
+        AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (this.id) {
             case 0:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -87,22 +87,22 @@ public final class ComposeDestinations implements Function4 {
                 BaseBundle arguments = entry.getArguments();
                 // A missing argument bundle and a missing titleId are treated alike: both end this
                 // branch with no screen.
-                String string = arguments != null ? arguments.getString("titleId") : null;
-                if (string == null) {
+                String titleId = arguments != null ? arguments.getString("titleId") : null;
+                if (titleId == null) {
                     return Unit.INSTANCE;
                 }
                 BaseBundle arguments2 = entry.getArguments();
-                String string2;
+                String name;
                 // name is optional. Without it the screen receives an empty string rather than
                 // null.
-                if (arguments2 == null || (string2 = arguments2.getString("name")) == null) {
-                    string2 = "";
+                if (arguments2 == null || (name = arguments2.getString("name")) == null) {
+                    name = "";
                 }
                 // The trailing 2 here, the 0 in the install branch and the two-argument form in
                 // the detail branch differ per branch. Keep each one with the view-model class it
                 // is written beside.
-                KeyedViewModelFactory keyedViewModelFactory = new KeyedViewModelFactory(this.container, string, 2);
-                // This call and the q(false) after the lookup form a pair. Every view-model lookup
+                KeyedViewModelFactory keyedViewModelFactory = new KeyedViewModelFactory(this.container, titleId, 2);
+                // This call and the endReplaceGroup() after the lookup form a pair. Every view-model lookup
                 // in this method is bracketed the same way with the same constant.
                 composer.startReplaceableGroup(1729797275);
                 ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
@@ -117,24 +117,24 @@ public final class ComposeDestinations implements Function4 {
                 ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), viewModelStoreOwner, null, keyedViewModelFactory, extras, composer, 0, 0);
                 composer.endReplaceGroup();
                 SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
-                TitleScreens.SettingsScreen(settingsViewModel, string2, new ActionLambda(entry, 2, this.navController), composer, 0);
+                TitleScreens.SettingsScreen(settingsViewModel, name, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 BaseBundle arguments3 = entry.getArguments();
-                String string3 = arguments3 != null ? arguments3.getString("titleId") : null;
-                if (string3 == null) {
+                String patchTitleId = arguments3 != null ? arguments3.getString("titleId") : null;
+                if (patchTitleId == null) {
                     return Unit.INSTANCE;
                 }
                 BaseBundle arguments4 = entry.getArguments();
-                String string4;
-                if (arguments4 == null || (string4 = arguments4.getString("name")) == null) {
-                    string4 = "";
+                String patchName;
+                if (arguments4 == null || (patchName = arguments4.getString("name")) == null) {
+                    patchName = "";
                 }
                 // The detail factory takes titleId first and no trailing int, unlike the settings
                 // and install branches.
-                KeyedViewModelFactory keyedViewModelFactory2 = new KeyedViewModelFactory(string3, this.container);
+                KeyedViewModelFactory keyedViewModelFactory2 = new KeyedViewModelFactory(patchTitleId, this.container);
                 composer.startReplaceableGroup(1729797275);
                 ViewModelStoreOwner viewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner2 == null) {
@@ -144,22 +144,22 @@ public final class ComposeDestinations implements Function4 {
                 ViewModel viewModel2 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PatchViewModel.class), viewModelStoreOwner2, null, keyedViewModelFactory2, extras2, composer, 0, 0);
                 composer.endReplaceGroup();
                 PatchViewModel detailViewModel = (PatchViewModel) viewModel2;
-                TitleScreens.DetailScreen(detailViewModel, string4, new ActionLambda(entry, 2, this.navController), composer, 0);
+                TitleScreens.DetailScreen(detailViewModel, patchName, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 BaseBundle arguments5 = entry.getArguments();
-                String string5 = arguments5 != null ? arguments5.getString("titleId") : null;
-                if (string5 == null) {
+                String contentTitleId = arguments5 != null ? arguments5.getString("titleId") : null;
+                if (contentTitleId == null) {
                     return Unit.INSTANCE;
                 }
                 BaseBundle arguments6 = entry.getArguments();
-                String string6;
-                if (arguments6 == null || (string6 = arguments6.getString("name")) == null) {
-                    string6 = "";
+                String contentName;
+                if (arguments6 == null || (contentName = arguments6.getString("name")) == null) {
+                    contentName = "";
                 }
-                KeyedViewModelFactory keyedViewModelFactory3 = new KeyedViewModelFactory(this.container, string5, 0);
+                KeyedViewModelFactory keyedViewModelFactory3 = new KeyedViewModelFactory(this.container, contentTitleId, 0);
                 composer.startReplaceableGroup(1729797275);
                 ViewModelStoreOwner viewModelStoreOwner3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner3 == null) {
@@ -169,7 +169,7 @@ public final class ComposeDestinations implements Function4 {
                 ViewModel viewModel3 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(InstallViewModel.class), viewModelStoreOwner3, null, keyedViewModelFactory3, extras3, composer, 0, 0);
                 composer.endReplaceGroup();
                 InstallViewModel installViewModel = (InstallViewModel) viewModel3;
-                ComposeUtils.InstallScreen(installViewModel, string6, new ActionLambda(entry, 2, this.navController), composer, 0);
+                ComposeUtils.InstallScreen(installViewModel, contentName, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
@@ -219,13 +219,13 @@ public final class ComposeDestinations implements Function4 {
                 // even when the first is already true.
                 boolean changedEntry = composer.changed(entry);
                 NavHostController controller = this.navController;
-                boolean zChanged = changedEntry | composer.changed(controller);
+                boolean inputsChanged = changedEntry | composer.changed(controller);
                 Object objRememberedValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // navigate is rebuilt only when entry or controller changed or the stored value
                 // equals empty. Otherwise the stored navigate lambda is reused, and the callbacks
                 // below are then reused as well.
-                if (zChanged || objRememberedValue == empty) {
+                if (inputsChanged || objRememberedValue == empty) {
                     objRememberedValue = new NavigationLambda(entry, 1, controller);
                     composer.updateRememberedValue(objRememberedValue);
                 }
@@ -240,7 +240,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue2 = new NavigationClick(navigate, 2);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                Function0 function0 = (Function0) objRememberedValue2;
+                Function0 onSettings = (Function0) objRememberedValue2;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698875983);
                 boolean zChanged3 = composer.changed(navigate);
@@ -249,7 +249,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue3 = new NavigationClick(navigate, 3);
                     composer.updateRememberedValue(objRememberedValue3);
                 }
-                Function0 function02 = (Function0) objRememberedValue3;
+                Function0 onKeymap = (Function0) objRememberedValue3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698873968);
                 boolean zChanged4 = composer.changed(navigate);
@@ -258,7 +258,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue4 = new NavigationClick(navigate, 4);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                Function0 function03 = (Function0) objRememberedValue4;
+                Function0 onAbout = (Function0) objRememberedValue4;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698871885);
                 boolean zChanged5 = composer.changed(navigate);
@@ -267,7 +267,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue5 = new NavigationClick(navigate, 5);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
-                Function0 function04 = (Function0) objRememberedValue5;
+                Function0 onProfiles = (Function0) objRememberedValue5;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698869543);
                 boolean zChanged6 = composer.changed(navigate);
@@ -276,7 +276,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue6 = new NavigationClick(navigate, 6);
                     composer.updateRememberedValue(objRememberedValue6);
                 }
-                Function0 function05 = (Function0) objRememberedValue6;
+                Function0 onGamepadEditor = (Function0) objRememberedValue6;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698866641);
                 boolean zChanged7 = composer.changed(navigate);
@@ -286,7 +286,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue7 = new PerGameSettingsRoute(navigate);
                     composer.updateRememberedValue(objRememberedValue7);
                 }
-                Function4 function4 = (Function4) objRememberedValue7;
+                Function4 onGameSettings = (Function4) objRememberedValue7;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698854477);
                 boolean zChanged8 = composer.changed(navigate);
@@ -295,7 +295,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue8 = new RouteNavigator(navigate, 0);
                     composer.updateRememberedValue(objRememberedValue8);
                 }
-                Function2 callback = (Function2) objRememberedValue8;
+                Function2 onPatches = (Function2) objRememberedValue8;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698849034);
                 boolean zChanged9 = composer.changed(navigate);
@@ -304,7 +304,7 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue9 = new RouteNavigator(navigate, 1);
                     composer.updateRememberedValue(objRememberedValue9);
                 }
-                Function2 callback2 = (Function2) objRememberedValue9;
+                Function2 onContent = (Function2) objRememberedValue9;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-698843590);
                 boolean zChanged10 = composer.changed(navigate);
@@ -313,11 +313,11 @@ public final class ComposeDestinations implements Function4 {
                     objRememberedValue10 = new NavigationClick(navigate, 7);
                     composer.updateRememberedValue(objRememberedValue10);
                 }
-                Function0 function06 = (Function0) objRememberedValue10;
+                Function0 onInstallContent = (Function0) objRememberedValue10;
                 composer.endReplaceGroup();
                 // Argument order matters. Six Function0 values and two Function2 values share types, so
                 // swapping two of the same type still compiles.
-                FileUtils.GameLaunchScreen(gameLaunchViewModel, function0, function02, function03, function04, function05, function4, callback, callback2, function06, compressionViewModel, composer, 0, 0);
+                FileUtils.GameLaunchScreen(gameLaunchViewModel, onSettings, onKeymap, onAbout, onProfiles, onGamepadEditor, onGameSettings, onPatches, onContent, onInstallContent, compressionViewModel, composer, 0, 0);
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");

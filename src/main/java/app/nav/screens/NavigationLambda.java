@@ -62,8 +62,8 @@ public final class NavigationLambda implements Function1 {
     public final Object first;
     public final Object second;
 
-    public NavigationLambda(Object first, int i, Object second) {
-        this.index = i;
+    public NavigationLambda(Object first, int index, Object second) {
+        this.index = index;
         this.first = first;
         this.second = second;
     }
@@ -178,12 +178,12 @@ public final class NavigationLambda implements Function1 {
                 LazyListScope itemScope = (LazyListScope) input;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$LazyColumn");
                 LambdaDispatcher itemDispatcher = new LambdaDispatcher(7);
-                List list = (List) first;
-                int itemCount = list.size();
-                LazyItemSpec itemSpec = new LazyItemSpec(itemDispatcher, 11, list);
-                ItemAccessor itemAccessor = new ItemAccessor(0, list);
+                List items = (List) first;
+                int itemCount = items.size();
+                LazyItemSpec itemSpec = new LazyItemSpec(itemDispatcher, 11, items);
+                ItemAccessor itemAccessor = new ItemAccessor(0, items);
                 Function1 onItem = (Function1) second;
-                ItemListContent itemListContent = new ItemListContent(list, onItem, 0);
+                ItemListContent itemListContent = new ItemListContent(items, onItem, 0);
                 itemScope.items(itemCount, itemSpec, itemAccessor, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent));
                 return unit;
             case 4:
@@ -200,12 +200,12 @@ public final class NavigationLambda implements Function1 {
                 LazyListScope gameScope = (LazyListScope) input;
                 Intrinsics.checkNotNullParameter(gameScope, "$this$LazyColumn");
                 LambdaDispatcher gameDispatcher = new LambdaDispatcher(9);
-                List list2 = (List) first;
-                int gameCount = list2.size();
-                LazyItemSpec gameSpec = new LazyItemSpec(gameDispatcher, 22, list2);
-                ItemAccessor gameAccessor = new ItemAccessor(4, list2);
+                List games = (List) first;
+                int gameCount = games.size();
+                LazyItemSpec gameSpec = new LazyItemSpec(gameDispatcher, 22, games);
+                ItemAccessor gameAccessor = new ItemAccessor(4, games);
                 MutableState itemState = (MutableState) second;
-                LazyItemContent lazyItemContent = new LazyItemContent(list2, itemState, 1);
+                LazyItemContent lazyItemContent = new LazyItemContent(games, itemState, 1);
                 gameScope.items(gameCount, gameSpec, gameAccessor, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, lazyItemContent));
                 return unit;
             case 6:
@@ -221,17 +221,17 @@ public final class NavigationLambda implements Function1 {
                 // Kills other emulator processes before starting the game activity built by the
                 // view model.
                 Context context = (Context) first;
-                GameLaunchViewModel gameLaunchViewModel2 = (GameLaunchViewModel) second;
+                GameLaunchViewModel launchViewModel = (GameLaunchViewModel) second;
                 Game game = (Game) input;
                 Intrinsics.checkNotNullParameter(game, "game");
                 try {
                     Context appContext = EmulatorProcessKiller.appContext;
                     EmulatorProcessKiller.killOtherEmulatorProcesses(context);
-                    context.startActivity(gameLaunchViewModel2.createLaunchIntent(game));
-                } catch (Throwable th) {
+                    context.startActivity(launchViewModel.createLaunchIntent(game));
+                } catch (Throwable e) {
                     // Any failure, including a missing activity, is wrapped and dropped here. The
                     // lambda returns Unit either way.
-                    ResultKt.createFailure(th);
+                    ResultKt.createFailure(e);
                 }
                 return unit;
             case 8:
@@ -267,10 +267,10 @@ public final class NavigationLambda implements Function1 {
                 // null. The id comes from the captured request.
                 String discPath = (String) input;
                 Intrinsics.checkNotNullParameter(discPath, "path");
-                EmulatorHostActivity emulatorHostActivity2 = (EmulatorHostActivity) first;
+                EmulatorHostActivity discActivity = (EmulatorHostActivity) first;
                 long discSwapRequestId = ((Emulator.DiscSwapRequest) second).id;
-                emulatorHostActivity2.session.submitDisc(discSwapRequestId, true, discPath);
-                emulatorHostActivity2.discSwapRequest.setValue(null);
+                discActivity.session.submitDisc(discSwapRequestId, true, discPath);
+                discActivity.discSwapRequest.setValue(null);
                 return unit;
         }
     }

@@ -16,17 +16,16 @@ public final class RouteNavigator implements Function2 {
     public final int index;
     public final Function1 navigator;
 
-    public RouteNavigator(Function1 navigator, int i) {
-        this.index = i;
+    public RouteNavigator(Function1 navigator, int index) {
+        this.index = index;
         this.navigator = navigator;
     }
 
     @Override
     public final Object invoke(Object titleIdValue, Object nameValue) {
-        int i = this.index;
         String titleId = (String) titleIdValue;
         String name = (String) nameValue;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(titleId, "titleId");
                 Intrinsics.checkNotNullParameter(name, "name");
