@@ -16,10 +16,10 @@ public final class BackButtonContent implements Function2<Object, Object, Object
     public static final BackButtonContent instance = new BackButtonContent();
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
+    public final Object invoke(Object composer, Object changed) {
         Composer composer0 = (Composer) composer;
         // Only when the low two bits equal 2 and skipping holds does skipToGroupEnd() replace drawing the icon.
-        if ((((Number) intValue).intValue() & 3) == 2 && composer0.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer0.getSkipping()) {
             composer0.skipToGroupEnd();
         } else {
             ValueClassCalls.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer0, 48, 12);

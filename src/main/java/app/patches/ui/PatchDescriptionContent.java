@@ -25,26 +25,26 @@ public final class PatchDescriptionContent implements Function2<Object, Object, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                Composer columnScope = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && columnScope.getSkipping()) {
-                    columnScope.skipToGroupEnd();
+                Composer composer0 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer0.getSkipping()) {
+                    composer0.skipToGroupEnd();
                 } else {
-                    ValueClassCalls.Text(this.patchInfo.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnScope, 0, 0, 131070);
+                    ValueClassCalls.Text(this.patchInfo.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer0, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer columnScope2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && columnScope2.getSkipping()) {
-                    columnScope2.skipToGroupEnd();
+                Composer composer02 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer02.getSkipping()) {
+                    composer02.skipToGroupEnd();
                 } else {
                     PatchEntry info = patchInfo;
-                    String title = info.description;
+                    String description = info.description;
                     // The description and author become null when they are null or blank.
-                    if (title == null || StringsKt.isBlank(title)) {
-                        title = null;
+                    if (description == null || StringsKt.isBlank(description)) {
+                        description = null;
                     }
                     String author = info.author;
                     if (author != null) {
@@ -55,10 +55,10 @@ public final class PatchDescriptionContent implements Function2<Object, Object, 
                         author = author != null ? "by ".concat(author) : null;
                     }
                     // Description and author line, skipping the blank ones
-                    String str = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{title, author}), "\n", "", "", -1, "...", null);
+                    String text = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{description, author}), "\n", "", "", -1, "...", null);
                     // Nothing is drawn when the joined string is blank.
-                    if (!StringsKt.isBlank(str)) {
-                        ValueClassCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, columnScope2, 0, 0, 131070);
+                    if (!StringsKt.isBlank(text)) {
+                        ValueClassCalls.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer02, 0, 0, 131070);
                     }
                 }
                 return Unit.INSTANCE;

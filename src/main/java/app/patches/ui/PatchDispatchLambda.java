@@ -24,27 +24,27 @@ public final class PatchDispatchLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         switch (this.kind) {
             case 0:
-                // obj is an index into argument, and the element there goes to target, so an index
+                // index is an index into argument, and the element there goes to target, so an index
                 // out of range throws. Kinds 5 to 12 follow the same pattern.
-                return ((Function1) this.target).invoke(((ArrayList) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((ArrayList) this.argument).get(((Number) index).intValue()));
             case 5:
-                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) index).intValue()));
             case 6:
-                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) index).intValue()));
             case 8:
-                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) index).intValue()));
             case 9:
-                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) index).intValue()));
             case 10:
-                return ((Function1) this.target).invoke(((ArrayList) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((ArrayList) this.argument).get(((Number) index).intValue()));
             case 11:
-                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) index).intValue()));
             case 12:
             default:
-                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) index).intValue()));
         }
     }
 }

@@ -37,37 +37,36 @@ public final class PatchListContent implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object scope) {
         switch (kind) {
             case 0:
-                LazyListScope lazyListScope = (LazyListScope) p0;
+                LazyListScope lazyListScope = (LazyListScope) scope;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The notice item always comes first, even when sections is empty.
                 lazyListScope.item(null, null, (Function3) PatchComposables.noticeItemLambda);
-                ArrayList arrayList = (ArrayList) sections;
-                int count = arrayList.size();
+                ArrayList files = (ArrayList) sections;
+                int count = files.size();
                 int index = 0;
                 while (index < count) {
-                    PatchFile patchFile = (PatchFile) arrayList.get(index);
+                    PatchFile patchFile = (PatchFile) files.get(index);
                     index++;
                     // Header and divider keys are the file name with a "hdr:" or "div:" prefix, so
                     // file names must differ to keep keys apart.
                     if (showHeaders) {
-                        String stringBuilder = "hdr:".concat(patchFile.name);
+                        String headerKey = "hdr:".concat(patchFile.name);
                         PatchHeaderContent headerContent = new PatchHeaderContent(patchFile);
-                        lazyListScope.item(stringBuilder, null, (Function3) new ComposableLambdaImpl(652634629, true, headerContent));
+                        lazyListScope.item(headerKey, null, (Function3) new ComposableLambdaImpl(652634629, true, headerContent));
                     }
-                    ArrayList arrayList2 = patchFile.entries;
+                    ArrayList entries = patchFile.entries;
                     CallbackHolder entryKey = new CallbackHolder(3, patchFile);
-                    ArrayList arrayList3 = arrayList2;
-                    int size = arrayList3.size();
-                    // Entry keys come from entryKey applied to the entry at each index; E0
-                    // items receives the count, key, type and content.
-                    PatchDispatchLambda patchDispatchLambda = new PatchDispatchLambda(entryKey, 0, arrayList3);
+                    int size = entries.size();
+                    // Entry keys come from entryKey applied to the entry at each index; items
+                    // receives the count, key, type and content.
+                    PatchDispatchLambda entryKeys = new PatchDispatchLambda(entryKey, 0, entries);
                     Function1 contentType = position -> null;
-                    PatchRowContent entryContent = new PatchRowContent(arrayList2, (Function3) onToggle, patchFile);
+                    PatchRowContent entryContent = new PatchRowContent(entries, (Function3) onToggle, patchFile);
                     ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, entryContent);
-                    lazyListScope.items(size, patchDispatchLambda, contentType, (Function4) composableLambda);
+                    lazyListScope.items(size, entryKeys, contentType, (Function4) composableLambda);
                     // A divider follows every file, including the last one.
                     lazyListScope.item("div:".concat(patchFile.name), null, (Function3) PatchComposables.dividerItemLambda);
                 }
@@ -76,11 +75,11 @@ public final class PatchListContent implements Function1<Object, Object> {
                 // Here sections holds the activity and onToggle the surface view. surfaceActive
                 // copies showHeaders, and attach runs only when that is true.
                 EmulatorHostActivity emulatorHostActivity = (EmulatorHostActivity) sections;
-                boolean z = showHeaders;
+                boolean surfaceActive = showHeaders;
                 SurfaceView surfaceView = (SurfaceView) onToggle;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) p0, "$this$DisposableEffect");
-                emulatorHostActivity.surfaceActive = z;
-                if (z) {
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) scope, "$this$DisposableEffect");
+                emulatorHostActivity.surfaceActive = surfaceActive;
+                if (surfaceActive) {
                     emulatorHostActivity.surfaceController.attach(surfaceView);
                 }
                 return (DisposableEffectResult) () -> emulatorHostActivity.surfaceController.detach();

@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import fenlefen.compose.patches.EmptyState;
@@ -50,21 +49,22 @@ public final class PatchScreenContent implements Function3<Object, Object, Objec
     }
 
     @Override
-    public final Object invoke(Object padding, Object composer, Object intValue) {
-        PatchesUiState loaded;
+    public final Object invoke(Object padding, Object composer, Object changed) {
+        PatchesUiState uiState;
         PaddingValues paddingValues = (PaddingValues) padding;
         Composer composer0 = (Composer) composer;
-        int intValue2 = ((Number) intValue).intValue();
+        int changedFlags = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(paddingValues, "padding");
-        // When bits 6 are clear, f(padding) adds 4 or 2. Example: flags 0 with f false give 2, and
-        // 2 & 19 is not 18, so it renders. The skip happens only at 18 with z() true.
-        if ((((intValue2 & 6) == 0 ? (composer0.changed(paddingValues) ? 4 : 2) | intValue2 : intValue2) & 19) == 18 && composer0.getSkipping()) {
+        // When bits 6 are clear, changed(padding) adds 4 or 2. Example: flags 0 with changed false
+        // give 2, and 2 & 19 is not 18, so it renders. The skip happens only at 18 while the
+        // composer is skipping.
+        if ((((changedFlags & 6) == 0 ? (composer0.changed(paddingValues) ? 4 : 2) | changedFlags : changedFlags) & 19) == 18 && composer0.getSkipping()) {
             composer0.skipToGroupEnd();
         } else {
             // The box fills the size and then applies the padding.
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int i = composer0.getCompoundKeyHash();
+            int keyHash = composer0.getCompoundKeyHash();
             CompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer0, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -79,51 +79,51 @@ public final class PatchScreenContent implements Function3<Object, Object, Objec
             ValueClassCalls.set(composer0, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ValueClassCalls.set(composer0, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only on creation or when the cached value differs from i.
-            if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), Integer.valueOf(i))) {
-                composer0.updateRememberedValue(Integer.valueOf(i));
-                composer0.apply(Integer.valueOf(i), setCompositeKeyHash);
+            // The key hash is written only on creation or when the cached value differs from keyHash.
+            if (composer0.getInserting() || !Intrinsics.areEqual(composer0.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer0.updateRememberedValue(Integer.valueOf(keyHash));
+                composer0.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
             ValueClassCalls.set(composer0, composedModifier, ComposeUiNode.Companion.getSetModifier());
-            // State is read once per pass, and each branch wraps its content in R with its own
-            // key, closed by endReplaceGroup().
-            loaded = (PatchesUiState) patchesState.getValue();
-            if (Intrinsics.areEqual(loaded, LoadingState.INSTANCE)) {
+            // State is read once per pass, and each branch wraps its content in a replace group
+            // with its own key, closed by endReplaceGroup().
+            uiState = (PatchesUiState) patchesState.getValue();
+            if (Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
                 composer0.startReplaceGroup(2014376966);
                 ValueClassCalls.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer0, 0, 31);
                 composer0.endReplaceGroup();
             } else {
-                if (Intrinsics.areEqual(loaded, EmptyState.INSTANCE)) {
+                if (Intrinsics.areEqual(uiState, EmptyState.INSTANCE)) {
                     composer0.startReplaceGroup(-1978716449);
-                    TextStyle i2 = MaterialTheme.INSTANCE.getTypography(composer0, 6).getBodyLarge();
-                    ValueClassCalls.Text("No bundled patches for this game.", ValueClassCalls.padding(Modifier.Companion, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, i2, composer0, 54, 0, 65532);
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(composer0, 6).getBodyLarge();
+                    ValueClassCalls.Text("No bundled patches for this game.", ValueClassCalls.padding(Modifier.Companion, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer0, 54, 0, 65532);
                     composer0.endReplaceGroup();
                 } else {
-                    if (loaded instanceof ErrorState) {
+                    if (uiState instanceof ErrorState) {
                         composer0.startReplaceGroup(2014389662);
-                        ValueClassCalls.Text(((ErrorState) loaded).message, ValueClassCalls.padding(Modifier.Companion, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer0, 48, 0, 131068);
+                        ValueClassCalls.Text(((ErrorState) uiState).message, ValueClassCalls.padding(Modifier.Companion, 24), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer0, 48, 0, 131068);
                         composer0.endReplaceGroup();
                     } else {
                         // Any other state type closes its group and then fails.
-                        if (!(loaded instanceof LoadedState)) {
+                        if (!(uiState instanceof LoadedState)) {
                             composer0.startReplaceGroup(2014375079);
                             composer0.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         composer0.startReplaceGroup(2014393820);
-                        ArrayList patchFiles = ((LoadedState) loaded).files;
+                        ArrayList patchFiles = ((LoadedState) uiState).files;
                         composer0.startReplaceGroup(2014394997);
                         PatchViewModel viewModel = this.viewModel;
                         // The reference is rebuilt only when the controller changes or nothing is
                         // cached, so the list gets the same instance across passes.
-                        boolean changed = composer0.changedInstance(viewModel);
+                        boolean viewModelChanged = composer0.changedInstance(viewModel);
                         Object cachedValue = composer0.rememberedValue();
-                        if (changed || cachedValue == Composer.Companion.getEmpty()) {
+                        if (viewModelChanged || cachedValue == Composer.Companion.getEmpty()) {
                             cachedValue = new PatchToggleReference(3, 0, PatchViewModel.class, viewModel, "toggle", "toggle(Lfenlefen/compose/patches/PatchFile;Lfenlefen/compose/patches/PatchEntry;Z)V");
                             composer0.updateRememberedValue(cachedValue);
                         }
                         composer0.endReplaceGroup();
-                        TitleScreens.PatchList(patchFiles, (Function3) ((FunctionReferenceImpl) cachedValue), composer0, 0);
+                        TitleScreens.PatchList(patchFiles, (Function3) cachedValue, composer0, 0);
                         composer0.endReplaceGroup();
                     }
                 }

@@ -19,13 +19,13 @@ public final class PatchToggleHandler implements Function1<Object, Object> {
     }
 
     /**
-     * p0 must be a Boolean, since unboxing fails otherwise. It is passed on boxed, with the file
+     * enabled must be a Boolean, since unboxing fails otherwise. It is passed on boxed, with the file
      * and entry fixed at construction.
      */
     @Override
-    public final Object invoke(Object p0) {
-        ((Boolean) p0).booleanValue();
-        this.onToggle.invoke(this.patchFile, this.patchEntry, p0);
+    public final Object invoke(Object enabled) {
+        ((Boolean) enabled).booleanValue();
+        this.onToggle.invoke(this.patchFile, this.patchEntry, enabled);
         return Unit.INSTANCE;
     }
 }

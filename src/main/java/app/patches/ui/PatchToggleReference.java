@@ -13,10 +13,10 @@ import fenlefen.compose.patches.PatchFile;
 // Function reference to PatchViewModel.toggle, launched on the view model's scope
 public final class PatchToggleReference extends FunctionReferenceImpl implements Function3 {
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        PatchFile patchFile = (PatchFile) p0;
-        PatchEntry patchEntry = (PatchEntry) p1;
-        boolean booleanValue = ((Boolean) p2).booleanValue();
+    public final Object invoke(Object file, Object entry, Object enabled) {
+        PatchFile patchFile = (PatchFile) file;
+        PatchEntry patchEntry = (PatchEntry) entry;
+        boolean isEnabled = ((Boolean) enabled).booleanValue();
         Intrinsics.checkNotNullParameter(patchFile, "p0");
         Intrinsics.checkNotNullParameter(patchEntry, "p1");
         PatchViewModel patchController = (PatchViewModel) this.receiver;
@@ -24,7 +24,7 @@ public final class PatchToggleReference extends FunctionReferenceImpl implements
         patchController.getClass();
         // The toggle runs on the view model's scope (IO), and the file, entry and boolean are
         // passed unchanged.
-        patchController.toggle(patchFile, patchEntry, booleanValue);
+        patchController.toggle(patchFile, patchEntry, isEnabled);
         return Unit.INSTANCE;
     }
 

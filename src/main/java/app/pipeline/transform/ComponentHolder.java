@@ -35,62 +35,62 @@ public final class ComponentHolder {
     public Object secondary;
     public int kind;
 
-    public ComponentHolder(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public ComponentHolder(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     // Reads the .patch.toml files whose names start with the given title id; a local copy replaces the bundled asset.
-    public final ArrayList loadPatches(String str) throws IOException {
-        Intrinsics.checkNotNullParameter(str, "titleId");
+    public final ArrayList loadPatches(String titleId) throws IOException {
+        Intrinsics.checkNotNullParameter(titleId, "titleId");
         PatchStore assetSource = (PatchStore) this.primary;
-        String[] list = assetSource.context.getAssets().list("game-patches");
+        String[] assetNames = assetSource.context.getAssets().list("game-patches");
         // A missing asset folder is treated as having no patch files.
-        if (list == null) {
-            list = new String[0];
+        if (assetNames == null) {
+            assetNames = new String[0];
         }
-        ArrayList arrayList = new ArrayList();
-        int length = list.length;
+        ArrayList patchFileNames = new ArrayList();
+        int length = assetNames.length;
         int i = 0;
         while (i < length) {
-            String str2 = list[i];
-            Intrinsics.checkNotNull(str2);
-            if (StringsKt.endsWith(str2, ".patch.toml", false)) {
-                arrayList.add(str2);
+            String assetName = assetNames[i];
+            Intrinsics.checkNotNull(assetName);
+            if (StringsKt.endsWith(assetName, ".patch.toml", false)) {
+                patchFileNames.add(assetName);
             }
             i++;
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            Object next = it2.next();
-            String str3 = (String) next;
+        ArrayList titleFileNames = new ArrayList();
+        Iterator it = patchFileNames.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            String name = (String) next;
             // Names shorter than 8 characters cannot carry the id prefix and are skipped. The
             // comparison ignores case.
-            if (str3.length() >= 8) {
-                String substring = str3.substring(0, 8);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                if (substring.equalsIgnoreCase(str)) {
-                    arrayList2.add(next);
+            if (name.length() >= 8) {
+                String prefix = name.substring(0, 8);
+                Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                if (prefix.equalsIgnoreCase(titleId)) {
+                    titleFileNames.add(next);
                 }
             }
         }
-        Iterable iterable;
+        Iterable sortedNames;
         // Sorting gives a stable, name-ordered result. A single match needs no sort.
-        if (arrayList2.size() <= 1) {
-            iterable = CollectionsKt.toList(arrayList2);
+        if (titleFileNames.size() <= 1) {
+            sortedNames = CollectionsKt.toList(titleFileNames);
         } else {
-            Object[] array = arrayList2.toArray(new Comparable[0]);
+            Object[] array = titleFileNames.toArray(new Comparable[0]);
             Comparable[] comparableArr = (Comparable[]) array;
             Intrinsics.checkNotNullParameter(comparableArr, "<this>");
             if (comparableArr.length > 1) {
                 Arrays.sort(comparableArr);
             }
-            iterable = ArraysKt.asList(array);
+            sortedNames = ArraysKt.asList(array);
         }
-        ArrayList arrayList3 = new ArrayList();
-        for (String fileName : (Iterable<String>) iterable) {
+        ArrayList patchFiles = new ArrayList();
+        for (String fileName : (Iterable<String>) sortedNames) {
             File file = new File((File) this.secondary, fileName);
             // The copy in the secondary folder wins over the bundled asset once it exists, for
             // example after setPatchEnabled wrote it.
@@ -175,10 +175,10 @@ public final class ComponentHolder {
             }
             // Flushes the last patch, which no following header would otherwise close.
             UiHelpers.flushEntry(inPatch, patchList, patchName, patchDesc, patchAuthor, patchEnabled);
-            PatchFile pointerTarget;
+            PatchFile patchFile;
             // A file without title_id yields no entry at all, even if it has patches.
             if (titleIdValue == null) {
-                pointerTarget = null;
+                patchFile = null;
             } else {
                 String displayName = "";
                 // The display name is the trimmed text after the first " - " in the base name.
@@ -199,48 +199,48 @@ public final class ComponentHolder {
                         displayName = baseName;
                     }
                 }
-                pointerTarget = new PatchFile(fileName, titleName, titleIdValue, hashes, displayName, patchList);
+                patchFile = new PatchFile(fileName, titleName, titleIdValue, hashes, displayName, patchList);
             }
-            if (pointerTarget != null) {
-                arrayList3.add(pointerTarget);
+            if (patchFile != null) {
+                patchFiles.add(patchFile);
             }
         }
-        return arrayList3;
+        return patchFiles;
     }
 
     // Sets is_enabled of the patch at the given index, adding the line when that patch has none.
-    public final void setPatchEnabled(int i, String str, boolean z) throws IOException {
-        String str2;
-        String str3;
-        File file = (File) this.secondary;
+    public final void setPatchEnabled(int patchIndex, String fileName, boolean enabled) throws IOException {
+        String text;
+        String newText;
+        File folder = (File) this.secondary;
         // The folder must exist because the result is always written to the local copy, which then
         // overrides the asset on later reads.
-        file.mkdirs();
-        File file2 = new File(file, str);
-        if (file2.exists()) {
-            str2 = FilesKt.readText(file2, Charsets.UTF_8);
+        folder.mkdirs();
+        File file = new File(folder, fileName);
+        if (file.exists()) {
+            text = FilesKt.readText(file, Charsets.UTF_8);
         } else {
-            str2 = ((PatchStore) this.primary).readAsset(str);
+            text = ((PatchStore) this.primary).readAsset(fileName);
         }
         Regex regex = Patterns.enabledLine;
-        ArrayList lines = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) StringsKt.split(str2, new String[]{"\n"}, false, 0));
+        ArrayList lines = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) StringsKt.split(text, new String[]{"\n"}, false, 0));
         int size = lines.size();
-        // i2 holds the line index of the wanted [[patch]] header and i4 the 0-based index of the
-        // header last seen. Index 1 means the second [[patch]] block.
-        int i2 = -1;
-        int i3 = 0;
-        int i4 = -1;
+        // headerLine holds the line index of the wanted [[patch]] header and lastHeader the 0-based
+        // index of the header last seen. Index 1 means the second [[patch]] block.
+        int headerLine = -1;
+        int line = 0;
+        int lastHeader = -1;
         while (true) {
-            if (i3 < size) {
-                String obj = StringsKt.trim((CharSequence) lines.get(i3)).toString();
-                if (StringsKt.startsWith(obj, "[[patch]]", false)) {
-                    int i5 = i4 + 1;
-                    if (i5 == i) {
-                        i2 = i3;
+            if (line < size) {
+                String trimmed = StringsKt.trim((CharSequence) lines.get(line)).toString();
+                if (StringsKt.startsWith(trimmed, "[[patch]]", false)) {
+                    int header = lastHeader + 1;
+                    if (header == patchIndex) {
+                        headerLine = line;
                     }
-                    i4 = i5;
-                } else if (i4 == i) {
-                    CharSequence charSequence = (CharSequence) lines.get(i3);
+                    lastHeader = header;
+                } else if (lastHeader == patchIndex) {
+                    CharSequence charSequence = (CharSequence) lines.get(line);
                     Regex regex2 = Patterns.enabledLine;
                     MatchResult matchResult = regex2.matchEntire(charSequence);
                     if (matchResult != null) {
@@ -248,22 +248,22 @@ public final class ComponentHolder {
                         Object suffix = matchResult.getGroupValues().get(3);
                         // Groups 1 and 3 keep the text around the value, so spacing and trailing
                         // content survive and only the value changes.
-                        lines.set(i3, "" + prefix + z + suffix);
-                        str3 = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
+                        lines.set(line, "" + prefix + enabled + suffix);
+                        newText = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
                         break;
                     }
                 }
-                i3++;
+                line++;
                 continue;
             }
             // When the block has no is_enabled line, one is inserted right after its header. If
             // the index matches no block, the file is written back with the same lines.
-            if (i2 >= 0) {
-                lines.add(i2 + 1, "is_enabled = " + z);
+            if (headerLine >= 0) {
+                lines.add(headerLine + 1, "is_enabled = " + enabled);
             }
-            str3 = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
+            newText = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
             break;
         }
-        FilesKt.writeText(file2, str3, Charsets.UTF_8);
+        FilesKt.writeText(file, newText, Charsets.UTF_8);
     }
 }
