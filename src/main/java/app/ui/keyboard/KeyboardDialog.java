@@ -90,7 +90,7 @@ public abstract class KeyboardDialog {
     }
 
     public static final String truncateToLength(String text, int maxLength) {
-        String substring;
+        String truncated;
         Intrinsics.checkNotNullParameter(text, "text");
         // keyboardDialog never sends a non-positive limit here through MaxLengthTextFilter, since
         // it maps such limits to Integer.MAX_VALUE.
@@ -104,11 +104,11 @@ public abstract class KeyboardDialog {
         if (Character.isHighSurrogate(text.charAt(maxLength - 1))) {
             // Two letters followed by one supplementary character have length 4; with maxLength 3,
             // index 2 is a high surrogate, so only the two letters are returned.
-            substring = text.substring(0, maxLength - 1);
+            truncated = text.substring(0, maxLength - 1);
         } else {
-            substring = text.substring(0, maxLength);
+            truncated = text.substring(0, maxLength);
         }
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        return substring;
+        Intrinsics.checkNotNullExpressionValue(truncated, "substring(...)");
+        return truncated;
     }
 }

@@ -70,11 +70,11 @@ public final class KeyboardDialogBody implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // With bit 2 set and bit 1 clear in the flags, and getSkipping() true, skipToGroupEnd()
         // replaces the whole body.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ValueClassCalls.padding(Modifier.Companion, this.horizontalPadding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
@@ -108,59 +108,59 @@ public final class KeyboardDialogBody implements Function2 {
             ValueClassCalls.set(composer, materialized, composeNodeSetter4);
             // A null description is treated as empty, so no description text is emitted and the
             // field's top padding falls to 0.
-            String str = this.request.description;
-            if (str == null) {
-                str = "";
+            String description = this.request.description;
+            if (description == null) {
+                description = "";
             }
             composer.startReplaceGroup(1429993981);
-            int length = str.length();
+            int length = description.length();
             boolean compact = this.compact;
             if (length > 0) {
                 int maxLines = compact ? 1 : 3;
-                ValueClassCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 48, 55294);
+                ValueClassCalls.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 48, 55294);
             }
             composer.endReplaceGroup();
             Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // Top padding is 0 without a description, otherwise 8 when compact and 16 when not.
-            Modifier textFieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ValueClassCalls.heightIn(ValueClassCalls.padding(fillElement, 0.0f, str.length() == 0 ? 0 : compact ? (float) 8 : 16, 0.0f, 0.0f), 56), this.requestStore);
+            Modifier textFieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(ValueClassCalls.heightIn(ValueClassCalls.padding(fillElement, 0.0f, description.length() == 0 ? 0 : compact ? (float) 8 : 16, 0.0f, 0.0f), 56), this.requestStore);
             // Only the IME action is set: Done (7).
             KeyboardOptions keyboardOptions = ValueClassCalls.KeyboardOptions(7);
             composer.startReplaceGroup(1430025168);
             Function1 onAccept = this.onAccept;
             boolean changed = composer.changed(onAccept);
-            String str2 = this.text;
-            boolean changed2 = changed | composer.changed(str2);
+            String text = this.text;
+            boolean changed2 = changed | composer.changed(text);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The Done action captures str2, so it is rebuilt on each text change; a kept
+            // The Done action captures text, so it is rebuilt on each text change; a kept
             // instance would still hold the old text.
             if (changed2 || remembered == empty) {
                 remembered = (Function1) scope -> {
-                    onAccept.invoke(str2);
+                    onAccept.invoke(text);
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(remembered);
             }
-            Function1 mapper2 = (Function1) remembered;
+            Function1 onDone = (Function1) remembered;
             composer.endReplaceGroup();
-            KeyboardActions keyboardActions = new KeyboardActions(mapper2, null, null, null, null, null);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             composer.startReplaceGroup(1430007311);
             Function1 onTextChange = this.onTextChange;
             boolean changed3 = composer.changed(onTextChange);
-            int i3 = this.maxLength;
-            boolean changed4 = changed3 | composer.changed(i3);
+            int maxLength = this.maxLength;
+            boolean changed4 = changed3 | composer.changed(maxLength);
             Object remembered2 = composer.rememberedValue();
             // Keyed on onTextChange and maxLength, so a changed limit applies from the next edit
             // through a fresh MaxLengthTextFilter.
             if (changed4 || remembered2 == empty) {
-                remembered2 = new MaxLengthTextFilter(onTextChange, i3);
+                remembered2 = new MaxLengthTextFilter(onTextChange, maxLength);
                 composer.updateRememberedValue(remembered2);
             }
-            Function1 mapper3 = (Function1) remembered2;
+            Function1 onEdit = (Function1) remembered2;
             composer.endReplaceGroup();
-            // The field receives str2 and reports edits through mapper3, so onTextChange only ever
+            // The field receives text and reports edits through onEdit, so onTextChange only ever
             // sees truncated text.
-            androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(str2, mapper3, textFieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 0, 12779520, 0, 8159224);
+            androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(text, onEdit, textFieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, composer, 0, 12779520, 0, 8159224);
             // The button row sits 8 below the field when compact and 16 otherwise.
             Modifier rowModifier = ValueClassCalls.padding(fillElement, 0.0f, compact ? (float) 8 : 16, 0.0f, 0.0f);
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ValueClassCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
@@ -180,28 +180,28 @@ public final class KeyboardDialogBody implements Function2 {
                 composer.apply(Integer.valueOf(compoundKey2), composeNodeSetter3);
             }
             ValueClassCalls.set(composer, materialized2, composeNodeSetter4);
-            int i = this.selection;
-            boolean okSelected = i == 0;
+            int selection = this.selection;
+            boolean okSelected = selection == 0;
             composer.startReplaceGroup(42380239);
-            boolean changed5 = composer.changed(onAccept) | composer.changed(str2);
+            boolean changed5 = composer.changed(onAccept) | composer.changed(text);
             Object remembered3 = composer.rememberedValue();
             if (changed5 || remembered3 == empty) {
-                // Keyed like the key-action wrapper, since the OK action also captures str2.
+                // Keyed like the key-action wrapper, since the OK action also captures text.
                 remembered3 = (Function0) () -> {
-                    onAccept.invoke(str2);
+                    onAccept.invoke(text);
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(remembered3);
             }
-            Function0 callback2 = (Function0) remembered3;
+            Function0 onOk = (Function0) remembered3;
             composer.endReplaceGroup();
             if (!(1.0f > 0.0d)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             // Both buttons get LayoutWeightElement(1.0f, true), giving them equal weights in the
             // row.
-            DialogButtons.dialogButton("OK", okSelected, callback2, new LayoutWeightElement(1.0f, true), composer, 6, 0);
-            boolean cancelSelected = i == 1;
+            DialogButtons.dialogButton("OK", okSelected, onOk, new LayoutWeightElement(1.0f, true), composer, 6, 0);
+            boolean cancelSelected = selection == 1;
             if (!(1.0f > 0.0d)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }

@@ -1,6 +1,6 @@
 /*
- * Holds the arguments of one KeyboardDialog.keyboardDialog call. keyboardDialog stores an instance
- * on recomposeScope.d, and invoking it repeats that call with the same request, text, callbacks,
+ * Holds the arguments of one KeyboardDialog.keyboardDialog call. keyboardDialog hands an instance
+ * to its recompose scope's updateScope, and invoking it repeats that call with the same request, text, callbacks,
  * selection and modifier on the composer it is given.
  */
 package app.ui.keyboard;
@@ -25,20 +25,20 @@ public final class KeyboardDialogContent implements Function2 {
     public final Function0 $onCancel;
     public final Modifier $modifier;
 
-    public KeyboardDialogContent(Emulator.KeyboardRequest keyboardRequest, String str, Function1 mapper, int i, Function1 mapper2, Function0 callback, Modifier modifierElement, int i2) {
-        this.$request = keyboardRequest;
-        this.$text = str;
-        this.$onTextChange = mapper;
-        this.$selection = i;
-        this.$onAccept = mapper2;
-        this.$onCancel = callback;
-        this.$modifier = modifierElement;
+    public KeyboardDialogContent(Emulator.KeyboardRequest request, String text, Function1 onTextChange, int selection, Function1 onAccept, Function0 onCancel, Modifier modifier, int changed) {
+        this.$request = request;
+        this.$text = text;
+        this.$onTextChange = onTextChange;
+        this.$selection = selection;
+        this.$onAccept = onAccept;
+        this.$onCancel = onCancel;
+        this.$modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The flags passed on always come from updateChangedFlags(1572865), whatever integer arrives as the
         // second argument.
         KeyboardDialog.keyboardDialog(this.$request, this.$text, this.$onTextChange, this.$selection, this.$onAccept, this.$onCancel, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));

@@ -32,26 +32,26 @@ public final class KeyboardDialogLayout implements Function3 {
     public final int $selection;
     public final Function0 $onCancel;
 
-    public KeyboardDialogLayout(Emulator.KeyboardRequest keyboardRequest, FocusRequester requestStore, Function1 mapper, String str, Function1 mapper2, int i, int i2, Function0 callback) {
-        this.$request = keyboardRequest;
+    public KeyboardDialogLayout(Emulator.KeyboardRequest request, FocusRequester requestStore, Function1 onAccept, String text, Function1 onTextChange, int maxLength, int selection, Function0 onCancel) {
+        this.$request = request;
         this.$requestStore = requestStore;
-        this.$onAccept = mapper;
-        this.$text = str;
-        this.$onTextChange = mapper2;
-        this.$maxLength = i;
-        this.$selection = i2;
-        this.$onCancel = callback;
+        this.$onAccept = onAccept;
+        this.$text = text;
+        this.$onTextChange = onTextChange;
+        this.$maxLength = maxLength;
+        this.$selection = selection;
+        this.$onCancel = onCancel;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // The scope pair is filled with 4 or 2 from composer.changed(scope) when unset; the 0x13 test
         // then needs bits 2 and 16 set and bit 1 clear before composer.getSkipping() is consulted.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // narrow layouts get tighter padding
@@ -61,8 +61,8 @@ public final class KeyboardDialogLayout implements Function3 {
             float padding = compact ? 8 : 24;
             float bodyPadding = compact ? 12 : 20;
             Modifier modifier = ValueClassCalls.padding(ValueClassCalls.widthIn(Modifier.Companion, 520).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), padding);
-            androidx.compose.foundation.shape.CornerBasedShape density = ((androidx.compose.material3.Shapes) composer.consume(androidx.compose.material3.ShapesKt.getLocalShapes())).getLarge();
-            ValueClassCalls.Surface(modifier, density, 0L, 0L, 6.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356949788, true, new KeyboardDialogBody(bodyPadding, this.$request, compact, this.$requestStore, this.$onAccept, this.$text, this.$onTextChange, this.$maxLength, this.$selection, this.$onCancel), composer, 54), composer, 12607488, 108);
+            androidx.compose.foundation.shape.CornerBasedShape shape = ((androidx.compose.material3.Shapes) composer.consume(androidx.compose.material3.ShapesKt.getLocalShapes())).getLarge();
+            ValueClassCalls.Surface(modifier, shape, 0L, 0L, 6.0f, 0.0f, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1356949788, true, new KeyboardDialogBody(bodyPadding, this.$request, compact, this.$requestStore, this.$onAccept, this.$text, this.$onTextChange, this.$maxLength, this.$selection, this.$onCancel), composer, 54), composer, 12607488, 108);
         }
         return Unit.INSTANCE;
     }

@@ -14,16 +14,16 @@ public final class MaxLengthTextFilter implements Function1 {
     public final Function1 $delegate;
     public final int $maxLength;
 
-    public MaxLengthTextFilter(Function1 mapper, int i) {
-        this.$delegate = mapper;
-        this.$maxLength = i;
+    public MaxLengthTextFilter(Function1 delegate, int maxLength) {
+        this.$delegate = delegate;
+        this.$maxLength = maxLength;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        this.$delegate.invoke(KeyboardDialog.truncateToLength(str, this.$maxLength));
+    public final Object invoke(Object textArg) {
+        String text = (String) textArg;
+        Intrinsics.checkNotNullParameter(text, "it");
+        this.$delegate.invoke(KeyboardDialog.truncateToLength(text, this.$maxLength));
         return Unit.INSTANCE;
     }
 }

@@ -27,20 +27,20 @@ public final class RequestIdCollector extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RequestIdCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RequestIdCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new RequestIdCollector(this.$requestStore, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new RequestIdCollector(this.$requestStore, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the store is touched. The focus is requested one
         // frame later, once the text field (composed while the dialog is measured) is attached.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
             Object frame = androidx.compose.runtime.MonotonicFrameClockKt.withFrameNanos(nanos -> Unit.INSTANCE, this);

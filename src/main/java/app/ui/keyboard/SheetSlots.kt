@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 
 /**
- * Pointer-input block of the keyboard dialog's scrim (kind 2 of an R8-merged lambda group): it takes the taps that land
- * beside the dialog, so they reach neither the touch controls nor the game below.
+ * Pointer-input block of the keyboard dialog's scrim: it takes the taps that land beside the dialog,
+ * so they reach neither the touch controls nor the game below.
  */
 class SheetSlots(private val kind: Int, continuation: Continuation<*>?) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
