@@ -31,12 +31,12 @@ public final class NavigationContent implements Function2 {
 
     // kind selects which navigation element this instance renders.
     @Override
-    public final Object invoke(Object columnScope, Object changed) {
-        // Each branch draws only when the skip test fails: for example, changed = 2 with z() true
-        // means nothing is drawn.
+    public final Object invoke(Object composerArg, Object changed) {
+        // Each branch draws only when the skip test fails: for example, changed = 2 while the
+        // composer is skipping means nothing is drawn.
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer)columnScope;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -45,7 +45,7 @@ public final class NavigationContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)columnScope;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -54,7 +54,7 @@ public final class NavigationContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer)columnScope;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -63,7 +63,7 @@ public final class NavigationContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)columnScope;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -75,11 +75,11 @@ public final class NavigationContent implements Function2 {
                         rememberedValue = new LambdaDispatcher(6);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 function1 = (Function1)rememberedValue;
+                    Function1 viewFactory = (Function1)rememberedValue;
                     composer.endReplaceGroup();
                     // The 400 dp height is the only fixed size on this screen; other kinds
                     // take their size from their content.
-                    AndroidView_androidKt.AndroidView(function1,
+                    AndroidView_androidKt.AndroidView(viewFactory,
                             ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 400),
                             null, composer, 54, 4);
                 }

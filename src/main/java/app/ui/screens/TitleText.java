@@ -26,34 +26,33 @@ public final class TitleText implements Function2 {
 
     // kind selects which title or label is drawn from text.
     @Override
-    public final Object invoke(Object columnScope, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                String str = this.text;
-                TextStyle it = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-                ValueClassCalls.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, composer, 0, 0, 65534);
+                TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                ValueClassCalls.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
             }
             return Unit.INSTANCE;
         }
             case 1: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 String title = this.text;
                 // When the title is blank, only "Content" is shown; otherwise the title
                 // follows a middle dot, e.g. "Content · Foo".
-                String string = StringsKt.isBlank(title) ? "Content" : "Content \u00b7 " + title;
-                ValueClassCalls.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                String label = StringsKt.isBlank(title) ? "Content" : "Content \u00b7 " + title;
+                ValueClassCalls.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
             }
             return Unit.INSTANCE;
         }
             case 2: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
@@ -62,7 +61,7 @@ public final class TitleText implements Function2 {
             return Unit.INSTANCE;
         }
             case 3: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
@@ -72,18 +71,18 @@ public final class TitleText implements Function2 {
             return Unit.INSTANCE;
         }
             case 4: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 String title = this.text;
-                String string = StringsKt.isBlank(title) ? "Patches" : "Patches \u00b7 " + title;
-                ValueClassCalls.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                String label = StringsKt.isBlank(title) ? "Patches" : "Patches \u00b7 " + title;
+                ValueClassCalls.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
             }
             return Unit.INSTANCE;
         }
             case 5: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
@@ -92,13 +91,13 @@ public final class TitleText implements Function2 {
             return Unit.INSTANCE;
         }
             default: {
-            Composer composer = (Composer)columnScope;
+            Composer composer = (Composer)composerArg;
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 // An empty string falls back to "Per-game settings"; "Foo" gives "Foo settings".
-                String string = this.text.length() > 0 ? this.text + " settings" : "Per-game settings";
-                ValueClassCalls.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                String label = this.text.length() > 0 ? this.text + " settings" : "Per-game settings";
+                ValueClassCalls.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;
         }

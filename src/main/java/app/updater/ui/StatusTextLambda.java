@@ -25,34 +25,34 @@ public final class StatusTextLambda implements Function2 {
      */
     public final int variant;
 
-    public StatusTextLambda(int i) {
-        this.variant = i;
+    public StatusTextLambda(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The mask 3 keeps the two lowest bits; 2 and 6 pass (6 & 3 = 2), while 3 and 0 go
                 // straight to Text.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ValueClassCalls.Text("Update available", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     ValueClassCalls.Text("No updates available", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     ValueClassCalls.Text("Updater cooldown", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
@@ -61,8 +61,8 @@ public final class StatusTextLambda implements Function2 {
             // None of the three constants reaches this branch; only an instance built with another
             // variant does.
             default:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // This branch passes 0 where the other branches pass 6, and its text ends with
@@ -76,11 +76,8 @@ public final class StatusTextLambda implements Function2 {
     static {
         // The variant numbers given here must match the switch cases; there is no constant for the
         // default branch.
-        StatusTextLambda statusTextLambda = new StatusTextLambda(0);
-        UPDATE_AVAILABLE = statusTextLambda;
-        StatusTextLambda statusTextLambda2 = new StatusTextLambda(1);
-        NO_UPDATES = statusTextLambda2;
-        StatusTextLambda statusTextLambda3 = new StatusTextLambda(2);
-        COOLDOWN = statusTextLambda3;
+        UPDATE_AVAILABLE = new StatusTextLambda(0);
+        NO_UPDATES = new StatusTextLambda(1);
+        COOLDOWN = new StatusTextLambda(2);
     }
 }
