@@ -6,6 +6,7 @@ package app.session.ui
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.pm.ActivityInfo
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -69,7 +70,7 @@ fun GamepadConfigScreen(loader: GamepadConfigLoader, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(isLandscape.value) { OrientationLockEffect(activity, isLandscape, null).invoke(this, null) }
     DisposableEffect(Unit) {
-        WindowFlagsEffect(activity, view, activity?.requestedOrientation ?: -1).invoke(this) as DisposableEffectResult
+        WindowFlagsEffect(activity, view, activity?.requestedOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).invoke(this) as DisposableEffectResult
     }
 
     // Nothing to edit until the stored layout is read.

@@ -169,7 +169,7 @@ fun GameLaunchScreen(
 }
 
 private fun hasAllFilesAccess() =
-    Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
 
 /** The games of the folder as a grid (LazyListBuilder 2): a tap starts one, a long press opens its sheet. */
 @Suppress("UNCHECKED_CAST")

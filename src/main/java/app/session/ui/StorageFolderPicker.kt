@@ -1,5 +1,6 @@
 package app.session.ui
 
+import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.os.storage.StorageManager
@@ -26,14 +27,14 @@ fun StorageFolderPicker(
         val list = arrayListOf(StorageRoot(root, "Internal storage"))
         // StorageVolume.directory exists only from API 30, so older devices list internal
         // storage alone.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                val storageManager = context.getSystemService("storage") as StorageManager
+                val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
                 for (volume in storageManager.storageVolumes) {
                     // Lists only removable or secondary volumes that are mounted,
                     // read-write or read-only. The primary volume is already the first
                     // root.
-                    if (!volume.isPrimary && (volume.state == "mounted" || volume.state == "mounted_ro")) {
+                    if (!volume.isPrimary && (volume.state == Environment.MEDIA_MOUNTED || volume.state == Environment.MEDIA_MOUNTED_READ_ONLY)) {
                         val directory = volume.directory ?: continue
                         val description = volume.getDescription(context) ?: directory.name
                         list.add(StorageRoot(directory, description))

@@ -148,19 +148,19 @@ abstract class UiHelpers {
             pending: Ref.BooleanRef,
             entries: ArrayList<PatchEntry>,
             name: Ref.ObjectRef<String>,
-            value: Ref.ObjectRef<String?>,
-            comment: Ref.ObjectRef<String?>,
-            flagged: Ref.BooleanRef,
+            description: Ref.ObjectRef<String?>,
+            author: Ref.ObjectRef<String?>,
+            enabled: Ref.BooleanRef,
         ) {
             // The entry's id is its position in the list. Fields are reset even when nothing was
             // pending, and pending is left for the caller to clear.
             if (pending.element) {
-                entries.add(PatchEntry(entries.size, name.element, value.element, comment.element, flagged.element))
+                entries.add(PatchEntry(entries.size, name.element, description.element, author.element, enabled.element))
             }
             name.element = ""
-            value.element = null
-            comment.element = null
-            flagged.element = false
+            description.element = null
+            author.element = null
+            enabled.element = false
         }
 
         /** Unquotes a quoted value, or strips a trailing `#` comment from an unquoted one. */
