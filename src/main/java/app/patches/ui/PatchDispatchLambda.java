@@ -27,7 +27,7 @@ public final class PatchDispatchLambda extends Lambda implements Function1 {
     public final Object invoke(Object index) {
         switch (this.kind) {
             case 0:
-                // index is an index into argument, and the element there goes to target, so an index
+                // index points into argument, and the element there goes to target, so an index
                 // out of range throws. Kinds 5 to 12 follow the same pattern.
                 return ((Function1) this.target).invoke(((ArrayList) this.argument).get(((Number) index).intValue()));
             case 5:

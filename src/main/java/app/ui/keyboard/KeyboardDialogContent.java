@@ -1,7 +1,7 @@
 /*
  * Holds the arguments of one KeyboardDialog.keyboardDialog call. keyboardDialog hands an instance
- * to its recompose scope's updateScope, and invoking it repeats that call with the same request, text, callbacks,
- * selection and modifier on the composer it is given.
+ * to its recompose scope's updateScope, and invoking it repeats that call with the same request,
+ * text, callbacks, selection and modifier on the composer it is given.
  */
 package app.ui.keyboard;
 
