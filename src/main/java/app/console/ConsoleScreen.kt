@@ -79,7 +79,7 @@ fun submitLabel(profile: ProfileEntry?): @Composable RowScope.() -> Unit = {
 fun ProfilesScreen(viewModel: ConsoleViewModel, onBack: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     val operation by viewModel.operation.collectAsState()
-    val editTarget = remember { mutableStateOf<GamesState>(ConsoleDefaults.INSTANCE) }
+    val editTarget = remember { mutableStateOf<ProfileDialogState>(NoProfileDialog.INSTANCE) }
     val deleteTarget = remember { mutableStateOf<ProfileEntry?>(null) }
     Scaffold(
         topBar = {
@@ -95,9 +95,9 @@ fun ProfilesScreen(viewModel: ConsoleViewModel, onBack: () -> Unit) {
         ProfileListContent(viewModel, uiState as MutableState<*>, editTarget, deleteTarget).invoke(padding, currentComposer, 0)
     }
     when (val target = editTarget.value) {
-        is ConsoleEmpty, is RenameEvent -> {
+        is CreateProfileDialog, is EditProfileDialog -> {
             val close = remember(editTarget) { ToggleLambda(18, editTarget) }
-            ProfileEditorDialog(viewModel, (target as? RenameEvent)?.entry) { close.invoke() }
+            ProfileEditorDialog(viewModel, (target as? EditProfileDialog)?.entry) { close.invoke() }
         }
     }
     deleteTarget.value?.let { entry ->
@@ -107,7 +107,7 @@ fun ProfilesScreen(viewModel: ConsoleViewModel, onBack: () -> Unit) {
             confirmButton = {
                 TextButton(onClick = {
                     deleteTarget.value = null
-                    viewModel.viewModelScope.launch(block = ConsoleUpdate(viewModel, entry.xuid, null))
+                    viewModel.viewModelScope.launch(block = DeleteProfileAction(viewModel, entry.xuid, null))
                 }) { ProfileComposableSingletons.DeleteButtonLambda.invoke(this, currentComposer, 0) }
             },
             dismissButton = {

@@ -68,7 +68,7 @@ class ConsoleViewModel(context: Context, configStore: ConfigStore) : ViewModel()
         load()
     }
 
-    /** Deletes the profile's folder (ConsoleUpdate runs it after the confirm). */
+    /** Deletes the profile's folder (DeleteProfileAction runs it after the confirm). */
     suspend fun delete(xuid: String) {
         _operation.value = BusyState("Deleting…")
         val deleted = withContext(Dispatchers.IO) { runJob<Boolean>(DeleteProfileJob(repository, xuid, null)) }

@@ -16,14 +16,14 @@ import q.J;
  */
 public final class ScoreCalculator extends D2.m_2 implements C2.c_2 {
     public final Map scores;
-    public final ReinstallPrompt config;
+    public final Delete config;
     public final C2.c_2 scoreOfItem;
     public final C2.c_2 distanceOfItem;
     public final C2.c_2 bonusOfItem;
     public final S0_2 selectedState;
     public final a0_2 reversedState;
 
-    public ScoreCalculator(Map scores, ReinstallPrompt config, C2.c_2 scoreOfItem, C2.c_2 distanceOfItem, C2.c_2 bonusOfItem, S0_2 selectedState, a0_2 reversedState) {
+    public ScoreCalculator(Map scores, Delete config, C2.c_2 scoreOfItem, C2.c_2 distanceOfItem, C2.c_2 bonusOfItem, S0_2 selectedState, a0_2 reversedState) {
         super(1);
         this.scores = scores;
         this.config = config;

@@ -83,12 +83,12 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
                 // This throws if the container has no config store, before any repo is built.
                 Intrinsics.checkNotNullParameter(configStore, "store");
                 GameSettingsRepo gameSettingsRepo = new GameSettingsRepo();
-                gameSettingsRepo.owner = configStore;
-                gameSettingsRepo.key = this.key;
+                gameSettingsRepo.configStore = configStore;
+                gameSettingsRepo.gameKey = this.key;
                 // Each repo starts with no pending changes and empty values, scoped to this key.
                 // The linked map keeps changes in insertion order.
                 gameSettingsRepo.entries = new LinkedHashMap<>();
-                gameSettingsRepo.extra = Collections.emptyMap();
+                gameSettingsRepo.globalValues = Collections.emptyMap();
                 return new SettingsViewModel(gameSettingsRepo);
             }
         }

@@ -13,8 +13,8 @@ import app.screens.ContainerScreenKt;
 import app.theme.Themes;
 
 import app.updater.UpdateAvailable;
-import app.updater.UpdateCheckResult;
-import app.updater.UpdateFailed;
+import app.updater.UpdateCooldown;
+import app.updater.UpToDate;
 import app.updater.UpdateInfo;
 import app.updater.Updater;
 
@@ -98,7 +98,7 @@ public final class UpdateStateContent implements Function2 {
                 // This closes the outer branch group. Inner and outer groups must both end on
                 // every path.
                 composer.endReplaceGroup();
-            } else if (updateInfo instanceof UpdateFailed) {
+            } else if (updateInfo instanceof UpToDate) {
                 composer.startReplaceGroup(-213231016);
                 composer.startReplaceGroup(2071336071);
                 boolean activityChanged = composer.changed(activity);
@@ -111,10 +111,10 @@ public final class UpdateStateContent implements Function2 {
                 composer.endReplaceGroup();
                 Updater.showMessageDialog(onDismiss, composer, 0);
                 composer.endReplaceGroup();
-            } else if (updateInfo instanceof UpdateCheckResult) {
+            } else if (updateInfo instanceof UpdateCooldown) {
                 composer.startReplaceGroup(-212965005);
                 // remaining is passed unchanged to the countdown dialog.
-                long remaining = ((UpdateCheckResult) updateInfo).remaining;
+                long remaining = ((UpdateCooldown) updateInfo).remaining;
                 composer.startReplaceGroup(2071344807);
                 boolean activityChanged = composer.changed(activity);
                 Object callback = composer.rememberedValue();

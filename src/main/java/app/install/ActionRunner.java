@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.compress.CompressViewModel;
 import app.compress.CompressPackageJob;
-import app.console.ConsoleUpdate;
+import app.console.DeleteProfileAction;
 import app.console.ConsoleViewModel;
 import app.console.ProfileEntry;
 import androidx.core.content.ContextCompat;
@@ -128,12 +128,12 @@ public final class ActionRunner implements Function0 {
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(compressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressPackageJob(compressViewModel, path, null));
                 return unit;
             // Case 3: clears the held state first, then launches the deletion of the profile with
-            // that xuid (ConsoleUpdate) in the view model's scope.
+            // that xuid (DeleteProfileAction) in the view model's scope.
             case 3:
                 ((MutableState) obj3).setValue(null);
                 String xuid = ((ProfileEntry) obj2).xuid;
                 ConsoleViewModel consoleViewModel = (ConsoleViewModel) obj;
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(consoleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsoleUpdate(consoleViewModel, xuid, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(consoleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteProfileAction(consoleViewModel, xuid, null));
                 return unit;
             // Case 4: flips the boolean, then writes the new value to the preference, so the
             // stored value always matches the state.

@@ -139,7 +139,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 action = (Function0) value;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, UpdaterComposableSingletons.UpdateButtonLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, UpdaterComposableSingletons.DownloadButtonLambda, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

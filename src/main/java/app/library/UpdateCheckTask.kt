@@ -3,7 +3,7 @@ package app.library
 import android.content.Context
 import android.util.Log
 import app.gamepad.editor.StateSetter
-import app.updater.UpdateCheckResult
+import app.updater.UpdateCooldown
 import app.updater.Updater
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class UpdateCheckTask(
         if (!Updater.isUpdateCheckDue(context)) {
             Log.d("Updater", "Skipping update check")
             stateSetter.invoke(
-                UpdateCheckResult(
+                UpdateCooldown(
                     remainingCooldownMs = Updater.getRemainingCooldownMillis(context),
                 )
             )

@@ -25,7 +25,7 @@ public final class ConfigHandle {
 
     public String getValue(String section, String name) {
         checkOpen();
-        return this.config.load_config_entry(FileUtils.joinPath(section, name));
+        return this.config.load_config_entry(FileUtils.configKey(section, name));
     }
 
     public String get(String section, String name) {

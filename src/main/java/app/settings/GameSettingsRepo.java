@@ -26,13 +26,13 @@ import kotlin.text.StringsKt;
  */
 public final class GameSettingsRepo {
     /**
-     * owner is the ConfigStore, key the game key, entries the override map, extra the global
-     * snapshot, enabled "loaded".
+     * configStore is the ConfigStore, gameKey the game key, entries the override map, globalValues
+     * the global snapshot, loaded whether loadAll has run.
      */
-    public Object extra;
-    public boolean enabled;
-    public Object owner;
-    public Object key;
+    public Object globalValues;
+    public boolean loaded;
+    public Object configStore;
+    public Object gameKey;
     public Object entries;
 
     /** Writes one preference value into the handle, falling back to the preference default for unparsable bool/int text. */
@@ -100,13 +100,13 @@ public final class GameSettingsRepo {
 
     /** Writes the loaded overrides into the per-game file, or deletes the file when there are none. */
     public synchronized void saveOverrides() {
-        // Here enabled means "loaded". Saving before loadAll returns without touching the file.
+        // Saving before loadAll returns without touching the file.
         // Both methods synchronize on the same instance.
-        if (!this.enabled) {
+        if (!this.loaded) {
             return;
         }
-        ConfigStore configStore = (ConfigStore) this.owner;
-        String gameKey = (String) this.key;
+        ConfigStore configStore = (ConfigStore) this.configStore;
+        String gameKey = (String) this.gameKey;
         configStore.getClass();
         File configFileFor = ConfigStore.configFileFor(gameKey);
         LinkedHashMap map = (LinkedHashMap) this.entries;
@@ -114,11 +114,11 @@ public final class GameSettingsRepo {
         Object plan;
         // With no overrides the file is deleted, so the game falls back to the global values.
         if (map.isEmpty()) {
-            plan = ReinstallPrompt.instance;
+            plan = Delete.instance;
         } else {
             plan = new Write(CollectionsKt.toSet((Iterable) map.keySet()));
         }
-        if (plan instanceof ReinstallPrompt) {
+        if (plan instanceof Delete) {
             configFileFor.delete();
         } else {
             if (!(plan instanceof Write)) {
@@ -130,8 +130,8 @@ public final class GameSettingsRepo {
             }
             // The file is truncated before opening so that keys no longer overridden disappear.
             FilesKt.writeText(configFileFor, "", Charsets.UTF_8);
-            ConfigStore configStore2 = (ConfigStore) this.owner;
-            String gameKey2 = (String) this.key;
+            ConfigStore configStore2 = (ConfigStore) this.configStore;
+            String gameKey2 = (String) this.gameKey;
             configStore2.getClass();
             ConfigHandle gameConfig = ConfigStore.openConfigFor(gameKey2);
             try {
@@ -157,12 +157,12 @@ public final class GameSettingsRepo {
 
     /** The loaded per-game value for the preference, else the global value, else the preference default. */
     public String resolveValue(Preference preference) {
-        // The override in entries comes first, then the map in extra, so loadAll must have set it.
+        // The override in entries comes first, then the map in globalValues, so loadAll must have set it.
         // A key that is absent from both or mapped to null gives the preference default, and an
         // Action gives "".
         String value = (String) ((Map) this.entries).get(preference.getKey());
         if (value == null) {
-            value = (String) ((Map) this.extra).get(preference.getKey());
+            value = (String) ((Map) this.globalValues).get(preference.getKey());
         }
         if (value == null) {
             if (preference instanceof Bool) {
@@ -190,12 +190,12 @@ public final class GameSettingsRepo {
         Object result;
         // Loading happens at most once. The flag is set at the end even after failures, so nothing
         // is retried.
-        if (this.enabled) {
+        if (this.loaded) {
             return;
         }
         try {
-            ConfigStore configStore = (ConfigStore) this.owner;
-            String gameKey = (String) this.key;
+            ConfigStore configStore = (ConfigStore) this.configStore;
+            String gameKey = (String) this.gameKey;
             configStore.getClass();
             ConfigHandle gameConfig = ConfigStore.openConfigFor(gameKey);
             try {
@@ -220,11 +220,11 @@ public final class GameSettingsRepo {
             // A per-game failure is logged and loading continues with the global snapshot. entries
             // keeps whatever was read before the failure, and saveOverrides later writes exactly
             // that.
-            Log.w("GameSettingsRepo", "per-game open failed (" + ((String) this.key) + ")", error);
+            Log.w("GameSettingsRepo", "per-game open failed (" + ((String) this.gameKey) + ")", error);
         }
         Object globalResult;
         try {
-            ConfigHandle globalConfig = ((ConfigStore) this.owner).openConfigFromText();
+            ConfigHandle globalConfig = ((ConfigStore) this.configStore).openConfigFromText();
             ArrayList list = SettingsDefaults.all;
             // The capacity is at least 16, whatever the list size.
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -239,7 +239,7 @@ public final class GameSettingsRepo {
                 globalValues.put(pref.getKey(), globalConfig.getValue(pref.getSection(), pref.getName()));
             }
             // The snapshot is kept even if the close below throws. That failure is only logged.
-            this.extra = globalValues;
+            this.globalValues = globalValues;
             globalConfig.close();
             globalResult = Unit.INSTANCE;
         } catch (Throwable e) {
@@ -249,7 +249,7 @@ public final class GameSettingsRepo {
         if (globalError != null) {
             Log.w("GameSettingsRepo", "global snapshot failed", globalError);
         }
-        this.enabled = true;
+        this.loaded = true;
     }
 
     public GameSettingsRepo() {

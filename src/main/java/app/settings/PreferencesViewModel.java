@@ -117,19 +117,19 @@ public final class PreferencesViewModel extends ViewModel implements SettingsVis
     }
 
     @Override
-    public final String getSectionTitle(Action setting) {
+    public final String getActionValue(Action setting) {
         String raw = raw(setting);
         return raw != null ? raw : "";
     }
 
     @Override
-    public final void setSectionTitle(Action setting, String value) {
+    public final void setActionValue(Action setting, String value) {
         write(setting, value);
     }
 
     /** Adreno-only options (custom driver folder) show only where the Adreno GPU node exists. */
     @Override
-    public final boolean isEnabled() {
+    public final boolean hasAdrenoGpu() {
         try {
             return new File("/dev/kgsl-3d0").exists();
         } catch (Throwable e) {

@@ -87,7 +87,7 @@ public final class SettingsManager {
                 String name = pref.getName();
                 Intrinsics.checkNotNullParameter(section, "section");
                 Intrinsics.checkNotNullParameter(name, "name");
-                shared.put(key, config.load_config_entry(FileUtils.joinPath(section, name)));
+                shared.put(key, config.load_config_entry(FileUtils.configKey(section, name)));
             }
             // Freed only after every entry has been read out.
             config.free_config();

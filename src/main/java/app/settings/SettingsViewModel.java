@@ -40,8 +40,8 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
         Object initial = MapsKt.emptyMap();
         this.state = StateFlowKt.MutableStateFlow(initial);
         this.stateFlow = FlowKt.asStateFlow(this.state);
-        // The state keeps its initial value until SaveSettingsLambda fills it from the store.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsLambda(this, null));
+        // The state keeps its initial value until LoadSettingsLambda fills it from the store.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSettingsLambda(this, null));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
     }
 
     @Override
-    public final void setSectionTitle(Action setting, String value) {
+    public final void setActionValue(Action setting, String value) {
         GameSettingsRepo store = this.store;
         store.getClass();
         ((LinkedHashMap) store.entries).put(SettingsKt.keyOf(setting), value);
@@ -89,7 +89,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean hasAdrenoGpu() {
         GameSettingsRepo store = this.store;
         store.getClass();
         // True when the GPU device node exists; any failure counts as false
@@ -104,7 +104,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
     }
 
     @Override
-    public final String getSectionTitle(Action setting) {
+    public final String getActionValue(Action setting) {
         GameSettingsRepo store = this.store;
         store.getClass();
         String saved = (String) ((LinkedHashMap) store.entries).get(SettingsKt.keyOf(setting));
@@ -164,12 +164,12 @@ public final class SettingsViewModel extends ViewModel implements SettingsVisito
         return false;
     }
 
-    public final void loadSettings() {
+    public final void saveOverrides() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveOverridesAction(this, null));
     }
 
     public final void saveSettings() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FlushCacheLambda(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveSettingsLambda(this, null));
     }
 
     /**

@@ -57,7 +57,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, gameName: String, onBack: () ->
         if (selected != null) {
             selected = null
         } else {
-            viewModel.loadSettings()
+            viewModel.saveOverrides()
             onBack()
         }
     }

@@ -57,7 +57,7 @@ object Updater {
     /**
      * Checks for a newer release on GitHub.
      * Does NOT enforce cooldown; see [getRemainingCooldownMillis].
-     * @return [UpdateAvailable] with the release if its tag differs from the current commit, [UpdateFailed] otherwise
+     * @return [UpdateAvailable] with the release if its tag differs from the current commit, [UpToDate] otherwise
      */
     suspend fun checkForUpdate(): UpdateInfo {
         Log.d("Updater", "Starting update check")
@@ -78,7 +78,7 @@ object Updater {
         return if (BuildConfig.GIT_COMMIT != latest) {
             UpdateAvailable(release)
         } else {
-            UpdateFailed()
+            UpToDate()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /** Button labels of the update dialogs, shared by the Java lambda hubs. */
 object UpdaterComposableSingletons {
     @JvmField
-    val UpdateButtonLambda: @Composable RowScope.() -> Unit = { Text("Download") }
+    val DownloadButtonLambda: @Composable RowScope.() -> Unit = { Text("Download") }
 }
 
 object UpdaterLambdas {

@@ -49,10 +49,10 @@ class SettingsScreensTest {
     /** As KeyedViewModelFactory makes it. */
     private fun gameViewModel(titleId: String): SettingsViewModel {
         val repo = GameSettingsRepo()
-        repo.owner = ConfigStore(context)
-        repo.key = titleId
+        repo.configStore = ConfigStore(context)
+        repo.gameKey = titleId
         repo.entries = LinkedHashMap<String, String>()
-        repo.extra = emptyMap<String, String>()
+        repo.globalValues = emptyMap<String, String>()
         return SettingsViewModel(repo)
     }
 

@@ -43,8 +43,8 @@ class UpdaterTest {
             // the dialogs as UpdateStateContent picks them
             when (val info = updateState.value) {
                 is UpdateAvailable -> Updater.showReleaseDialog(info.release) { updateState.value = null }
-                is UpdateFailed -> Updater.showMessageDialog { updateState.value = null }
-                is UpdateCheckResult -> Updater.showCountdownDialog(info.remaining) { updateState.value = null }
+                is UpToDate -> Updater.showMessageDialog { updateState.value = null }
+                is UpdateCooldown -> Updater.showCountdownDialog(info.remaining) { updateState.value = null }
                 null -> {}
             }
         }
@@ -85,14 +85,14 @@ class UpdaterTest {
     fun sameCommitIsUpToDateThenCooldown() {
         server.enqueue(release("FenleFen-${BuildConfig.GIT_COMMIT}"))
         check()
-        assertTrue(updateState.value is UpdateFailed)
+        assertTrue(updateState.value is UpToDate)
         compose.onNodeWithText("You're on latest version: ${BuildConfig.GIT_COMMIT}").assertExists()
         compose.onNodeWithText("OK").performClick()
 
         // a second check within 5 minutes asks no server and shows the time left
         check()
         assertEquals(1, server.requestCount)
-        val remaining = (updateState.value as UpdateCheckResult).remaining
+        val remaining = (updateState.value as UpdateCooldown).remaining
         assertTrue(remaining in 295_000..300_000)
         compose.onNodeWithText("Next check possible in 04:5", substring = true).assertExists()
     }

@@ -122,13 +122,13 @@ public final class ActionLambda implements Function0 {
                 MutableStateFlow actionFlow = launchViewModel.mutableAction;
                 actionFlow.setValue(noAction);
                 return Unit.INSTANCE;
-            // The chained ActionLambda runs only after loadSettings returns.
+            // The chained ActionLambda runs only after saveOverrides returns.
             case 6:
-                ((SettingsViewModel)this.target).loadSettings();
+                ((SettingsViewModel)this.target).saveOverrides();
                 ((ActionLambda)this.captured).invoke();
                 return Unit.INSTANCE;
             case 7:
-                ((SettingsVisitor)this.target).setSectionTitle((Action)this.captured, "");
+                ((SettingsVisitor)this.target).setActionValue((Action)this.captured, "");
                 return Unit.INSTANCE;
             // The saver runs before the chained action.
             case 8:

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.console.ConsoleScreenKt;
 import app.console.ProfileEntry;
-import app.console.RenameEvent;
+import app.console.EditProfileDialog;
 import app.settings.Preference;
 import app.settings.SettingValue;
 import app.settings.SettingsCategory;
@@ -100,7 +100,7 @@ public final class StateSetter
             }
             case 10: {
                 Intrinsics.checkNotNullParameter((ProfileEntry) obj, "it");
-                RenameEvent renameEvent = new RenameEvent((ProfileEntry) obj);
+                EditProfileDialog renameEvent = new EditProfileDialog((ProfileEntry) obj);
                 List list2 = ConsoleScreenKt.languages;
                 mutableState.setValue(renameEvent);
                 return Unit.INSTANCE;

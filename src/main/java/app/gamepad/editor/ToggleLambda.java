@@ -2,8 +2,8 @@ package app.gamepad.editor;
 
 import java.util.List;
 
-import app.console.ConsoleDefaults;
-import app.console.ConsoleEmpty;
+import app.console.NoProfileDialog;
+import app.console.CreateProfileDialog;
 import app.console.ConsoleScreenKt;
 import app.session.ui.UiHelpers;
 import androidx.compose.runtime.MutableState;
@@ -77,7 +77,7 @@ public final class ToggleLambda implements Function0 {
                 UiHelpers.setFlag(this.state, false);
                 return Unit.INSTANCE;
             case 18:
-                this.state.setValue(ConsoleDefaults.INSTANCE);
+                this.state.setValue(NoProfileDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
                 ConsoleScreenKt.setChecked(this.state, true);
@@ -87,13 +87,13 @@ public final class ToggleLambda implements Function0 {
                 return Unit.INSTANCE;
             // Same effect as case 18, and case 25 matches case 20.
             case 23:
-                this.state.setValue(ConsoleDefaults.INSTANCE);
+                this.state.setValue(NoProfileDialog.INSTANCE);
                 return Unit.INSTANCE;
             case 25:
                 ConsoleScreenKt.setChecked(this.state, false);
                 return Unit.INSTANCE;
             case 26:
-                ConsoleEmpty empty = ConsoleEmpty.INSTANCE;
+                CreateProfileDialog empty = CreateProfileDialog.INSTANCE;
                 List items = ConsoleScreenKt.languages;
                 this.state.setValue(empty);
                 return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class SimpleComposeDestinations implements Function4 {
             case 0:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "entry");
-                FileUtils.SessionScreen(new ActionLambda(entry, 2, this.navController), composer, 0);
+                FileUtils.AboutScreen(new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");

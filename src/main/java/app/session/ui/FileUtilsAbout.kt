@@ -23,7 +23,7 @@ import fenlefen.compose.BuildConfig
 /** The about route: its body (version, credits, device, the licenses button) is app/ui/screens/ScreenContent kind 0. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SessionScreen(onBack: () -> Unit) {
+fun AboutScreen(onBack: () -> Unit) {
     val showLicenses = remember { mutableStateOf(false) }
     val device = "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT}), " +
         Build.SUPPORTED_ABIS.joinToString()

@@ -224,15 +224,15 @@ abstract class UiHelpers {
         @JvmStatic
         fun FolderSettingRow(settings: SettingsVisitor, item: Action, highlighted: Boolean, overrideValue: String?) {
             // Renders nothing on devices or builds that cannot pick folders.
-            if (!settings.isEnabled()) return
+            if (!settings.hasAdrenoGpu()) return
             val context = LocalContext.current
             // An override value, when present, is shown instead of the stored one.
-            val currentValue = overrideValue ?: settings.getSectionTitle(item)
+            val currentValue = overrideValue ?: settings.getActionValue(item)
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
                 // A picked tree is kept as its path on shared storage ("primary:Drivers" -> <storage>/Drivers).
                 if (uri != null) {
                     val docId = DocumentsContract.getTreeDocumentId(uri)
-                    settings.setSectionTitle(item, File(Environment.getExternalStorageDirectory(), docId.substringAfter(':')).path)
+                    settings.setActionValue(item, File(Environment.getExternalStorageDirectory(), docId.substringAfter(':')).path)
                 }
             }
             Column(Modifier.fillMaxWidth()) {
@@ -253,7 +253,7 @@ abstract class UiHelpers {
                     }
                 }
                 TextButton(
-                    onClick = { settings.setSectionTitle(item, "") },
+                    onClick = { settings.setActionValue(item, "") },
                     modifier = Modifier.padding(start = 8.dp),
                     content = { Text("Reset") },
                 )
@@ -327,7 +327,7 @@ abstract class UiHelpers {
                     SettingValueColumn(item.title, label, item.desc, color)
                 }
                 is Action -> {
-                    val value = settings.getSectionTitle(item)
+                    val value = settings.getActionValue(item)
                     SettingValueColumn(item.title, if (value.isEmpty()) "Default" else value, item.desc, color)
                 }
             }

@@ -23,7 +23,7 @@ class AboutScreenTest {
     @Test
     fun showsVersionAndOpensLicenses() {
         var back = 0
-        compose.setContent { SessionScreen { back++ } }
+        compose.setContent { AboutScreen { back++ } }
         compose.onNodeWithText("Version ${BuildConfig.GIT_COMMIT}").assertExists()
         compose.onNodeWithText("Fenlefen — Xbox 360 emulation on Android.").assertExists()
         compose.onNodeWithText("Licenses").performClick()

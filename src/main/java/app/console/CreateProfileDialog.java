@@ -1,8 +1,8 @@
 package app.console;
 
 /** The create-profile dialog is open (an empty editor). */
-public final class ConsoleEmpty implements GamesState {
-    public static final ConsoleEmpty INSTANCE = new ConsoleEmpty();
+public final class CreateProfileDialog implements ProfileDialogState {
+    public static final CreateProfileDialog INSTANCE = new CreateProfileDialog();
 
     @Override
     public final String toString() {

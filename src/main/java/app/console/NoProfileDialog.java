@@ -1,8 +1,8 @@
 package app.console;
 
 /** No profile dialog is open (the default). */
-public final class ConsoleDefaults implements GamesState {
-    public static final ConsoleDefaults INSTANCE = new ConsoleDefaults();
+public final class NoProfileDialog implements ProfileDialogState {
+    public static final NoProfileDialog INSTANCE = new NoProfileDialog();
 
     @Override
     public final String toString() {

@@ -1,10 +1,10 @@
 package app.settings;
 
 /** The save plan for a game with no overrides left: its config file is deleted (beside Write, the plan that writes keys). */
-public final class ReinstallPrompt {
-    public static final ReinstallPrompt instance = new ReinstallPrompt();
+public final class Delete {
+    public static final Delete instance = new Delete();
 
-    private ReinstallPrompt() {
+    private Delete() {
     }
 
     @Override

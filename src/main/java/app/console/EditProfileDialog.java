@@ -4,10 +4,10 @@ package app.console;
  * Equality and hash come from entry alone, so two events holding equal ProfileEntry values compare
  * equal.
  */
-public final class RenameEvent implements GamesState {
+public final class EditProfileDialog implements ProfileDialogState {
     public final ProfileEntry entry;
 
-    public RenameEvent(ProfileEntry entry) {
+    public EditProfileDialog(ProfileEntry entry) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
         this.entry = entry;
     }
@@ -17,10 +17,10 @@ public final class RenameEvent implements GamesState {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof RenameEvent)) {
+        if (!(other instanceof EditProfileDialog)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.entry, ((RenameEvent) other).entry);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.entry, ((EditProfileDialog) other).entry);
     }
 
     @Override
