@@ -134,7 +134,7 @@ public final class FolderScreenContent implements Function3 {
                     composer.startReplaceGroup(1539904117);
                     // GameLoading shows the loading leading content and GameError shows its error
                     // content. Any other state shows none.
-                    Function2 statusContent = currentAction instanceof GameLoading ? ButtonKey.loadingLeading : currentAction instanceof GameError ? ComposableLambdaKt.rememberComposableLambda(-1495052192, true, new ComposeContent(3, (GameError) currentAction), composer, 54) : null;
+                    Function2 statusContent = currentAction instanceof GameLoading ? GameSheetRows.loadingLeading : currentAction instanceof GameError ? ComposableLambdaKt.rememberComposableLambda(-1495052192, true, new ComposeContent(3, (GameError) currentAction), composer, 54) : null;
                     composer.endReplaceGroup();
                     Game game = (Game) contextOrGame;
                     Function2 headline = ComposableLambdaKt.rememberComposableLambda(-297533842, true, new ComposeContent(2, game), composer, 54);
@@ -171,7 +171,7 @@ public final class FolderScreenContent implements Function3 {
                     Function0 openSettings = (Function0) settingsCached;
                     composer.endReplaceGroup();
                     Modifier settingsModifier = ValueClassCalls.clickable(modifier, settingsEnabled, null, null, openSettings);
-                    ValueClassCalls.ListItem(ButtonKey.settingsHeadline, settingsModifier, null, null, null, null, settingsColors, 0.0f, 0.0f, composer, 6, 444);
+                    ValueClassCalls.ListItem(GameSheetRows.settingsHeadline, settingsModifier, null, null, null, null, settingsColors, 0.0f, 0.0f, composer, 6, 444);
                     boolean patchesEnabled = !loading;
                     ListItemColors patchesColors;
                     if (!loading) {
@@ -193,7 +193,7 @@ public final class FolderScreenContent implements Function3 {
                     Function0 openPatches = (Function0) patchesCached;
                     composer.endReplaceGroup();
                     Modifier patchesModifier = ValueClassCalls.clickable(modifier, patchesEnabled, null, null, openPatches);
-                    ValueClassCalls.ListItem(ButtonKey.patchesHeadline, patchesModifier, null, null, null, null, patchesColors, 0.0f, 0.0f, composer, 6, 444);
+                    ValueClassCalls.ListItem(GameSheetRows.patchesHeadline, patchesModifier, null, null, null, null, patchesColors, 0.0f, 0.0f, composer, 6, 444);
                     boolean contentEnabled = !loading;
                     ListItemColors contentColors;
                     if (!loading) {
@@ -215,11 +215,11 @@ public final class FolderScreenContent implements Function3 {
                     Function0 openContent = (Function0) contentCached;
                     composer.endReplaceGroup();
                     Modifier contentModifier = ValueClassCalls.clickable(modifier, contentEnabled, null, null, openContent);
-                    ValueClassCalls.ListItem(ButtonKey.contentHeadline, contentModifier, null, null, null, null, contentColors, 0.0f, 0.0f, composer, 6, 444);
+                    ValueClassCalls.ListItem(GameSheetRows.contentHeadline, contentModifier, null, null, null, null, contentColors, 0.0f, 0.0f, composer, 6, 444);
                     composer.startReplaceGroup(1540037114);
                     // Only offered for ISO games
                     if (game.format == GameFormat.ISO) {
-                        Function2 isoHeadline = ButtonKey.isoActionHeadline;
+                        Function2 isoHeadline = GameSheetRows.isoActionHeadline;
                         composer.startReplaceGroup(1540043056);
                         // Unlike the three rows above, this row ignores the loading flag and
                         // passes no colors.
@@ -242,7 +242,7 @@ public final class FolderScreenContent implements Function3 {
                         ShortcutManager shortcutManager = (ShortcutManager) ContextCompat.getSystemService(appContext, ShortcutManager.class);
                         // A missing ShortcutManager also hides the row.
                         if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported()) {
-                            Function2 shortcutHeadline = ButtonKey.shortcutHeadline;
+                            Function2 shortcutHeadline = GameSheetRows.shortcutHeadline;
                             composer.startReplaceGroup(1540060272);
                             // The shortcut action also captures onDismiss, so a new dismiss
                             // callback rebuilds it.

@@ -1,6 +1,6 @@
 /*
  * Builds the keyboard dialog for an Emulator.KeyboardRequest. It remembers a store per request id,
- * runs RequestIdCollector against that store and places KeyboardDialogLayout on a background
+ * runs FocusRequestEffect against that store and places KeyboardDialogLayout on a background
  * layer. truncateToLength applies the request's length limit to edits.
  */
 package app.ui.keyboard;
@@ -39,7 +39,7 @@ public abstract class KeyboardDialog {
             // a non-positive limit means no limit
             int effectiveMaxLength = maxLength <= 0 ? Integer.MAX_VALUE : maxLength;
             // A new FocusRequester is made whenever composer.changed(id) returns true, so each request id gets
-            // its own store, shared by the text field and RequestIdCollector.
+            // its own store, shared by the text field and FocusRequestEffect.
             long id = request.id;
             composer.startReplaceGroup(1013245098);
             boolean idChanged = composer.changed(id);
@@ -58,7 +58,7 @@ public abstract class KeyboardDialog {
             // The effect object is rebuilt only when the store changes, and LaunchedEffect gets requestId
             // as its key.
             if (storeChanged || remembered2 == empty) {
-                remembered2 = new RequestIdCollector(requestStore, null);
+                remembered2 = new FocusRequestEffect(requestStore, null);
                 composer.updateRememberedValue(remembered2);
             }
             Function2 effect = (Function2) remembered2;

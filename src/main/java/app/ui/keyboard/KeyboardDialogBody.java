@@ -38,7 +38,7 @@ public final class KeyboardDialogBody implements Function2 {
     public final Emulator.KeyboardRequest request;
     public final boolean compact;
     /**
-     * Same FocusRequester that keyboardDialog keeps per request id and that RequestIdCollector
+     * Same FocusRequester that keyboardDialog keeps per request id and that FocusRequestEffect
      * calls requestFocus() on; it is attached to the text field modifier.
      */
     public final FocusRequester requestStore;

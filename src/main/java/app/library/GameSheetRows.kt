@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** The fixed contents of the game sheet's rows (FolderScreenContent mode 0). */
-object ButtonKey {
+object GameSheetRows {
     @JvmField
     val settingsHeadline: @Composable () -> Unit = { Text("Game settings") }
 

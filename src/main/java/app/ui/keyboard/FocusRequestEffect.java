@@ -17,23 +17,23 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-public final class RequestIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusRequester $requestStore;
+public final class FocusRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester $focusRequester;
     int label;
 
-    public RequestIdCollector(FocusRequester requestStore, Continuation continuation) {
+    public FocusRequestEffect(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.$requestStore = requestStore;
+        this.$focusRequester = focusRequester;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((RequestIdCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRequestEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RequestIdCollector(this.$requestStore, completion);
+        return new FocusRequestEffect(this.$focusRequester, completion);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class RequestIdCollector extends SuspendLambda implements Function2
                 return frame;
             }
         }
-        this.$requestStore.requestFocus();
+        this.$focusRequester.requestFocus();
         return Unit.INSTANCE;
     }
 }
