@@ -9,7 +9,7 @@ import app.compress.CompressViewModel;
 
 import app.console.ConsoleViewModel;
 
-import app.install.FileLoader;
+import app.install.InstallContentViewModel;
 
 import app.keymap.KeymapViewModel;
 
@@ -51,15 +51,15 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
                 return new CompressViewModel(appContext);
             }
             case 1: {
-                if (!cls.equals(FileLoader.class)) {
+                if (!cls.equals(InstallContentViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel ".concat(cls.getName()).toString());
                 }
                 AppContainer appContainer = this.container;
                 Context appContext = appContainer.appContext;
                 Intrinsics.checkNotNullExpressionValue(appContext, "access$getAppContext$p(...)");
-                // FileLoader gets the same parser and download store instances that the
+                // InstallContentViewModel gets the same parser and download store instances that the
                 // container's full game repository was built with.
-                return new FileLoader(appContext, appContainer.jsonParser, appContainer.store);
+                return new InstallContentViewModel(appContext, appContainer.jsonParser, appContainer.store);
             }
             case 2: {
                 if (!cls.equals(KeymapViewModel.class)) {

@@ -14,7 +14,7 @@ public final class GenericMotionListener implements View.OnGenericMotionListener
         this.activity = emulatorHostActivity;
     }
 
-    @Override // android.view.View.OnGenericMotionListener
+    @Override
     public final boolean onGenericMotion(View view, MotionEvent motionEvent) {
         // Throws on a null event instead of forwarding it. The returned flag tells Android whether
         // the activity consumed the event.

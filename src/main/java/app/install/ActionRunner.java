@@ -63,9 +63,9 @@ public final class ActionRunner implements Function0 {
             // The callback runs only when the UI state was DoneMessageState.
             case 0:
                 boolean wasDone = ((InstallState) ((MutableState) obj3).getValue()) instanceof DoneMessageState;
-                FileLoader fileLoader = (FileLoader) obj;
+                InstallContentViewModel installViewModel = (InstallContentViewModel) obj;
                 IdleState idleState = IdleState.INSTANCE;
-                MutableStateFlow loaderState = fileLoader.getState();
+                MutableStateFlow loaderState = installViewModel.getState();
                 loaderState.setValue(idleState);
                 if (wasDone) {
                     ((Function0) obj2).invoke();

@@ -9,8 +9,8 @@ public final class CopyInstallContinuation extends ContinuationFrame {
   public String L$1;
   public Object L$2;
   public int label;
-  public final FileLoader outer;
-  public CopyInstallContinuation(FileLoader outer, ContinuationFrame continuation) {
+  public final InstallContentViewModel outer;
+  public CopyInstallContinuation(InstallContentViewModel outer, ContinuationFrame continuation) {
     super(continuation);
     this.outer = outer;
   }

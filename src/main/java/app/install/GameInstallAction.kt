@@ -14,7 +14,7 @@ import app.storage.GameFolderStore
  * Game content then goes into the game folder, which must be set. Everything else goes into the
  * emulated content root at its content subpath. [packageName] is the package's display name.
  */
-internal suspend fun FileLoader.gameInstallAction(
+internal suspend fun InstallContentViewModel.gameInstallAction(
     packagePath: String,
     packageName: String,
 ) {
@@ -58,7 +58,7 @@ internal suspend fun FileLoader.gameInstallAction(
 }
 
 /** The job as Java launches it: `new GameInstallAction(loader, path, name, null)`. */
-class GameInstallAction(private val loader: FileLoader, private val packagePath: String, private val packageName: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+class GameInstallAction(private val loader: InstallContentViewModel, private val packagePath: String, private val packageName: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loader.gameInstallAction(packagePath, packageName)
 }

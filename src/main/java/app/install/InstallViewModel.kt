@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * removal and installing a package for this game.
  */
 class InstallViewModel(context: Context, parser: PackageParser, @JvmField val gameId: String) :
-    FileLoader(context, parser, DownloadStore(context, 1)) {
+    InstallContentViewModel(context, parser, DownloadStore(context, 1)) {
     /** The list: IdleState while loading, then LoadedState or ErrorState. */
     @JvmField val status = MutableStateFlow<InstallState>(IdleState)
 

@@ -7,10 +7,10 @@ import app.emulator2.PackageParser;
  * The body runs ensureLoaded before parse and returns whatever parse gives for this.path.
  */
 public final class LoadContentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final FileLoader owner;
+    public final InstallContentViewModel owner;
     public final String path;
 
-    public LoadContentCoroutine(FileLoader owner, String path, kotlin.coroutines.Continuation continuation) {
+    public LoadContentCoroutine(InstallContentViewModel owner, String path, kotlin.coroutines.Continuation continuation) {
         // The 2 matches the two arguments that invoke receives.
         super(2, continuation);
         this.owner = owner;

@@ -13,7 +13,7 @@ import app.storage.GameFolderStore
  * [inspectGameFile]. Other content is space-checked against the emulated content root and flagged
  * when a copy with the same file name already exists under its title.
  */
-internal suspend fun FileLoader.packageInspector(path: String): PackageResult {
+internal suspend fun InstallContentViewModel.packageInspector(path: String): PackageResult {
     EmulatorRuntime.INSTANCE.ensureLoaded()
     val file = File(path)
     if (!file.isFile) return RejectAction("Couldn't open the package file.")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * reports an error or info message, asks before reinstalling an already-installed package, or
  * starts the install into the game folder or the content folder.
  */
-internal suspend fun FileLoader.packagePreparer(path: String) {
+internal suspend fun InstallContentViewModel.packagePreparer(path: String) {
     val state = state
     state.value = BusyState("Preparing…")
     // DoneState is shown as info rather than an error. Only RejectAction blocks with an error state.
@@ -27,7 +27,7 @@ internal suspend fun FileLoader.packagePreparer(path: String) {
 }
 
 /** The job as Java launches it: `new PackagePreparer(loader, path, null)`. */
-class PackagePreparer(private val loader: FileLoader, private val path: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+class PackagePreparer(private val loader: InstallContentViewModel, private val path: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loader.packagePreparer(path)
 }

@@ -2,10 +2,10 @@ package app.install;
 
 public final class ResumeContinuation extends v2.c_2 {
     public int flags;
-    public final FileLoader owner;
+    public final InstallContentViewModel owner;
     public Object result;
 
-    public ResumeContinuation(FileLoader owner, v2.c_2 completion) {
+    public ResumeContinuation(InstallContentViewModel owner, v2.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * this.receiver holds the receiver, and its type must match kind. Kind 0 expects an InstallViewModel; any
- * other kind expects a FileLoader.
+ * other kind expects a InstallContentViewModel.
  */
 public final class StringPairHandler extends FunctionReferenceImpl implements Function2 {
 
@@ -41,7 +41,7 @@ public final class StringPairHandler extends FunctionReferenceImpl implements Fu
                 String name = (String) nameArg;
                 Intrinsics.checkNotNullParameter(path, "p0");
                 Intrinsics.checkNotNullParameter(name, "p1");
-                FileLoader loader = (FileLoader) this.receiver;
+                InstallContentViewModel loader = (InstallContentViewModel) this.receiver;
                 // Launches GameInstallAction with the path and the name in the order received.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(loader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameInstallAction(loader, path, name, null));
                 return Unit.INSTANCE;

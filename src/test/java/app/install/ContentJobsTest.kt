@@ -26,7 +26,7 @@ import app.download.DownloadStore
 import app.emulator2.PackageParser
 import app.session.ui.checkSpace
 import fenlefen.compose.Application
-import app.tools.FileLoaderScreen
+import app.tools.InstallContentScreen
 import content.ContentTypes
 import java.io.File
 import java.nio.file.Files
@@ -125,8 +125,8 @@ class ContentJobsTest {
     fun installContentRouteInstallsUpdateAndRefusesOtherFiles() {
         File(shared, "notes.txt").writeText("not a package")
         stfs("tu_pack", 0xB0000, "Title Update 5")
-        val loader = FileLoader(context, PackageParser(), DownloadStore(context, 1))
-        compose.setContent { FileLoaderScreen(loader, {}) }
+        val loader = InstallContentViewModel(context, PackageParser(), DownloadStore(context, 1))
+        compose.setContent { InstallContentScreen(loader, {}) }
 
         compose.onNodeWithText("Choose package").performClick()
         pick("notes.txt")
@@ -163,7 +163,7 @@ class ContentJobsTest {
         val pkg = stfs("progress_pack", 2, "Progress")
         EmulatorRuntime.INSTANCE.ensureLoaded()
         assertEquals(0, Emulator.get!!.install_content(pkg.path, File(games, "content").path))
-        val loader = FileLoader(context, PackageParser(), DownloadStore(context, 1))
+        val loader = InstallContentViewModel(context, PackageParser(), DownloadStore(context, 1))
         loader.state.value = BusyState("Installing…", 0f)
         val poller = launch { pollInstallProgress(loader) }
         delay(100)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.content.ContentItem;
 import app.dialogs.DialogState;
-import app.install.FileLoader;
+import app.install.InstallContentViewModel;
 import app.items.ItemCopiesKt;
 import app.keymap.KeymapViewModel;
 import app.console.ConsoleScreenKt;
@@ -78,12 +78,12 @@ public final class ActionRunner implements Function2 {
             case 5: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // FileList needs an ArrayList specifically, whereas case 2 accepts any List.
-                FileLoader.FileList((ArrayList) first, (Function3) this.second, composer, flags);
+                InstallContentViewModel.FileList((ArrayList) first, (Function3) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                FileLoader.ContentItemRow((ContentItem) first, (Function1) this.second, composer, flags);
+                InstallContentViewModel.ContentItemRow((ContentItem) first, (Function1) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.lifecycle.ViewModelKt;
-import app.install.FileLoader;
+import app.install.InstallContentViewModel;
 import app.install.PackagePreparer;
 import fenlefen.compose.patches.PatchEntry;
 import fenlefen.compose.patches.PatchFile;
@@ -68,8 +68,8 @@ public final class CallbackHolder implements Function1 {
                 {
                     final String path = (String) obj;
                     Intrinsics.checkNotNullParameter(path, "path");
-                    final FileLoader fileLoader = (FileLoader) this.target;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(fileLoader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PackagePreparer(fileLoader, path, null));
+                    final InstallContentViewModel installViewModel = (InstallContentViewModel) this.target;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(installViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PackagePreparer(installViewModel, path, null));
                     return Unit.INSTANCE;
                 }
             case 3:

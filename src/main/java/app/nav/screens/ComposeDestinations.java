@@ -20,7 +20,7 @@ import app.emulator.AppViewModelFactory;
 import app.emulator.KeyedViewModelFactory;
 import app.gamepad.editor.ActionLambda;
 import app.gamepad.editor.NavigationClick;
-import app.install.FileLoader;
+import app.install.InstallContentViewModel;
 import app.install.InstallViewModel;
 import app.keymap.KeymapViewModel;
 import app.library.GameLaunchViewModel;
@@ -183,10 +183,10 @@ public final class ComposeDestinations implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras4 = viewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner4).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel viewModel4 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FileLoader.class), viewModelStoreOwner4, null, appViewModelFactory, extras4, composer, 0, 0);
+                ViewModel viewModel4 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(InstallContentViewModel.class), viewModelStoreOwner4, null, appViewModelFactory, extras4, composer, 0, 0);
                 composer.endReplaceGroup();
-                FileLoader fileLoader = (FileLoader) viewModel4;
-                ItemCopiesKt.FileLoaderScreen(fileLoader, new ActionLambda(entry, 2, this.navController), composer, 0);
+                InstallContentViewModel installContentViewModel = (InstallContentViewModel) viewModel4;
+                ItemCopiesKt.InstallContentScreen(installContentViewModel, new ActionLambda(entry, 2, this.navController), composer, 0);
                 return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");

@@ -26,7 +26,7 @@ public final class FocusRequestEffect extends SuspendLambda implements Function2
         this.$focusRequester = focusRequester;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object scope, Object completion) {
         return ((FocusRequestEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }

@@ -69,7 +69,7 @@ public final class KeyboardDialogBody implements Function2 {
         this.onCancel = onCancel;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // With bit 2 set and bit 1 clear in the flags, and getSkipping() true, skipToGroupEnd()

@@ -35,7 +35,7 @@ public final class KeyboardDialogContent implements Function2 {
         this.$modifier = modifier;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();

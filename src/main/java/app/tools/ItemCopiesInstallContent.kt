@@ -26,7 +26,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.gamepad.editor.CallbackHolder
 import app.install.ActionComposables
 import app.install.ActionRunner
-import app.install.FileLoader
+import app.install.InstallContentViewModel
 import app.install.InstallStateDialog
 import app.install.StringPairHandler
 import app.session.ui.StorageFolderPicker
@@ -35,7 +35,7 @@ import app.session.ui.StorageFolderPicker
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
+fun InstallContentScreen(loader: InstallContentViewModel, onBack: () -> Unit) {
     val uiState = loader.state.collectAsState()
     val state by uiState
     var picking by remember { mutableStateOf(false) }
@@ -54,7 +54,7 @@ fun FileLoaderScreen(loader: FileLoader, onBack: () -> Unit) {
     }
     InstallStateDialog(
         state,
-        onOverwrite = StringPairHandler(2, loader, FileLoader::class.java, "gameInstallAction", "gameInstallAction(Ljava/lang/String;Ljava/lang/String;)V", 0, 1),
+        onOverwrite = StringPairHandler(2, loader, InstallContentViewModel::class.java, "gameInstallAction", "gameInstallAction(Ljava/lang/String;Ljava/lang/String;)V", 0, 1),
         onDismiss = ActionRunner(loader, onBack, uiState, 0) as () -> Unit,
     )
     if (picking) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * overwriting, then copy game content into the game folder or install other content with the
  * core.
  */
-open class FileLoader(context: Context, parser: PackageParser, private val store: DownloadStore) : ViewModel(), InstallRepository {
+open class InstallContentViewModel(context: Context, parser: PackageParser, private val store: DownloadStore) : ViewModel(), InstallRepository {
     override val state = MutableStateFlow<InstallState>(IdleState)
 
     /** The library's games folder, game content is copied into; null when none is set. */
@@ -50,7 +50,7 @@ open class FileLoader(context: Context, parser: PackageParser, private val store
     suspend fun installToContentFolder(path: String, name: String, subdir: String) {
         state.value = BusyState("Installing…", 0f)
         val code = coroutineScope {
-            val poller = launch { pollInstallProgress(this@FileLoader) }
+            val poller = launch { pollInstallProgress(this@InstallContentViewModel) }
             val result = withContext(Dispatchers.IO, InstallContentAction(path, null) as suspend CoroutineScope.() -> Int)
             poller.cancel()
             result
