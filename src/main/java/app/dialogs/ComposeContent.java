@@ -17,7 +17,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 
 import app.compose.ValueClassCalls;
-import app.install.ItemEvent;
+import app.install.PendingRemoval;
 import app.library.GameError;
 
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The item's name goes between the two fixed prompt pieces, and the result is
                     // shown as one text; no other field of the holder is read.
-                    ValueClassCalls.Text("Remove “" + ((ItemEvent) this.data).item.name + "”? This deletes its files for this game.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ValueClassCalls.Text("Remove “" + ((PendingRemoval) this.data).item.name + "”? This deletes its files for this game.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

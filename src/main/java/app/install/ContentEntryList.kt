@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 /** Installed content of one tab, each row with its remove button. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ContentEntryList(entries: List<ContentRequest>, onDelete: (ContentRequest) -> Unit) {
+fun ContentEntryList(entries: List<ContentEntry>, onDelete: (ContentEntry) -> Unit) {
     val context = LocalContext.current
     LazyColumn(Modifier.fillMaxSize()) {
         items(entries, key = { it.name }) { entry ->

@@ -38,7 +38,7 @@ public final class DeferredAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ((Function1) this.first).invoke((ContentRequest) this.second);
+                ((Function1) this.first).invoke((ContentEntry) this.second);
                 return Unit.INSTANCE;
             }
             case 1: {

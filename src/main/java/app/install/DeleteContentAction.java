@@ -18,9 +18,9 @@ import fenlefen.compose.Emulator;
  */
 public final class DeleteContentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallViewModel $content;
-    public final ContentRequest $request;
+    public final ContentEntry $request;
 
-    public DeleteContentAction(InstallViewModel viewModel, ContentRequest contentRequest, Continuation continuation) {
+    public DeleteContentAction(InstallViewModel viewModel, ContentEntry contentRequest, Continuation continuation) {
         super(2, continuation);
         this.$content = viewModel;
         this.$request = contentRequest;
@@ -50,7 +50,7 @@ public final class DeleteContentAction extends SuspendLambda implements Function
         File contentRoot = new File(GameFolderStore.getGamesDir(), "content");
         String absolutePath = contentRoot.getAbsolutePath();
         InstallViewModel viewModel = this.$content;
-        ContentRequest contentRequest = this.$request;
+        ContentEntry contentRequest = this.$request;
         return new Integer(emulator.delete_content(absolutePath, viewModel.gameId, contentRequest.id, contentRequest.name));
     }
 }

@@ -13,9 +13,9 @@ import java.util.Arrays;
 public final class FileSizeLabel implements Function2 {
 
     public final int kind;
-    public final ContentRequest item;
+    public final ContentEntry item;
 
-    public FileSizeLabel(ContentRequest item, int kind) {
+    public FileSizeLabel(ContentEntry item, int kind) {
         this.kind = kind;
         this.item = item;
     }

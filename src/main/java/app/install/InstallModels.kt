@@ -13,7 +13,7 @@ interface InstallStatus
 interface PackageResult
 
 /** One installed content package of a title. */
-class ContentRequest(
+class ContentEntry(
     @JvmField val id: Int, // content type, 2 = DLC, 0xB0000 = title update
     @JvmField val name: String, // file name in the title's content folder
     @JvmField val displayName: String,
@@ -21,4 +21,4 @@ class ContentRequest(
 )
 
 /** Content waiting for the remove confirm. */
-class ItemEvent(@JvmField val item: ContentRequest)
+class PendingRemoval(@JvmField val item: ContentEntry)

@@ -119,7 +119,7 @@ public final class InstallScreenContent implements Function2 {
           composer.startReplaceGroup(854156037);
           Function1 callback = (Function1) this.first;
           boolean changed = composer.changed(callback);
-          ContentRequest option = (ContentRequest) this.second;
+          ContentEntry option = (ContentEntry) this.second;
           boolean invalid = changed | composer.changed(option);
           Object remembered = composer.rememberedValue();
           if (invalid || remembered == empty) {
@@ -183,7 +183,7 @@ public final class InstallScreenContent implements Function2 {
           composer.startReplaceGroup(-1293576621);
           InstallViewModel viewModel = (InstallViewModel) this.first;
           boolean changed = composer.changedInstance(viewModel);
-          ItemEvent entry = (ItemEvent) this.second;
+          PendingRemoval entry = (PendingRemoval) this.second;
           boolean invalid = changed | composer.changed(entry);
           Object remembered = composer.rememberedValue();
           if (invalid || remembered == empty) {

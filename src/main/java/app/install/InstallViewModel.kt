@@ -20,7 +20,7 @@ class InstallViewModel(context: Context, parser: PackageParser, @JvmField val ga
     @JvmField val status = MutableStateFlow<InstallState>(IdleState)
 
     /** Content waiting for the remove confirm. */
-    @JvmField val pendingDelete = MutableStateFlow<ItemEvent?>(null)
+    @JvmField val pendingDelete = MutableStateFlow<PendingRemoval?>(null)
 
     init {
         refreshContent()
@@ -30,8 +30,8 @@ class InstallViewModel(context: Context, parser: PackageParser, @JvmField val ga
         viewModelScope.launch { loadContentList(this@InstallViewModel) }
     }
 
-    fun requestDelete(entry: ContentRequest) {
-        pendingDelete.value = ItemEvent(entry)
+    fun requestDelete(entry: ContentEntry) {
+        pendingDelete.value = PendingRemoval(entry)
     }
 
     /** Closes the remove question and a finished result. */
@@ -49,8 +49,8 @@ class InstallViewModel(context: Context, parser: PackageParser, @JvmField val ga
     companion object {
         /** The core's items of one content type as list records, by name. */
         @JvmStatic
-        fun toRecords(vm: InstallViewModel, items: Array<Emulator.ContentItem>, type: Int): List<ContentRequest> =
-            items.map { ContentRequest(type, it.name, it.displayName, it.size) }.sortedWith(NameComparator())
+        fun toRecords(vm: InstallViewModel, items: Array<Emulator.ContentItem>, type: Int): List<ContentEntry> =
+            items.map { ContentEntry(type, it.name, it.displayName, it.size) }.sortedWith(NameComparator())
     }
 }
 
@@ -63,7 +63,7 @@ internal fun installFailure(code: Int): String = when (code) {
 internal suspend fun listContent(viewModel: InstallViewModel): InstallState =
     coroutineScope(ListContentAction(viewModel, null) as suspend CoroutineScope.() -> InstallState)
 
-internal suspend fun deleteContent(viewModel: InstallViewModel, request: ContentRequest): Int =
+internal suspend fun deleteContent(viewModel: InstallViewModel, request: ContentEntry): Int =
     coroutineScope(DeleteContentAction(viewModel, request, null) as suspend CoroutineScope.() -> Int)
 
 /** Checks a package picked in the content manager as the install route does: refused, already installed, or new. */

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Renders one row per index. Kind 0 reads items as ContentRequest and any other kind reads them as
+ * Renders one row per index. Kind 0 reads items as ContentEntry and any other kind reads them as
  * File. Both kinds route clicks through onClick.
  */
 public final class ItemListContent extends Lambda implements Function4 {
@@ -55,7 +55,7 @@ public final class ItemListContent extends Lambda implements Function4 {
                 if ((((changedBits & 0x30) == 0 ? flags | (composer.changed(index) ? 32 : 16) : flags) & 0x93) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentRequest item = (ContentRequest) this.items.get(index);
+                    ContentEntry item = (ContentEntry) this.items.get(index);
                     composer.startReplaceGroup(-1350279524);
                     // One item feeds both FileSizeLabel kinds (name and size) and the
                     // InstallScreenContent click content.

@@ -14,11 +14,11 @@ import kotlin.comparisons.ComparisonsKt;
 public final class NameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        String displayName = ((ContentRequest) first).displayName;
+        String displayName = ((ContentEntry) first).displayName;
         Locale locale = Locale.ROOT;
         String left = displayName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(left, "toLowerCase(...)");
-        String right = ((ContentRequest) second).displayName.toLowerCase(locale);
+        String right = ((ContentEntry) second).displayName.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(right, "toLowerCase(...)");
         return ComparisonsKt.compareValues(left, right);
     }

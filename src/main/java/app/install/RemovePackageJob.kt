@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.removePackageJob(viewModel: InstallViewModel, request: ContentRequest) {
+suspend fun CoroutineScope.removePackageJob(viewModel: InstallViewModel, request: ContentEntry) {
     viewModel.state.value = BusyState("Removing…")
     val status = withContext(Dispatchers.IO) { deleteContent(viewModel, request) }
     if (status == 0) {
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.removePackageJob(viewModel: InstallViewModel, request
 }
 
 /** The job as Java launches it: `new RemovePackageJob(vm, item, null)`. */
-class RemovePackageJob(private val viewModel: InstallViewModel, private val request: ContentRequest, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
+class RemovePackageJob(private val viewModel: InstallViewModel, private val request: ContentEntry, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.removePackageJob(viewModel, request)
 }

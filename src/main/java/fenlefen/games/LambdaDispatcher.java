@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import app.console.ProfileEntry;
 import app.gamepad.editor.DpadControls;
 import app.gamepad.editor.GamepadButton;
-import app.install.ContentRequest;
+import app.install.ContentEntry;
 import app.keymap.KeymapRow;
 import app.library.StorageRoot;
 import app.settings.ListOption;
@@ -78,7 +78,7 @@ public final class LambdaDispatcher implements Function1 {
                 webView.loadUrl("file:///android_asset/licenses.html");
                 return webView;
             case 7:
-                ContentRequest request = (ContentRequest) arg;
+                ContentEntry request = (ContentEntry) arg;
                 Intrinsics.checkNotNullParameter(request, "it");
                 return request.id;
             case 8:

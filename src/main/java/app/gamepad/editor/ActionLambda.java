@@ -13,9 +13,9 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.compose.ValueClassCalls;
 import app.install.ConfirmOverwriteState;
-import app.install.ContentRequest;
+import app.install.ContentEntry;
 import app.install.InstallViewModel;
-import app.install.ItemEvent;
+import app.install.PendingRemoval;
 import app.install.RemovePackageJob;
 import app.session.ui.FileUtils;
 import app.library.GameLaunchViewModel;
@@ -104,9 +104,9 @@ public final class ActionLambda implements Function0 {
                 ((Function2)this.target).invoke(srcPath, displayName);
                 return Unit.INSTANCE;
             case 4:
-                ItemEvent event = (ItemEvent)this.captured;
+                PendingRemoval event = (PendingRemoval)this.captured;
                 InstallViewModel installViewModel = (InstallViewModel)this.target;
-                ContentRequest item = event.item;
+                ContentEntry item = event.item;
 
                 // The removal job runs in the view model's scope and is cancelled when the view
                 // model is cleared.

@@ -244,7 +244,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // The delete callback is rebuilt when the view model instance changes, so
                         // it never points at a replaced model.
                         if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                            remembered = (kotlin.jvm.functions.Function1<app.install.ContentRequest, Unit>) entry -> { contentManagerViewModel.requestDelete(entry); return Unit.INSTANCE; };
+                            remembered = (kotlin.jvm.functions.Function1<app.install.ContentEntry, Unit>) entry -> { contentManagerViewModel.requestDelete(entry); return Unit.INSTANCE; };
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function1 onDelete = (kotlin.jvm.functions.Function1)remembered;
