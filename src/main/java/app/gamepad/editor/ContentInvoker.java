@@ -55,7 +55,7 @@ public final class ContentInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object unusedChanged) {
+    public final Object invoke(Object composer, Object changedArg) {
         androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         // Bit 0 of changed is set before it goes through updateChangedFlags. changed1 goes through updateChangedFlags
         // unchanged.
